@@ -1,0 +1,97 @@
+package app.market;
+
+import androidx.compose.runtime.MutableState;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlinx.coroutines.N_2;
+
+/**
+ * Coroutine body that picks up to five candles across the visible window and hands their formatted
+ * times to onResult.
+ */
+public final class LabelFormatter extends L3.j_2 implements S3.e_2 {
+    public final List items;
+    public final MutableState state;
+    public final S3.c_2 onResult;
+    public final SimpleDateFormat format;
+
+    public LabelFormatter(List items, MutableState state, S3.c_2 onResult, SimpleDateFormat format, J3.e_2 continuation) {
+        super(2, continuation);
+        this.items = items;
+        this.state = state;
+        this.onResult = onResult;
+        this.format = format;
+    }
+
+    /**
+     * Returns a fresh instance sharing the same list, state, callback and format; value is
+     * ignored.
+     */
+    public final J3.e_2 create(Object value, J3.e_2 continuation) {
+        S3.c_2 onResult = this.onResult;
+        SimpleDateFormat format = this.format;
+        return new LabelFormatter(this.items, this.state, onResult, format, continuation);
+    }
+
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LabelFormatter)this.create((N_2) scope, (J3.e_2)continuation)).invokeSuspend(F3.m_2.a);
+    }
+
+    public final Object invokeSuspend(Object result) {
+        K3.a_2 suspended = K3.a_2.COROUTINE_SUSPENDED;
+        l4.l_2.R(result);
+        List candles = this.items;
+        // With an empty list, onResult is never called.
+        if (candles.isEmpty()) {
+            return F3.m_2.a;
+        } else {
+            // number of visible candles, kept between 8 and the list size
+            float visible = P.f_2.I(((ChartViewport)this.state.getValue()).visibleCount, 8.0F, candles.size());
+            // end counts back from the list end by the whole part of scrollOffset: 100 candles and
+            // offset 2.7 give end 98. A negative offset would put end past the list size.
+            int end = Math.max(0, candles.size() - (int)(float)Math.floor(((ChartViewport)this.state.getValue()).scrollOffset));
+            // Takes one candle more than ceil(visible), with start floored at 0. With visible 20
+            // and end 98 this gives indices 77 to 97, 21 candles. The window is a view of items,
+            // not a copy.
+            List window = candles.subList(Math.max(0, end - (int)(float)Math.ceil(visible) - 1), end);
+            // A window of one candle or none also skips onResult.
+            if (window.size() <= 1) {
+                return F3.m_2.a;
+            } else {
+                Iterable steps = P.f_2.k0(0, 5);
+                Collection labels = new ArrayList();
+                Iterator iterator = steps.iterator();
+
+                // five labels spread evenly over the visible candles
+                while(iterator.hasNext()) {
+                    int step = ((G3.F_2)iterator).b();
+                    // Index is (size - 1) * step / 4, so with 21 candles step 2 picks 20 * 2 / 4 =
+                    // 10.
+                    Candle candle = (Candle) G3.s_2.l0(U3.a_2.F((double)((window.size() - 1) * step) / 4.0D), window);
+                    String label;
+                    if (candle != null) {
+                        // Date takes milliseconds since the epoch, so Candle.time must be in
+                        // milliseconds.
+                        label = this.format.format(new Date(candle.time));
+                    } else {
+                        label = null;
+                    }
+
+                    // A null candle adds no label, so onResult may get fewer than five entries.
+                    if (label != null) {
+                        labels.add(label);
+                    }
+                }
+
+                this.onResult.invoke(labels);
+                return F3.m_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.support
+
+/**
+ * List entry with text plus the sender's name and role.
+ */
+class SenderMessage(
+    key: String,
+    val text: String,
+    val senderName: String,
+    val senderRole: String
+) : ListEntry(key)

@@ -1,0 +1,38 @@
+package app.ui.p2p;
+
+import androidx.compose.runtime.MutableState;
+
+import com.fenvero.app.data.BitegitApi;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Loads "buy" P2P ads for the coin held in adsState.
+ */
+public final class BuyAdsLoader extends L3.j_2 implements S3.e_2 {
+    public final MutableState adsState;
+
+    public BuyAdsLoader(MutableState mutableState, J3.e_2 continuation) {
+        super(2, continuation);
+        this.adsState = mutableState;
+    }
+
+    @Override
+    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+        return new BuyAdsLoader(this.adsState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BuyAdsLoader) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
+        l4.l_2.R(obj);
+        // The coin is read when the body runs, not when built, so a later change is picked up; the
+        // state must hold a CoinOption or the cast throws.
+        return BitegitApi.INSTANCE.fetchP2PAds("buy", ((CoinOption) this.adsState.getValue()).symbol);
+    }
+}

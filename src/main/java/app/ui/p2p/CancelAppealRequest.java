@@ -1,0 +1,37 @@
+package app.ui.p2p;
+
+import com.fenvero.app.data.BitegitApi;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Withdraws an appeal. It is keyed by appeal id, not order id.
+ */
+public final class CancelAppealRequest extends L3.j_2 implements S3.e_2 {
+    public final String appealId;
+    public final String token;
+
+    public CancelAppealRequest(String str, String str2, J3.e_2 continuation) {
+        super(2, continuation);
+        this.appealId = str;
+        this.token = str2;
+    }
+
+    @Override
+    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+        return new CancelAppealRequest(this.appealId, this.token, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CancelAppealRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
+        l4.l_2.R(obj);
+        // The API result is returned unchanged.
+        return BitegitApi.INSTANCE.cancelAppeal(this.appealId, this.token);
+    }
+}

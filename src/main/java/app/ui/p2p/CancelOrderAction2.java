@@ -1,0 +1,40 @@
+package app.ui.p2p;
+
+import com.fenvero.app.data.BitegitApi;
+
+/**
+ * One-argument coroutine body, built without a scope, that cancels an order.
+ */
+public final class CancelOrderAction2 extends L3.j_2 implements S3.c_2 {
+	public final String $orderId;
+	public final OrderRecord $session;
+
+	public CancelOrderAction2(
+			final String orderId,
+			final OrderRecord session,
+			final J3.e_2 continuation) {
+		super(1, continuation);
+		this.$orderId = orderId;
+		this.$session = session;
+	}
+
+	@Override
+	public final J3.e_2 create(final J3.e_2 continuation) {
+		return new CancelOrderAction2(this.$orderId, this.$session, continuation);
+	}
+
+	@Override
+	public final Object invoke(final Object continuation) {
+		return ((CancelOrderAction2)this.create((J3.e_2)continuation)).invokeSuspend(F3.m_2.a);
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object result) {
+		final K3.a_2 suspended = K3.a_2.COROUTINE_SUSPENDED;
+		l4.l_2.R(result);
+		// The reason text is fixed, so every cancellation sent from here reads as buyer-requested.
+		// Exceptions propagate, so the message below is returned only after the call returns.
+		BitegitApi.INSTANCE.cancelOrder(this.$orderId, this.$session.orderId, "Buyer requested cancellation");
+		return "Order cancelled";
+	}
+}

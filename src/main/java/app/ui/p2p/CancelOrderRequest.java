@@ -1,0 +1,39 @@
+package app.ui.p2p;
+
+import com.fenvero.app.data.BitegitApi;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Cancels one order with a free-text reason, authorized by token.
+ */
+public final class CancelOrderRequest extends L3.j_2 implements S3.e_2 {
+    public final String orderId;
+    public final String reason;
+    public final String token;
+
+    public CancelOrderRequest(String str, String str2, String str3, J3.e_2 continuation) {
+        super(2, continuation);
+        this.orderId = str;
+        this.reason = str2;
+        this.token = str3;
+    }
+
+    @Override
+    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+        return new CancelOrderRequest(this.orderId, this.reason, this.token, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CancelOrderRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
+        l4.l_2.R(obj);
+        // The reason is passed exactly as given. The API result is returned unchanged.
+        return BitegitApi.INSTANCE.cancelOrder(this.orderId, this.reason, this.token);
+    }
+}

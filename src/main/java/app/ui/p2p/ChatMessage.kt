@@ -1,0 +1,8 @@
+package app.ui.p2p
+
+internal data class ChatMessage(val offer: P2PTradeOffer, val amount: String, val from: String) : OfferAction() {
+    /**
+     * toString labels it Chat and includes the sender in from.
+     */
+    override fun toString(): String = "Chat(offer=$offer, amount=$amount, from=$from)"
+}

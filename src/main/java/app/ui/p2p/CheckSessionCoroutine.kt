@@ -1,0 +1,25 @@
+package app.ui.p2p
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.fenvero.app.data.BitegitSession
+import kotlinx.coroutines.launch
+
+class CheckSessionCoroutine(
+    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val showLogin: MutableState<Boolean>,
+    private val items: SnapshotStateList<Any?>
+) : suspend () -> Unit {
+    override suspend operator fun invoke() {
+        val accessToken = BitegitSession.accessToken
+        // Without a session token the login prompt opens. Otherwise ads load in a separate
+        // coroutine, so this returns before loading finishes.
+        if (accessToken == null) {
+            showLogin.value = true
+        } else {
+            scope.launch {
+                LoadMyAdsAction(items, accessToken, showLogin)()
+            }
+        }
+    }
+}

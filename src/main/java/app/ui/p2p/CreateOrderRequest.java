@@ -1,0 +1,44 @@
+package app.ui.p2p;
+
+import com.fenvero.app.data.BitegitApi;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Opens a trade order on an offer for the given amount.
+ */
+public final class CreateOrderRequest extends L3.j_2 implements S3.e_2 {
+    public final Double amount;
+    public final String offerId;
+    public final P2PTradeOffer request;
+
+    public CreateOrderRequest(String str, P2PTradeOffer p2PTradeOffer, Double d, J3.e_2 continuation) {
+        super(2, continuation);
+        this.offerId = str;
+        this.request = p2PTradeOffer;
+        this.amount = d;
+    }
+
+    @Override
+    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+        return new CreateOrderRequest(this.offerId, this.request, this.amount, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CreateOrderRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
+        l4.l_2.R(obj);
+        BitegitApi bitegitApi = BitegitApi.INSTANCE;
+        // offerId is passed separately, while adId and pay come from request.
+        String str = this.offerId;
+        P2PTradeOffer p2PTradeOffer = this.request;
+        // amount is unboxed here, so a null amount throws NullPointerException; request must also
+        // be non-null.
+        return bitegitApi.createOrder(str, p2PTradeOffer.adId, this.amount.doubleValue(), p2PTradeOffer.pay);
+    }
+}

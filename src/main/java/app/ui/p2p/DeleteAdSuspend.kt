@@ -1,0 +1,8 @@
+package app.ui.p2p
+
+import com.fenvero.app.data.BitegitApi
+
+private suspend fun deleteAdSuspend(adId: String?, ad: P2pAd) {
+    // A null adId throws NullPointerException here, so deleteAd never runs.
+    BitegitApi.deleteAd(adId!!, ad.adId)
+}

@@ -1,0 +1,39 @@
+package app.ui.p2p;
+
+import com.fenvero.app.data.BitegitApi;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Deletes one saved payment method by its id, authorized by token.
+ */
+public final class DeletePaymentMethodRequest extends L3.j_2 implements S3.e_2 {
+    public final String paymentMethodId;
+    public final String token;
+
+    public DeletePaymentMethodRequest(String str, String str2, J3.e_2 continuation) {
+        super(2, continuation);
+        this.paymentMethodId = str;
+        this.token = str2;
+    }
+
+    @Override
+    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+        return new DeletePaymentMethodRequest(this.paymentMethodId, this.token, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeletePaymentMethodRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
+        l4.l_2.R(obj);
+        // The API result is dropped. The body always completes with the unit value, whatever the
+        // deletion outcome.
+        BitegitApi.INSTANCE.deletePaymentMethod(this.paymentMethodId, this.token);
+        return F3.m_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.p2p;
+
+import com.fenvero.app.data.BitegitApi;
+
+/**
+ * One-argument coroutine body, built without a scope, that marks an order as paid.
+ */
+public final class MarkOrderPaidAction extends L3.j_2 implements S3.c_2 {
+	public final String $orderId;
+	public final OrderRecord $session;
+
+	public MarkOrderPaidAction(
+			final String orderId,
+			final OrderRecord session,
+			final J3.e_2 continuation) {
+		super(1, continuation);
+		this.$orderId = orderId;
+		this.$session = session;
+	}
+
+	@Override
+	public final J3.e_2 create(final J3.e_2 continuation) {
+		return new MarkOrderPaidAction(this.$orderId, this.$session, continuation);
+	}
+
+	@Override
+	public final Object invoke(final Object continuation) {
+		return ((MarkOrderPaidAction)this.create((J3.e_2)continuation)).invokeSuspend(F3.m_2.a);
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object result) {
+		final K3.a_2 suspended = K3.a_2.COROUTINE_SUSPENDED;
+		l4.l_2.R(result);
+		// The result of markPaid is discarded. Any exception from it propagates, so the fixed
+		// message is returned only after the call completes.
+		BitegitApi.INSTANCE.markPaid(this.$orderId, this.$session.orderId);
+		return "Marked as paid";
+	}
+}

@@ -1,0 +1,37 @@
+package app.ui.p2p;
+
+import com.fenvero.app.data.BitegitApi;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Marks one order as paid, authorized by token. Only the order id and token are captured.
+ */
+public final class MarkPaidRequest extends L3.j_2 implements S3.e_2 {
+    public final String orderId;
+    public final String token;
+
+    public MarkPaidRequest(String str, String str2, J3.e_2 continuation) {
+        super(2, continuation);
+        this.orderId = str;
+        this.token = str2;
+    }
+
+    @Override
+    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+        return new MarkPaidRequest(this.orderId, this.token, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MarkPaidRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
+        l4.l_2.R(obj);
+        // The API result is returned unchanged for the caller to check.
+        return BitegitApi.INSTANCE.markPaid(this.orderId, this.token);
+    }
+}

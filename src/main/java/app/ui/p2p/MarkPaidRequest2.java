@@ -1,0 +1,42 @@
+package app.ui.p2p;
+
+import com.fenvero.app.data.BitegitApi;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Two-argument coroutine body that forwards an order id and a payment id to markPaid.
+ */
+public final class MarkPaidRequest2 extends L3.j_2 implements S3.e_2 {
+	public final String $orderId;
+	public final String $paymentId;
+
+	public MarkPaidRequest2(
+			final String orderId,
+			final String paymentId,
+			final J3.e_2 continuation) {
+		super(2, continuation);
+		this.$orderId = orderId;
+		this.$paymentId = paymentId;
+	}
+
+	@Override
+	public final J3.e_2 create(final Object o, final J3.e_2 continuation) {
+		// The scope argument is ignored. No L$0 field keeps it, unlike the uri classes.
+		return new MarkPaidRequest2(this.$orderId, this.$paymentId, continuation);
+	}
+
+	@Override
+	public final Object invoke(final Object coroutineScope, final Object continuation) {
+		return ((MarkPaidRequest2)this.create((CoroutineScope)coroutineScope, (J3.e_2)continuation)).invokeSuspend(F3.m_2.a);
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object result) {
+		final K3.a_2 suspended = K3.a_2.COROUTINE_SUSPENDED;
+		l4.l_2.R(result);
+		// Returns the API's own result, unlike MarkOrderPaidAction, which drops it for a fixed
+		// message.
+		return BitegitApi.INSTANCE.markPaid(this.$orderId, this.$paymentId);
+	}
+}

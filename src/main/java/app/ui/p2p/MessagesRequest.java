@@ -1,0 +1,41 @@
+package app.ui.p2p;
+
+import com.fenvero.app.data.BitegitApi;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Loads the chat messages of one order between the given buyer and seller, authorized by token.
+ */
+public final class MessagesRequest extends L3.j_2 implements S3.e_2 {
+    public final String orderId;
+    public final String buyerId;
+    public final String sellerId;
+    public final String token;
+
+    public MessagesRequest(String str, String str2, String str3, String str4, J3.e_2 continuation) {
+        super(2, continuation);
+        this.orderId = str;
+        this.buyerId = str2;
+        this.sellerId = str3;
+        this.token = str4;
+    }
+
+    @Override
+    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+        return new MessagesRequest(this.orderId, this.buyerId, this.sellerId, this.token, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MessagesRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
+        l4.l_2.R(obj);
+        // The API result is returned as-is.
+        return BitegitApi.INSTANCE.getMessages(this.orderId, this.buyerId, this.sellerId, this.token);
+    }
+}

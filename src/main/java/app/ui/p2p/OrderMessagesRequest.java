@@ -1,0 +1,43 @@
+package app.ui.p2p;
+
+import com.fenvero.app.data.BitegitApi;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Loads the messages of an order between the given buyer and seller, taking the fourth API
+ * argument from the captured ChatMessage.
+ */
+public final class OrderMessagesRequest extends L3.j_2 implements S3.e_2 {
+    public final ChatMessage order;
+    public final String orderId;
+    public final String buyerId;
+    public final String sellerId;
+
+    public OrderMessagesRequest(String str, String str2, String str3, ChatMessage chatMessage, J3.e_2 continuation) {
+        super(2, continuation);
+        this.orderId = str;
+        this.buyerId = str2;
+        this.sellerId = str3;
+        this.order = chatMessage;
+    }
+
+    @Override
+    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+        return new OrderMessagesRequest(this.orderId, this.buyerId, this.sellerId, this.order, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OrderMessagesRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
+        l4.l_2.R(obj);
+        // order and order.offer must be non-null when the body runs, or this throws
+        // NullPointerException.
+        return BitegitApi.INSTANCE.getMessages(this.orderId, this.buyerId, this.sellerId, this.order.offer.myRole);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.p2p
+
+/**
+ * Data class: equality compares all five properties, including [fields].
+ */
+data class PaymentMethodType(
+    val key: String,
+    val label: String,
+    val iconRes: Int,
+    val fields: List<PayField>,
+    val qr: Boolean
+)

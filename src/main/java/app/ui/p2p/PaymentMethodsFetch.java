@@ -1,0 +1,35 @@
+package app.ui.p2p;
+
+import com.fenvero.app.data.BitegitApi;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Loads the payment methods available to the holder of token.
+ */
+public final class PaymentMethodsFetch extends L3.j_2 implements S3.e_2 {
+    public final String token;
+
+    public PaymentMethodsFetch(String str, J3.e_2 continuation) {
+        super(2, continuation);
+        this.token = str;
+    }
+
+    @Override
+    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+        return new PaymentMethodsFetch(this.token, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PaymentMethodsFetch) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
+        l4.l_2.R(obj);
+        // The result is returned unchanged. The token is passed on exactly as captured.
+        return BitegitApi.INSTANCE.getPaymentMethods(this.token);
+    }
+}

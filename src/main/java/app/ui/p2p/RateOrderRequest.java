@@ -1,0 +1,41 @@
+package app.ui.p2p;
+
+import com.fenvero.app.data.BitegitApi;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Submits a rating and comment for one order, authorized by token.
+ */
+public final class RateOrderRequest extends L3.j_2 implements S3.e_2 {
+    public final String comment;
+    public final String orderId;
+    public final int rating;
+    public final String token;
+
+    public RateOrderRequest(String str, String str2, int i, String str3, J3.e_2 continuation) {
+        super(2, continuation);
+        this.orderId = str;
+        this.token = str2;
+        this.rating = i;
+        this.comment = str3;
+    }
+
+    @Override
+    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+        return new RateOrderRequest(this.orderId, this.token, this.rating, this.comment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RateOrderRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
+        l4.l_2.R(obj);
+        // rating and comment are passed exactly as given, with no range or emptiness check here.
+        return BitegitApi.INSTANCE.rateOrder(this.orderId, this.token, this.rating, this.comment);
+    }
+}

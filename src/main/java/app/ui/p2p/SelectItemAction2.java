@@ -1,0 +1,46 @@
+package app.ui.p2p;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SelectItemAction2 extends L3.j_2 implements S3.e_2 {
+	public final ScrollSaveState[] $items;
+	public final H.E_2 $selector;
+	public final MutableState $selectedItem;
+
+	public SelectItemAction2(
+			final ScrollSaveState[] items,
+			final H.E_2 selector,
+			final MutableState state,
+			final J3.e_2 continuation) {
+		super(2, continuation);
+		this.$items = items;
+		this.$selector = selector;
+		this.$selectedItem = state;
+	}
+
+	@Override
+	public final J3.e_2 create(final Object obj, final J3.e_2 continuation) {
+		// Every instance shares the same items array, selector and state, so all of them write to
+		// one MutableState.
+		final H.E_2 selector = this.$selector;
+		final MutableState mutableState = this.$selectedItem;
+		return new SelectItemAction2(this.$items, selector, mutableState, continuation);
+	}
+
+	@Override
+	public final Object invoke(final Object coroutineScope, final Object continuation) {
+		return ((SelectItemAction2)this.create((CoroutineScope)coroutineScope, (J3.e_2)continuation)).invokeSuspend(F3.m_2.a);
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object result) {
+		final K3.a_2 suspended = K3.a_2.COROUTINE_SUSPENDED;
+		l4.l_2.R(result);
+		// j() is used directly as an array index. A value outside 0 to items.length - 1 throws
+		// ArrayIndexOutOfBoundsException before setValue, so the state keeps its old value.
+		this.$selectedItem.setValue(this.$items[this.$selector.j()]);
+		return F3.m_2.a;
+	}
+}

@@ -1,0 +1,41 @@
+package app.ui.p2p;
+
+import com.fenvero.app.data.BitegitApi;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Posts an image message into an order's chat by URL rather than by sending image bytes.
+ */
+public final class SendImageMessageRequest extends L3.j_2 implements S3.e_2 {
+    public final String orderId;
+    public final String senderId;
+    public final String imageUrl;
+
+    public SendImageMessageRequest(String str, String str2, String str3, J3.e_2 continuation) {
+        super(2, continuation);
+        this.orderId = str;
+        this.senderId = str2;
+        this.imageUrl = str3;
+    }
+
+    @Override
+    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+        return new SendImageMessageRequest(this.orderId, this.senderId, this.imageUrl, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendImageMessageRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
+        l4.l_2.R(obj);
+        // The API result is dropped. The body always completes with the unit value, whatever the
+        // send outcome.
+        BitegitApi.INSTANCE.sendMessageImage(this.orderId, this.senderId, this.imageUrl);
+        return F3.m_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.p2p;
+
+import com.fenvero.app.data.BitegitApi;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Sends one text message into an order's chat from the given sender.
+ */
+public final class SendMessageRequest extends L3.j_2 implements S3.e_2 {
+    public final String orderId;
+    public final String senderId;
+    public final String content;
+
+    public SendMessageRequest(String str, String str2, String str3, J3.e_2 continuation) {
+        super(2, continuation);
+        this.orderId = str;
+        this.senderId = str2;
+        this.content = str3;
+    }
+
+    @Override
+    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+        return new SendMessageRequest(this.orderId, this.senderId, this.content, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendMessageRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
+        l4.l_2.R(obj);
+        // The API result is dropped. The body always completes with the unit value, so callers get
+        // no delivery result from it.
+        BitegitApi.INSTANCE.sendMessage(this.orderId, this.senderId, this.content);
+        return F3.m_2.a;
+    }
+}

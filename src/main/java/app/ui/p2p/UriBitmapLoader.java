@@ -1,0 +1,79 @@
+package app.ui.p2p;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import app.support.SupportChatScreenKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import java.io.InputStream;
+
+/**
+ * Two-argument coroutine body that turns the image at a content uri into a data URL string.
+ * UriBitmapReader has the same body.
+ */
+public final class UriBitmapLoader extends L3.j_2 implements S3.e_2 {
+	public Object L$0;
+	public final Context $context;
+	public final Uri $uri;
+
+	public UriBitmapLoader(
+			final Context context,
+			final Uri uri,
+			final J3.e_2 continuation) {
+		super(2, continuation);
+		this.$context = context;
+		this.$uri = uri;
+	}
+
+	@Override
+	public final J3.e_2 create(final Object obj, final J3.e_2 continuation) {
+		// Each create call builds a fresh instance from the captured context and uri. The scope
+		// argument goes into L$0, which is never read here.
+		final UriBitmapLoader uriBitmapLoader = new UriBitmapLoader(this.$context, this.$uri, continuation);
+		uriBitmapLoader.L$0 = obj;
+		return uriBitmapLoader;
+	}
+
+	@Override
+	public final Object invoke(final Object coroutineScope, final Object continuation) {
+		return ((UriBitmapLoader)this.create((CoroutineScope)coroutineScope, (J3.e_2)continuation)).invokeSuspend(F3.m_2.a);
+	}
+
+	// Decodes the image behind the uri and encodes it; any failure yields null.
+	@Override
+	public final Object invokeSuspend(final Object result) {
+		final K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
+		l4.l_2.R(result);
+		Object value;
+		try {
+			final InputStream openInputStream = this.$context.getContentResolver().openInputStream(this.$uri);
+			// A content provider may return null instead of throwing, and that case also ends in
+			// null.
+			if (openInputStream == null) {
+				value = null;
+			} else {
+				final InputStream inputStream = openInputStream;
+				final Bitmap bitmap;
+				try {
+					bitmap = BitmapFactory.decodeStream(inputStream);
+				} catch (final Throwable t) {
+					P.a_2.o(inputStream, t);
+					throw t;
+				}
+				P.a_2.o(inputStream, null);
+				// decodeStream returns null for data it cannot decode, so no encoding is attempted
+				// then.
+				value = bitmap != null ? SupportChatScreenKt.encodeBitmapToDataUrl(bitmap) : null;
+			}
+		} catch (final Throwable t) {
+			value = l4.l_2.p(t);
+		}
+		if (!(value instanceof F3.h_2)) {
+			return value;
+		}
+		return null;
+	}
+}

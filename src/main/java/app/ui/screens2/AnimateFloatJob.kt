@@ -1,0 +1,10 @@
+package app.ui.screens2
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+
+/** Animates a float animatable to [target]. */
+private suspend fun animateFloatJob(anim: Animatable<Float, AnimationVector1D>, target: Float) {
+    // Suspends until done; a later animateTo on the same anim cancels it.
+    anim.animateTo(target)
+}

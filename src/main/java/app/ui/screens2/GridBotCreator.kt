@@ -1,0 +1,22 @@
+package app.ui.screens2
+
+import com.fenvero.app.data.BitegitApi
+
+/**
+ * Any null argument throws NullPointerException before the API is called.
+ */
+private suspend fun GridBotCreator(
+    symbol: String?,
+    name: String?,
+    lowerPrice: Double?,
+    upperPrice: Double?,
+    gridCount: Int?,
+    investment: Double?
+) = BitegitApi.createGridBot(
+    symbol = symbol!!,
+    name = name!!,
+    lowerPrice = lowerPrice!!,
+    upperPrice = upperPrice!!,
+    gridCount = gridCount!!,
+    investment = investment!!
+)

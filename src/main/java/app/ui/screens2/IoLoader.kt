@@ -1,0 +1,10 @@
+package app.ui.screens2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun IoLoader(text: String) {
+  // The caller suspends until LoadTask finishes on the IO dispatcher. Its exceptions reach the
+  // caller.
+  withContext(Dispatchers.IO, LoadTask(text))
+}

@@ -1,0 +1,16 @@
+package app.ui.screens2
+
+import androidx.compose.runtime.Composable
+import app.ui.buysell.detailRow
+import app.wallet.InfoRow
+
+@Composable
+fun LabelComposable(kind: Int, title: String, value: String, highlighted: Boolean) {
+    // Kind picks the row style; any value other than 0–2 falls back to detailRow.
+    when (kind) {
+        0 -> AssetRow(title, value, highlighted)
+        1 -> TradeScreenParts.AvailableRow(title, value, highlighted)
+        2 -> InfoRow(title, value, highlighted)
+        else -> detailRow(title, value, highlighted)
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.screens2
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import app.ui.p2p.LazyItemContent
+
+class ListContentLambda(
+    val myCode: String,
+    val referralCount: q0.f0_2,
+    val nextTier: String,
+    val expanded: MutableState<Boolean>,
+    val range: MutableState<ReleaseDataRange>,
+    val size: MutableState<ReleaseSize>,
+    val releases: MutableState<List<ReleaseDataTimeline>?>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(region: LazyListScope) {
+        // The tab is always the first item, whatever state releases is in.
+        region.item {
+            ReleaseDataTab(
+                myCode,
+                referralCount,
+                nextTier,
+                expanded,
+                range,
+                size,
+            )
+        }
+        when {
+            // Null and an empty list each get their own single item. Rows appear only for a
+            // non-empty list.
+            releases.value == null -> region.item(content = ScreenSlotsG.slotB)
+            releases.value!!.isEmpty() -> region.item(content = ScreenSlotsG.slotC)
+            else -> {
+                // The list is read once so the count and the per-index lambdas see the same list.
+                // With a null key, rows are keyed by position.
+                val items = releases.value!!
+                region.items(
+                    count = items.size,
+                    key = null,
+                    contentType = LazyItemLambda(items, 16),
+                    itemContent = LazyItemContent(items, 9),
+                )
+            }
+        }
+    }
+}

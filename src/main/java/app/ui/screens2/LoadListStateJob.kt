@@ -1,0 +1,14 @@
+package app.ui.screens2
+
+import androidx.compose.runtime.MutableState
+import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun loadListStateJob(token: String?, listState: MutableState<List<app.ui.buysell.AppUtils>>) {
+    // A null token leaves the list unchanged, while a failed request empties it.
+    if (token == null) return
+    runCatching { withContext(Dispatchers.IO) { BitegitApi.gridBotsList(token) } }
+        .onSuccess { listState.value = it }
+        .onFailure { listState.value = emptyList() }
+}

@@ -1,0 +1,37 @@
+package app.ui.screens2
+
+import androidx.compose.runtime.MutableState
+import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.data.BitegitSession
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+private class NotifToggleHandler(
+    private val scope: CoroutineScope,
+    private val prefsState: MutableState<BitegitApi.NotifPrefs?>,
+    private val key: String
+) : (Boolean) -> kotlin.Unit {
+    override fun invoke(it: Boolean) {
+        // Without a session token the toggle does nothing, not even the local update.
+        val token = BitegitSession.accessToken ?: return
+        val current = prefsState.value
+        // Local state changes before the server call so the switch moves at once; null prefs stay
+        // null, and any unlisted key sets marketing.
+        prefsState.value = current?.let { prefs ->
+            when (key) {
+                "orderUpdates" -> prefs.copy(orderUpdates = it)
+                "priceAlerts" -> prefs.copy(priceAlerts = it)
+                "newOrders" -> prefs.copy(newOrders = it)
+                "chat" -> prefs.copy(chat = it)
+                "email" -> prefs.copy(emailEnabled = it)
+                else -> prefs.copy(marketing = it)
+            }
+        }
+        // Errors from the server call are caught and ignored, and local state keeps the new value.
+        scope.launch {
+            runCatching { withContext(Dispatchers.IO) { BitegitApi.setNotificationPref(token, key, it) } }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.screens2
+
+import com.fenvero.app.data.BitegitApi
+import java.util.Locale
+
+/**
+ * Locale.ROOT keeps lowercasing of side independent of device locale.
+ */
+private suspend fun placeSpotMarketOrder(token: String, side: String, scaled: Double, amount: Double) =
+    BitegitApi.placeSpotOrder(
+        token,
+        "BTCUSDT",
+        side.lowercase(Locale.ROOT),
+        scaled,
+        amount,
+        1.5
+    )

@@ -1,0 +1,387 @@
+package app.ui.screens2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountBalance
+import androidx.compose.material.icons.filled.AccountTree
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Autorenew
+import androidx.compose.material.icons.filled.Construction
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.material.icons.filled.Loyalty
+import androidx.compose.material.icons.filled.RocketLaunch
+import androidx.compose.material.icons.filled.ShowChart
+import androidx.compose.material.icons.filled.VolunteerActivism
+import androidx.compose.material.icons.filled.Workspaces
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.data.BitegitSession
+import kotlinx.coroutines.launch
+
+/* ---------- Screens opened from the quick actions ---------- */
+
+val QuickActionAccent = Color(0xFF00C9C9)
+
+/**
+ * The amounts and conditions are display strings, shown as-is and never parsed.
+ */
+val bonusOffers = listOf(
+    BonusOffer("Newcomer gift pack", "Complete your first deposit to unlock", "10 USDT"),
+    BonusOffer("Trial fund bonus", "Trade 100 USDT within 7 days", "5 USDT"),
+    BonusOffer("Deposit reward", "Deposit \u2265 500 USDT this week", "8 USDT"),
+    BonusOffer("Futures fee rebate", "Complete 3 futures trades", "3 USDT"),
+)
+
+/**
+ * APY and term are display text. Sorting or comparing them as numbers would need parsing first.
+ */
+val earnProducts = listOf(
+    EarnProduct("USDT", "Flexible savings", "4.8%", "Flexible"),
+    EarnProduct("BTC", "Flexible savings", "0.5%", "Flexible"),
+    EarnProduct("USDT", "30-day fixed", "8.2%", "30 days"),
+    EarnProduct("ETH", "Flexible savings", "1.2%", "Flexible"),
+    EarnProduct("BGB", "90-day fixed", "12.0%", "90 days"),
+)
+
+val earnTabs = listOf("Simple Earn", "Structured", "On-chain")
+
+val gridStrategies = listOf(
+    GridStrategy("Spot Grid", "Automate buy-low/sell-high within a price range", Icons.Filled.Workspaces),
+    GridStrategy("Futures Grid", "Grid trading with leverage on perpetual futures", Icons.Filled.ShowChart),
+    GridStrategy("Smart DCA", "Recurring buys to average your entry price", Icons.Filled.Autorenew),
+    GridStrategy("Smart Rebalance", "Auto-rebalance a basket of coins to target weights", Icons.Filled.AccountTree),
+)
+
+val ipoProducts = listOf(
+    IpoProject("NEWCN", "NewChain Protocol", "0.0450 USDT", "Subscribing"),
+    IpoProject("ZKS", "ZK Sync Labs", "1.2000 USDT", "Upcoming"),
+    IpoProject("VRTX", "Vertex Finance", "0.8800 USDT", "Ended"),
+)
+
+val quickActions = listOf(
+    QuickActionItem("Copy trading", Icons.Filled.Groups),
+    QuickActionItem("Convert", Icons.Filled.Autorenew),
+    QuickActionItem("NFT Marketplace", Icons.Filled.Image),
+    QuickActionItem("Launchpad", Icons.Filled.RocketLaunch),
+    QuickActionItem("Loans", Icons.Filled.AccountBalance),
+    QuickActionItem("VIP & Loyalty", Icons.Filled.Loyalty),
+    QuickActionItem("Affiliate program", Icons.Filled.AccountTree),
+    QuickActionItem("Charity", Icons.Filled.VolunteerActivism),
+)
+
+@Composable
+private fun QuickActionHeader(title: String, onBack: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 14.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The whole 24 dp icon is the back tap target.
+        Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = "Back",
+            modifier = Modifier.size(24.dp).clickable { onBack() }, tint = AppColors.primary)
+        // weight(1f) gives the title all the width left after the icon.
+        Text(text = title, modifier = Modifier.weight(1f).padding(start = 12.dp),
+            color = AppColors.primary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+// ---- Referral: referral code + link + copy ----
+@Composable
+private fun ReferralScreen(onBack: () -> Unit) {
+    val clip = LocalClipboardManager.current
+    val token = BitegitSession.accessToken
+    var summary by remember { mutableStateOf<BitegitApi.ReferralSummary?>(null) }
+    var error by remember { mutableStateOf<String?>(null) }
+    // Both copied flags stay true for as long as the screen is composed. Nothing resets them back
+    // to "Copy".
+    var codeCopied by remember { mutableStateOf(false) }
+    var linkCopied by remember { mutableStateOf(false) }
+    // Keyed on the token, so signing in or out while the screen is open re-runs the fetch. On
+    // failure, summary stays null and only error is set.
+    LaunchedEffect(token) {
+        if (token == null) return@LaunchedEffect
+        BitegitApi.getReferralCode(token)
+            .onSuccess { summary = it }
+            .onFailure { error = it.message }
+    }
+    // Until the summary arrives, code is the ellipsis and link is built from it. A copy tap before
+    // loading puts those placeholder strings on the clipboard.
+    val code = summary?.code ?: "…"
+    val link = summary?.link ?: "https://invite.example/invite/$code"
+    Column(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
+        QuickActionHeader("Referral", onBack)
+        if (token == null) {
+            Text("Sign in to get your referral code.", color = AppColors.secondary, fontSize = 12.sp,
+                modifier = Modifier.padding(16.dp))
+        } else {
+            LazyColumn(modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(horizontal = 16.dp)) {
+                item {
+                    ReferralField("Referral code", code, codeCopied) {
+                        clip.setText(AnnotatedString(code)); codeCopied = true
+                    }
+                }
+                item {
+                    ReferralField("Referral link", link, linkCopied) {
+                        clip.setText(AnnotatedString(link)); linkCopied = true
+                    }
+                }
+                // The error row is added only while error is non-null, so the list holds just the
+                // two fields otherwise.
+                error?.let { message ->
+                    item { Text(message, color = AppColors.secondary, fontSize = 12.sp) }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ReferralField(label: String, value: String, copied: Boolean, onCopy: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface)
+            .padding(horizontal = 14.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(label, color = AppColors.secondary, fontSize = 11.sp)
+            Text(value, color = AppColors.primary, fontSize = 13.sp, fontWeight = FontWeight.Medium)
+        }
+        Row(modifier = Modifier.clickable { onCopy() }, verticalAlignment = Alignment.CenterVertically) {
+            Icon(Icons.Filled.ContentCopy, contentDescription = "Copy", modifier = Modifier.size(16.dp),
+                tint = if (copied) AppColors.success else QuickActionAccent)
+            Spacer(Modifier.width(4.dp))
+            Text(if (copied) "Copied" else "Copy", color = if (copied) AppColors.success else QuickActionAccent,
+                fontSize = 12.sp)
+        }
+    }
+}
+
+// ---- Rewards Hub ----
+@Composable
+private fun RewardsScreen(onBack: () -> Unit) {
+    val token = BitegitSession.accessToken
+    val scope = rememberCoroutineScope()
+    var hub by remember { mutableStateOf<String?>(null) }
+    var tasks by remember { mutableStateOf<String?>(null) }
+    var error by remember { mutableStateOf<String?>(null) }
+    // The effect re-runs whenever the token changes. A null token returns early, leaving hub null
+    // so the placeholder shows. The request runs in the remembered scope, so it is cancelled when
+    // the screen leaves composition rather than when the effect restarts.
+    LaunchedEffect(token) {
+        if (token == null) return@LaunchedEffect
+        // The initial load fills only the total. The task count and any error message appear only
+        // after a tap refreshes.
+        scope.launch {
+            BitegitApi.rewardsHub(token).onSuccess { hub = it.total }
+        }
+    }
+    Column(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
+        QuickActionHeader("Rewards Hub", onBack)
+        if (token == null) {
+            Text("Sign in to see your rewards.", color = AppColors.secondary, fontSize = 12.sp,
+                modifier = Modifier.padding(16.dp))
+        } else {
+            LazyColumn(modifier = Modifier.fillMaxWidth(),
+                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp)) {
+                item {
+                    Text(hub ?: "…", color = AppColors.primary, fontSize = 15.sp,
+                        modifier = Modifier.clickable {
+                            // A tap refetches the hub and replaces the total and task count. A
+                            // failure sets error but keeps the last total and count on screen.
+                            scope.launch {
+                                BitegitApi.rewardsHub(token)
+                                    .onSuccess { hub = it.total; tasks = "${it.tasks.size} task${if (it.tasks.size==1) "" else "s"}" }
+                                    .onFailure { error = it.message }
+                            }
+                        })
+                }
+                tasks?.let { count -> item { Text(count, color = AppColors.secondary, fontSize = 12.sp) } }
+                error?.let { message -> item { Text("⚠ $message", color = AppColors.secondary, fontSize = 12.sp) } }
+                items(bonusOffers) { Text(it.title); Text(it.subtitle); Text(it.amount) }
+            }
+        }
+    }
+}
+
+// ---- Earn: product tabs and list ----
+@Composable
+private fun EarnScreen(onBack: () -> Unit) {
+    // first() throws on an empty list, so earnTabs must hold at least one tab.
+    var selected by remember { mutableStateOf(earnTabs.first()) }
+    val subscribed = remember { mutableStateMapOf<String, Boolean>() }
+    Column(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
+        QuickActionHeader("Earn", onBack)
+        Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(20.dp)) {
+            earnTabs.forEach { tab ->
+                val active = tab == selected
+                Column(modifier = Modifier.clickable { selected = tab },
+                    horizontalAlignment = Alignment.CenterHorizontally) {
+                    androidx.compose.material.Text(tab, color = if (active) AppColors.primary else AppColors.secondary,
+                        fontSize = 13.sp, fontWeight = if (active) FontWeight.Bold else FontWeight.Normal)
+                    // The underline keeps a fixed 2 dp height even when its width is zero. This
+                    // keeps active and inactive tabs the same height, so labels don't shift when
+                    // switching.
+                    Spacer(Modifier.height(6.dp))
+                    // Underline indicator, zero width for inactive tabs
+                    Box(Modifier.height(2.dp).width(if (active) 16.dp else 0.dp).background(QuickActionAccent))
+                }
+            }
+        }
+        Spacer(Modifier.height(8.dp))
+        // Only the first tab has products. Every other tab shows the empty state with its own name
+        // in the message.
+        if (selected != earnTabs[0]) {
+            Column(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally) {
+                EmptyStateIcon()
+                Spacer(Modifier.height(10.dp))
+                Text("No $selected products right now", color = AppColors.secondary, fontSize = 12.sp)
+            }
+        } else {
+            LazyColumn(modifier = Modifier.fillMaxWidth(),
+                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 6.dp)) {
+                items(earnProducts) { product ->
+                    val key = product.coin + " " + product.name
+                    // A missing key reads as not subscribed, so the first tap sets true and the
+                    // next sets false. The state is local to this screen and is lost when it
+                    // leaves composition.
+                    Row(modifier = Modifier.fillMaxWidth().clickable { subscribed[key] = subscribed[key] != true }) {
+                        Text(key + " " + product.apy)
+                        Spacer(Modifier.width(8.dp))
+                        Text(if (subscribed[key] == true) "Subscribed" else product.term)
+                    }
+                }
+            }
+        }
+    }
+}
+
+// ---- IPO Prime: list of IPO projects ----
+@Composable
+private fun IPOPrimeScreen(onBack: () -> Unit) {
+    // Toggles are keyed by symbol, so symbols in ipoProducts must be unique. A subscribed row
+    // shows "Subscribed" in place of its status.
+    val subscribed = remember { mutableStateMapOf<String, Boolean>() }
+    Column(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
+        QuickActionHeader("IPO Prime", onBack)
+        LazyColumn(modifier = Modifier.fillMaxWidth(),
+            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 6.dp)) {
+            items(ipoProducts) { item -> Row(modifier = Modifier.fillMaxWidth()
+                .clickable { subscribed[item.symbol] = subscribed[item.symbol] != true }) {
+                Text(item.symbol); Spacer(Modifier.width(8.dp)); Text(item.name)
+                Text(item.price); Text(if (subscribed[item.symbol] == true) "Subscribed" else item.status)
+            } }
+        }
+    }
+}
+
+// ---- More (catalog of secondary items) ----
+@Composable
+private fun MoreScreen(onBack: () -> Unit, onComingSoon: (String) -> Unit) {
+    Column(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
+        QuickActionHeader("More", onBack)
+        // Four fixed columns, so the eight quick actions fill exactly two rows.
+        LazyVerticalGrid(columns = GridCells.Fixed(4), modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
+            contentPadding = PaddingValues(vertical = 8.dp)) {
+            // Tapping only reports the item's label through onComingSoon. No screen is opened
+            // here.
+            items(quickActions) { item -> Row(modifier = Modifier.fillMaxWidth().clickable { onComingSoon(item.label) },
+                verticalAlignment = Alignment.CenterVertically) {
+                Icon(item.icon, contentDescription = item.label)
+                Spacer(Modifier.width(12.dp))
+                Text(item.label)
+            } }
+        }
+    }
+}
+
+// ---- Trading Bots: strategy list ----
+@Composable
+private fun TradingBotsScreen(onBack: () -> Unit) {
+    // Running state is keyed by strategy name, so names in gridStrategies must be unique. The
+    // toggle is local only and is lost when the screen leaves composition.
+    val enabled = remember { mutableStateMapOf<String, Boolean>() }
+    Column(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
+        QuickActionHeader("Trading bots", onBack)
+        LazyColumn(modifier = Modifier.fillMaxWidth(),
+            contentPadding = PaddingValues(horizontal = 16.dp, vertical = 6.dp)) {
+            items(gridStrategies) { bot -> Row(modifier = Modifier.fillMaxWidth()
+                .clickable { enabled[bot.name] = enabled[bot.name] != true }) {
+                Icon(bot.icon, contentDescription = bot.name)
+                Column { Text(bot.name); Text(bot.desc) }
+                if (enabled[bot.name] == true) Text("Running")
+            } }
+        }
+    }
+}
+
+@Composable
+private fun StatColumn(label: String, value: String) {
+    // The label gets the large bold monospace style, and the value sits below it in smaller
+    // secondary text.
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(label, color = AppColors.primary, fontSize = 15.sp, fontWeight = FontWeight.Bold,
+            fontFamily = AppFonts.mono)
+        Spacer(Modifier.height(2.dp))
+        Text(value, color = AppColors.secondary, fontSize = 10.sp)
+    }
+}
+
+/**
+ * screenId is matched exactly and case-sensitively, so "Trading bots" differs from "Trading Bots".
+ * Any id not listed, including an empty one, opens ComingSoonScreen with the id itself as the
+ * title.
+ */
+@Composable
+fun QuickActionScreen(
+    screenId: String,
+    onBack: () -> Unit,
+    onComingSoon: (String) -> Unit,
+) = when (screenId) {
+    "Rewards" -> RewardsScreen(onBack)
+    "Referral" -> ReferralScreen(onBack)
+    "Earn" -> EarnScreen(onBack)
+    "IPO Prime" -> IPOPrimeScreen(onBack)
+    "More" -> MoreScreen(onBack, onComingSoon)
+    "Trading bots" -> TradingBotsScreen(onBack)
+    else -> ComingSoonScreen(title = screenId, icon = Icons.Filled.Construction, onBack = onBack)
+}

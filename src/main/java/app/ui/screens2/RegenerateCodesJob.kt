@@ -1,0 +1,20 @@
+package app.ui.screens2
+
+import androidx.compose.runtime.MutableState
+import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun regenerateCodesJob(key: String, codeInput: MutableState<String>, loading: MutableState<Boolean>, codes: MutableState<List<String>?>, error: MutableState<String?>) {
+    val result = runCatching {
+        withContext(Dispatchers.IO) { BitegitApi.regenerateRecoveryCodes(key, codeInput.value) }
+    }
+    // Loading is cleared before either outcome is applied.
+    loading.value = false
+    result.onSuccess {
+        codes.value = it
+        // The entered code is cleared only after codes arrive.
+        codeInput.value = ""
+    }
+    result.onFailure { error.value = (it as? BitegitApi.ApiError)?.message ?: "Could not regenerate codes" }
+}

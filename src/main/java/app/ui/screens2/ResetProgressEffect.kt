@@ -1,0 +1,10 @@
+package app.ui.screens2
+
+import animation.AnimatableValue
+
+/**
+ * Drives the progress value back to zero from wherever it currently stands.
+ */
+suspend fun ResetProgressEffect(animatable: AnimatableValue<Float, *>) {
+    animatable.animateTo(0f)
+}

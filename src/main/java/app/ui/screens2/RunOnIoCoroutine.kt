@@ -1,0 +1,10 @@
+package app.ui.screens2
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Runs [UsernameUpdater] on the IO dispatcher. */
+internal suspend fun RunOnIoCoroutine(
+    input: String,
+    value: String,
+) = withContext(Dispatchers.IO) { UsernameUpdater(input, value) }

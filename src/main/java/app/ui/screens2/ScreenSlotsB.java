@@ -1,0 +1,15 @@
+package app.ui.screens2;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Same pattern as the other slot holders. slotA takes its body from ScreenSlotsBLeadingContent,
+ * and the rest take theirs from ScreenSlotsBContent.
+ */
+public abstract class ScreenSlotsB {
+    public static final ComposableLambda slotA = ComposableLambdaKt.composableLambdaInstance(-1057107200, false, ScreenSlotsBLeadingContent.slotA);
+    public static final ComposableLambda slotB = ComposableLambdaKt.composableLambdaInstance(1976609341, false, ScreenSlotsBContent.slotB);
+    public static final ComposableLambda slotC = ComposableLambdaKt.composableLambdaInstance(1590928973, false, ScreenSlotsBContent.slotC);
+    public static final ComposableLambda slotD = ComposableLambdaKt.composableLambdaInstance(604485380, false, ScreenSlotsBContent.slotD);
+}

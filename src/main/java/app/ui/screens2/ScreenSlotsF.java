@@ -1,0 +1,13 @@
+package app.ui.screens2;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * slotA and slotB come from ScreenSlotsBContent, while slotC alone comes from ScreenSlotsAContent.
+ */
+public abstract class ScreenSlotsF {
+    public static final ComposableLambda slotA = ComposableLambdaKt.composableLambdaInstance(-1361702978, false, ScreenSlotsBContent.screenSlotsFSlotA);
+    public static final ComposableLambda slotB = ComposableLambdaKt.composableLambdaInstance(-1796208576, false, ScreenSlotsBContent.screenSlotsFSlotB);
+    public static final ComposableLambda slotC = ComposableLambdaKt.composableLambdaInstance(-281117114, false, ScreenSlotsAContent.screenSlotsFSlotC);
+}

@@ -1,0 +1,9 @@
+package app.ui.screens2
+
+import com.fenvero.app.data.BitegitApi
+
+/**
+ * Suspends until the API call returns. Any exception it throws reaches the caller uncaught.
+ */
+suspend fun SecurityActivityLoader(userId: String): List<SecurityActivityRow> =
+    BitegitApi.securityActivity(userId)

@@ -1,0 +1,20 @@
+package app.ui.screens2
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun stopGridBotJob(botId: String, bot: BitegitApi.GridBotDto, context: Context, refreshKey: MutableState<Int>) {
+    runCatching {
+        withContext(Dispatchers.IO) { BitegitApi.stopGridBot(botId) }
+    }.onSuccess {
+        Toast.makeText(context, "Bot stopped", Toast.LENGTH_SHORT).show()
+        // Incrementing gives observers of refreshKey a new value even when nothing else changed.
+        refreshKey.value++
+    }.onFailure {
+        Toast.makeText(context, it.message ?: "Stop failed", Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.screens2
+
+import androidx.compose.runtime.MutableState
+import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun twoFactorStatusJob(token: String?, twoFactorState: MutableState<Int>) {
+    // With no token nothing is requested and both states keep their values.
+    if (token == null) return
+    // Only an enabled result changes state; a disabled or failed check leaves everything
+    // untouched.
+    runCatching { withContext(Dispatchers.IO) { BitegitApi.getSecurityStatus(token) } }
+        .onSuccess { if (it.twoFactorEnabled) { profile2FAEnabled = true; twoFactorState.value = 2 } }
+}
