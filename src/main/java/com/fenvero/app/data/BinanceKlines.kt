@@ -36,7 +36,7 @@ object BinanceKlines {
             // Locale.ROOT keeps uppercasing the same on every device, whatever the user's locale
             // rules.
             val sym = symbol.uppercase(Locale.ROOT)
-            val url = URL("https://api.binance.com/api/v3/klines?symbol=$sym&interval=$interval&limit=$limit")
+            val url = URL("${System.getProperty("bitegit.binance.url", "https://api.binance.com")}/api/v3/klines?symbol=$sym&interval=$interval&limit=$limit")
             var conn: HttpURLConnection? = null
             try {
                 conn = (url.openConnection() as HttpURLConnection).apply {
@@ -65,7 +65,7 @@ object BinanceKlines {
                     val l = k.getString(3).toDoubleOrNull() ?: continue
                     val c = k.getString(4).toDoubleOrNull() ?: continue
                     val v = k.getString(5).toDoubleOrNull() ?: 0.0
-                    out.add(Candle(openPrice = o, highPrice = h, lowPrice = l, closePrice = c, volume = v, closeTime = k.getLong(0)))
+                    out.add(Candle(o, h, l, c, v, k.getLong(0)))
                 }
                 // If every row was skipped, the result is null too.
                 out.ifEmpty { null }

@@ -2,7 +2,6 @@ package com.fenvero.app.data
 
 import android.util.Log
 import app.market.BookRow
-import market.RecentTrade
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -18,6 +17,9 @@ import org.json.JSONObject
 object BinanceMarketData {
     private const val TAG = "BinanceMarketData"
 
+    /** One public trade; time is the local HH:mm:ss of the trade. */
+    data class RecentTrade(val time: String, val price: Double, val quantity: Double, val isBuy: Boolean)
+
     /**
      * Returns null on a non-200 reply, a network or parse error, or when either side has no usable
      * rows, so callers never get a one-sided book.
@@ -27,7 +29,7 @@ object BinanceMarketData {
         // Rounds the request up to the next size in the list, e.g. 30 becomes 50, 0 or below
         // becomes 5, and anything over 5000 is capped at 5000.
         val safeLimit = supportedLimits.firstOrNull { it >= limit } ?: 5000
-        val url = URL("https://api.binance.com/api/v3/depth?symbol=${symbol.uppercase(Locale.ROOT)}&limit=$safeLimit")
+        val url = URL("${System.getProperty("bitegit.binance.url", "https://api.binance.com")}/api/v3/depth?symbol=${symbol.uppercase(Locale.ROOT)}&limit=$safeLimit")
         var connection: HttpURLConnection? = null
         try {
             connection = (url.openConnection() as HttpURLConnection).apply {
@@ -54,7 +56,7 @@ object BinanceMarketData {
     }
 
     suspend fun fetchRecentTrades(symbol: String, limit: Int = 30): List<RecentTrade>? = withContext(Dispatchers.IO) {
-        val url = URL("https://api.binance.com/api/v3/trades?symbol=${symbol.uppercase(Locale.ROOT)}&limit=$limit")
+        val url = URL("${System.getProperty("bitegit.binance.url", "https://api.binance.com")}/api/v3/trades?symbol=${symbol.uppercase(Locale.ROOT)}&limit=$limit")
         var connection: HttpURLConnection? = null
         try {
             connection = (url.openConnection() as HttpURLConnection).apply {
@@ -117,8 +119,11 @@ object BinanceMarketData {
             // Levels with zero or negative quantity are dropped, as are rows whose price or
             // quantity does not parse.
             if (quantity <= 0.0) continue
-            out.add(BookRow(price = price, quantity = quantity))
+            out.add(BookRow(price, quantity))
         }
         return out
     }
 }
+
+/** Binance sends numbers as strings; null when one does not parse. */
+fun toDoubleOrNull(s: String): Double? = s.toDoubleOrNull()

@@ -6,7 +6,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import market.PaymentMethod
+import app.model.AboutData as PaymentMethod
 import org.json.JSONObject
 
 /**
@@ -69,7 +69,7 @@ object CoinGeckoAboutData {
         if (globalMcapUsd != null && now - globalFetchedAt < 10 * 60_000L) return@withContext globalMcapUsd
         var conn: HttpURLConnection? = null
         try {
-            conn = (URL("https://api.coingecko.com/api/v3/global").openConnection() as HttpURLConnection)
+            conn = (URL("${System.getProperty("bitegit.coingecko.url", "https://api.coingecko.com")}/api/v3/global").openConnection() as HttpURLConnection)
                 .apply { connectTimeout = 8_000; readTimeout = 8_000; requestMethod = "GET" }
             if (conn.responseCode == HttpURLConnection.HTTP_OK) {
                 val body = BufferedReader(InputStreamReader(conn.inputStream)).use { it.readText() }
@@ -100,7 +100,7 @@ object CoinGeckoAboutData {
         var conn: HttpURLConnection? = null
         try {
             val url = URL(
-                "https://api.coingecko.com/api/v3/coins/$id" +
+                "${System.getProperty("bitegit.coingecko.url", "https://api.coingecko.com")}/api/v3/coins/$id" +
                     "?localization=false&tickers=false&market_data=true" +
                     "&community_data=false&developer_data=false&sparkline=false",
             )

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 object NetworkMonitor {
 
     private val cm: ConnectivityManager by lazy {
-        val app = BitegitApplication.getInstance()
+        val app = BitegitApplication.instance
         app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     }
 

@@ -1,6 +1,6 @@
 package com.fenvero.app.data;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import android.support.v4.media.session.b_2;
 

@@ -19,7 +19,7 @@ object PaperTradeStore {
      * properties initialize in declaration order.
      */
     private val prefs: SharedPreferences =
-        BitegitApplication.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        BitegitApplication.instance.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
     private val ordersState = mutableStateOf<List<PaperOrder>>(loadOrders())
 

@@ -66,7 +66,7 @@ object PriceRepository {
         val batchSymbols = TRACKED_SYMBOLS.joinToString(",", prefix = "[", postfix = "]") { "\"$it\"" }
         // The bracketed, quoted list must be URL-encoded to be valid in the query string.
         val encoded = java.net.URLEncoder.encode(batchSymbols, "UTF-8")
-        val url = URL("https://api.binance.com/api/v3/ticker/24hr?symbols=$encoded")
+        val url = URL("${System.getProperty("bitegit.binance.url", "https://api.binance.com")}/api/v3/ticker/24hr?symbols=$encoded")
         val conn = (url.openConnection() as HttpURLConnection).apply {
             connectTimeout = 6_000
             readTimeout = 6_000

@@ -1,12 +1,11 @@
 package com.fenvero.app.data
 
 import android.util.Log
-import com.google.firebase.messaging.FirebaseMessaging
+import push.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 
 /**
  * Keeps this device's FCM token registered with the backend for the signed-in
@@ -33,9 +32,9 @@ object PushTokenSync {
         // For example, with the same user and token and no force, no backend call is made.
         if (force || PushTokenStore.registeredForUserId != userId || previousToken != fcm) {
           BitegitApi.registerPushToken(
-            jwt = jwt,
-            token = fcm,
-            deviceName = "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}".trim(),
+            accessToken = jwt,
+            fcmToken = fcm,
+            deviceModel = "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL}".trim(),
             osVersion = "Android ${android.os.Build.VERSION.RELEASE}",
           )
           // Set only after the call returns; a throw leaves the old marker, so the next call

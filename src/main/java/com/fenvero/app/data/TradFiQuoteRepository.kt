@@ -77,9 +77,9 @@ object TradFiQuoteRepository {
                         TradFiQuote(
                             symbol = symbol,
                             lastPrice = quote.first,
-                            percentChange1d = quote.second,
+                            pctChange = quote.second,
                             direction = direction,
-                            updatedAtMillis = System.currentTimeMillis()
+                            updatedAtMs = System.currentTimeMillis()
                         )
                     )
                 }
@@ -97,7 +97,7 @@ object TradFiQuoteRepository {
         var connection: HttpURLConnection? = null
         // Encoding keeps reserved characters in the ticker from changing the URL path or query.
         val encoded = URLEncoder.encode(ticker, "UTF-8")
-        val url = URL("https://query2.finance.yahoo.com/v8/finance/chart/$encoded?interval=1d&range=5d")
+        val url = URL("${System.getProperty("bitegit.yahoo.url", "https://query2.finance.yahoo.com")}/v8/finance/chart/$encoded?interval=1d&range=5d")
         try {
             connection = (url.openConnection() as HttpURLConnection).apply {
                 connectTimeout = 8000

@@ -14,7 +14,7 @@ object WithdrawAddressBook {
     /**
      * PREFS is a const, so it is inlined and already set when prefs initializes above it.
      */
-    private val prefs = BitegitApplication.getInstance()
+    private val prefs = BitegitApplication.instance
         .getSharedPreferences(PREFS, Context.MODE_PRIVATE)
     private const val PREFS = "bitegit_withdraw_address_book"
     private const val KEY = "addresses"

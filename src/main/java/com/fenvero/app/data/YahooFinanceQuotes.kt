@@ -2,6 +2,8 @@ package com.fenvero.app.data
 
 import android.util.Log
 import app.market.Candle
+import com.fenvero.app.data.YahooFinanceQuotesKt.TRADFI_TO_YAHOO
+import com.fenvero.app.data.YahooFinanceQuotesKt.yahooIntervalAndRange
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -28,7 +30,7 @@ object YahooFinanceQuotes {
         val (interval, range) = yahooIntervalAndRange(timeframe)
         // The symbol is URL-encoded because it goes into the path and may hold characters that are
         // not path-safe.
-        val urlStr = "https://query2.finance.yahoo.com/v8/finance/chart/" +
+        val urlStr = "${System.getProperty("bitegit.yahoo.url", "https://query2.finance.yahoo.com")}/v8/finance/chart/" +
             URLEncoder.encode(yahooSymbol, "UTF-8") +
             "?interval=$interval&range=$range"
         val url = URL(urlStr)
@@ -85,12 +87,12 @@ object YahooFinanceQuotes {
             // Bars with a null open/high/low/close are skipped; a missing volume counts as 0.
             if (oArr.isNull(i) || hArr.isNull(i) || lArr.isNull(i) || cArr.isNull(i)) continue
             out.add(Candle(
-                time = timestamps.getLong(i) * 1000L,
-                open = oArr.getDouble(i),
-                high = hArr.getDouble(i),
-                low = lArr.getDouble(i),
-                close = cArr.getDouble(i),
-                volume = if (volArr != null && !volArr.isNull(i)) volArr.getDouble(i) else 0.0,
+                oArr.getDouble(i),
+                hArr.getDouble(i),
+                lArr.getDouble(i),
+                cArr.getDouble(i),
+                if (volArr != null && !volArr.isNull(i)) volArr.getDouble(i) else 0.0,
+                timestamps.getLong(i) * 1000L,
             ))
         }
         // A response where every bar was skipped is reported as null, like a failure.

@@ -1,0 +1,23 @@
+// Obfuscated helper of the compiled form (R8-merged static helpers): only the members the kept files call.
+package android.support.v4.media.session;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import java.util.Map;
+
+public final class b_2 {
+    private b_2() {}
+
+    /** kotlin.enums.EnumEntriesKt.enumEntries(values). */
+    public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> n(E[] values) {
+        return kotlin.enums.EnumEntriesKt.enumEntries(values);
+    }
+
+    /** ZXing QRCodeWriter.encode(content, QR_CODE, width, height, hints). */
+    public static BitMatrix m(String content, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
+        return new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
+    }
+}
