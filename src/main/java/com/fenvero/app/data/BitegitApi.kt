@@ -21,7 +21,7 @@ object BitegitApi {
     val baseUrl: String get() = System.getProperty("bitegit.api.url", BuildConfig.API_BASE_URL)
 
     // The session's store: BitegitSession keeps its tokens here, so they survive restarts.
-    private val prefs by lazy { BitegitApplication.instance.getSharedPreferences("bitbuy", Context.MODE_PRIVATE) }
+    private val prefs get() = BitegitApplication.instance.getSharedPreferences("bitbuy", Context.MODE_PRIVATE)
 
     /**
      * Read from prefs on every access, so any instance using the "bitbuy" file sees the latest

@@ -13,7 +13,7 @@ object BitegitSession {
     // Consecutive auth failures that did not clear the session at once; this many sign out.
     private const val MAX_AUTH_FAILURES = 3
 
-    private val prefs by lazy { BitegitApplication.instance.getSharedPreferences("bitbuy", Context.MODE_PRIVATE) }
+    private val prefs get() = BitegitApplication.instance.getSharedPreferences("bitbuy", Context.MODE_PRIVATE)
     private var authFailures = 0
 
     val accessToken: String? get() = BitegitApi.accessToken
