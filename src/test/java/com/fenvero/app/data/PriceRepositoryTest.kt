@@ -1,5 +1,6 @@
 package com.fenvero.app.data
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -23,6 +24,8 @@ class PriceRepositoryTest {
             val price = btc.getString("lastPrice").toDouble()
             assertEquals(price, ticks.getValue("BTCUSDT").lastPrice, price * 0.01)
         } finally {
+            // The poll loop would go on against the default (outside) URL once the server stops.
+            (PriceRepository::class.java.getDeclaredField("pollJob").apply { isAccessible = true }.get(PriceRepository) as Job).cancel()
             StandInServer.stop()
         }
     }
