@@ -127,8 +127,11 @@ object Market {
         val samples = (0..7).map { price(key, t0 + (end - t0) * it / 7) }
         val o = samples.first()
         val c = samples.last()
-        val v = dailyUnits(key) * (end - t0) / DAY * (0.6 + 0.8 * rnd(key.hashCode().toLong(), 3, t0)) * (1 + 30 * abs(c - o) / o)
-        return Bar(t0, t1, o, samples.max(), samples.min(), c, v)
+        val h = key.hashCode().toLong()
+        val v = dailyUnits(key) * (end - t0) / DAY * (0.6 + 0.8 * rnd(h, 3, t0)) * (1 + 30 * abs(c - o) / o)
+        // Wicks for the moves between samples: up to half the bar's expected range.
+        val wick = spec(key)!!.second * sqrt((end - t0) / 1000.0 / YEAR) * 0.5
+        return Bar(t0, t1, o, samples.max() * (1 + wick * rnd(h, 4, t0)), samples.min() * (1 - wick * rnd(h, 5, t0)), c, v)
     }
 
     private val UNIT_MS = mapOf('m' to 60_000L, 'h' to 3_600_000L, 'd' to DAY, 'w' to 7 * DAY, 'M' to 30 * DAY)
@@ -148,11 +151,9 @@ object Market {
         val vol = bars.sumOf { it.v }
         val quote = bars.sumOf { it.v * (it.o + it.c) / 2 }
         return JSONObject().put("symbol", base + "USDT").put("priceChange", fmt(last - open, d))
-            .put("priceChangePercent", fmt((last - open) / open * 100, 3)).put("weightedAvgPrice", fmt(quote / vol, d))
-            .put("prevClosePrice", fmt(open, d)).put("lastPrice", fmt(last, d)).put("openPrice", fmt(open, d))
+            .put("priceChangePercent", fmt((last - open) / open * 100, 3)).put("lastPrice", fmt(last, d)).put("openPrice", fmt(open, d))
             .put("highPrice", fmt(bars.maxOf { it.h }, d)).put("lowPrice", fmt(bars.minOf { it.l }, d))
             .put("volume", fmt(vol, 4)).put("quoteVolume", fmt(quote, 2)).put("openTime", t - DAY).put("closeTime", t)
-            .put("count", (vol / dailyUnits(base) * 1_500_000).toLong())
     }
 
     private fun yahooStart(range: String, now: ZonedDateTime): ZonedDateTime {
@@ -221,9 +222,7 @@ object Market {
             JSONArray((limit - 1 downTo 0).map { i ->
                 val b = bar(key, last - i * iv, last - i * iv + iv)
                 val d = decimals(b.c)
-                JSONArray().put(b.t0).put(fmt(b.o, d)).put(fmt(b.h, d)).put(fmt(b.l, d)).put(fmt(b.c, d)).put(fmt(b.v, 5))
-                    .put(b.t1 - 1).put(fmt(b.v * (b.o + b.c) / 2, 4)).put((b.v / dailyUnits(key) * 1_500_000).toLong())
-                    .put(fmt(b.v / 2, 5)).put(fmt(b.v * (b.o + b.c) / 4, 4)).put("0")
+                JSONArray().put(b.t0).put(fmt(b.o, d)).put(fmt(b.h, d)).put(fmt(b.l, d)).put(fmt(b.c, d)).put(fmt(b.v, 5)).put(b.t1 - 1)
             })
         }
         on("GET", "/api/v3/depth") { c ->
@@ -256,8 +255,8 @@ object Market {
                     val p = price(key, time) * (1 + (rnd(h, 7, slot) - 0.5) * 0.0002)
                     val q = size * (0.02 + 4 * rnd(h, 8, slot).let { it * it })
                     val d = decimals(p)
-                    out += JSONObject().put("id", slot).put("price", fmt(p, d)).put("qty", fmt(q, 5)).put("quoteQty", fmt(p * q, 4))
-                        .put("time", time).put("isBuyerMaker", rnd(h, 9, slot) < 0.5).put("isBestMatch", true)
+                    out += JSONObject().put("id", slot).put("price", fmt(p, d)).put("qty", fmt(q, 5)).put("time", time)
+                        .put("isBuyerMaker", rnd(h, 9, slot) < 0.5)
                 }
                 slot--
             }
@@ -281,26 +280,21 @@ object Market {
                 start = next
                 next = yahooAlign(interval, start).second
             }
-            val shown = bars
-            fun col(f: (Bar) -> Double) = JSONArray(shown.map { round(f(it)) })
+            fun col(f: (Bar) -> Double) = JSONArray(bars.map { round(f(it)) })
             JSONObject().put("chart", JSONObject().put("error", JSONObject.NULL).put("result", JSONArray().put(JSONObject()
                 .put("meta", JSONObject().put("currency", "USD").put("symbol", sym).put("regularMarketPrice", round(price(sym, now())))
                     .put("chartPreviousClose", round(price(sym, first))).put("regularMarketTime", now() / 1000)
                     .put("dataGranularity", interval).put("range", range))
-                .put("timestamp", JSONArray(shown.map { it.t0 / 1000 }))
+                .put("timestamp", JSONArray(bars.map { it.t0 / 1000 }))
                 .put("indicators", JSONObject().put("quote", JSONArray().put(JSONObject().put("open", col { it.o })
                     .put("high", col { it.h }).put("low", col { it.l }).put("close", col { it.c })
-                    .put("volume", JSONArray(shown.map { Math.round(it.v) }))))))))
+                    .put("volume", JSONArray(bars.map { Math.round(it.v) }))))))))
         }
         on("GET", "/api/v3/global") {
             val t = now()
-            val caps = coins.associate { it.symbol to price(it.symbol, t) * it.supply }
-            val total = caps.values.sum()
+            val total = coins.sumOf { price(it.symbol, t) * it.supply }
             JSONObject().put("data", JSONObject().put("active_cryptocurrencies", coins.size)
-                .put("total_market_cap", JSONObject().put("usd", Math.round(total)))
-                .put("total_volume", JSONObject().put("usd", Math.round(total * 0.01)))
-                .put("market_cap_percentage", JSONObject().put("btc", r2(caps["BTC"]!! / total * 100)).put("eth", r2(caps["ETH"]!! / total * 100)))
-                .put("updated_at", t / 1000))
+                .put("total_market_cap", JSONObject().put("usd", Math.round(total))).put("updated_at", t / 1000))
         }
         on("GET", "/api/v3/coins/{id}") { c ->
             coinJson(coins.firstOrNull { it.id == c.arg(0) } ?: throw Fail(404, "coin not found", body = JSONObject().put("error", "coin not found")))

@@ -100,7 +100,8 @@ object StandInServer {
 
     @JvmStatic fun main(args: Array<String>) {
         println("Stand-in server at ${start()} (Ctrl-C to stop)")
-        println("Codes the server e-mails: GET ${url}/_standin/codes?email=...")
+        println("Codes the server e-mails, and the current 2FA code: GET ${url}/_standin/codes?email=...")
+        println("P2P advertisers (sign in through forgot-password): " + synchronized(lock) { st.users.joinToString { it.email } })
         Thread.currentThread().join()
     }
 
