@@ -27,7 +27,7 @@ private fun loginReply(u: User, s: Session, message: String?): JSONObject = JSON
     .put("expiresIn", (s.accessExpires - now()) / 1000)
 
 private fun signIn(u: User, c: Call, message: String?): JSONObject {
-    val known = st.sessions.any { it.user === u && it.device == c.agent }
+    val known = st.sessions.any { it.user === u && it.device == c.device }
     val s = st.newSession(u, c)
     u.log("login_success", c)
     if (!known && u.activity.size > 1) u.log("new_device_login", c)

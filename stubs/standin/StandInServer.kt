@@ -27,7 +27,8 @@ class Fail(val status: Int, message: String, val retryAfter: Int? = null, val bo
 class Call(val ex: HttpExchange, val method: String, val path: String, val query: Map<String, String>, val body: JSONObject) {
     var groups: List<String> = emptyList()
     val ip: String get() = ex.remoteAddress.address.hostAddress
-    val agent: String get() = ex.requestHeaders.getFirst("User-Agent") ?: ex.requestHeaders.getFirst("X-Client-Platform") ?: "unknown"
+    val agent: String get() = ex.requestHeaders.getFirst("User-Agent") ?: "unknown"
+    val device: String get() = ex.requestHeaders.getFirst("X-Client-Platform") ?: agent
     val token: String? get() = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()?.ifBlank { null }
     fun arg(i: Int) = groups[i]
 

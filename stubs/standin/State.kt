@@ -174,7 +174,7 @@ class State {
     }
 
     fun newSession(user: User, call: Call?): Session =
-        Session(user, call?.agent ?: "unknown", call?.ip ?: "").also { it.rotate(); sessions += it }
+        Session(user, call?.device ?: "unknown", call?.ip ?: "").also { it.rotate(); sessions += it }
 
     /** Issues a fresh 6-digit code for [purpose]; one send a minute per address and purpose, else 429. */
     fun issueCode(email: String, purpose: String): String {
