@@ -8,8 +8,12 @@ import com.fenvero.app.data.AppPrefs
  */
 class StateResetLambda(
     private val branch: Int,
-    private val holder: MutableState<Any?>,
+    holder: MutableState<*>,
 ) : Function0<Any?> {
+    // Callers hand in states of any value type; each branch writes the type its state holds.
+    @Suppress("UNCHECKED_CAST")
+    private val holder = holder as MutableState<Any?>
+
     override fun invoke(): Any? {
         when (branch) {
             0 -> {
@@ -23,11 +27,11 @@ class StateResetLambda(
             2 -> {
                 // The preference write happens in addition to the state change, so it is not
                 // limited to this holder.
-                AppPrefs.setOnboardingSeen(true)
+                AppPrefs.onboardingSeen = true
                 holder.value = true
             }
             3 -> {
-                AppPrefs.setPermissionsPrompted(true)
+                AppPrefs.permissionsPrompted = true
                 holder.value = true
             }
             4 -> holder.value = null

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Requests the notification permission where the platform has it as a runtime permission, and
  * otherwise runs the fallback instead.
  */
-public final class NotificationPermissionRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class NotificationPermissionRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityResultLauncher<String> permissionLauncher;
     public final Function0 onPermissionFallback;
 
@@ -31,7 +31,7 @@ public final class NotificationPermissionRequest extends kotlin.coroutines.jvm.i
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new NotificationPermissionRequest(this.permissionLauncher, this.onPermissionFallback, continuation);
     }
 

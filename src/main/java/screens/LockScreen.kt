@@ -1,0 +1,74 @@
+package screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.fenvero.app.data.SecureLockStore
+
+/** The app lock: the 6-digit PIN of SecureLockStore opens it (onUnlock); a wrong one shows "Wrong PIN". */
+@Composable
+fun LockScreen(onUnlock: () -> Unit) {
+    val pin = remember { mutableStateOf("") }
+    val message = remember { mutableStateOf<String?>(null) }
+    val colors = MaterialTheme.colorScheme
+    Column(
+        Modifier.fillMaxSize().background(colors.background).padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center,
+    ) {
+        Text("Enter your PIN", color = colors.onBackground, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+        Spacer(Modifier.height(24.dp))
+        OutlinedTextField(
+            value = pin.value,
+            onValueChange = { pinInput(it, pin, message, onUnlock) },
+            modifier = Modifier.fillMaxWidth(),
+            label = { Text("PIN") },
+            singleLine = true,
+            visualTransformation = PasswordVisualTransformation(),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+        )
+        message.value?.let {
+            Spacer(Modifier.height(8.dp))
+            Text(it, color = colors.error, fontSize = 13.sp)
+        }
+    }
+}
+
+/**
+ * The keypad's input rule, kind 20 of app.ui.UiActionLambda. That file stays out of the build until its other kinds'
+ * classes come in (README); then this call becomes UiActionLambda(onUnlock, pin, message, 20) and this copy goes.
+ */
+private fun pinInput(input: String, pin: MutableState<String>, message: MutableState<String?>, onUnlock: () -> Unit) {
+    if (input.length <= 6 && input.all { Character.isDigit(it) }) {
+        pin.value = input
+        message.value = null
+    }
+    if (pin.value.length == 6) {
+        if (SecureLockStore.checkPin(pin.value)) {
+            onUnlock()
+        } else {
+            message.value = "Wrong PIN"
+            pin.value = ""
+        }
+    }
+}

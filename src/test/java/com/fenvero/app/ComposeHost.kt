@@ -1,0 +1,36 @@
+package com.fenvero.app
+
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.rules.ActivityScenarioRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A Compose test rule on a plain androidx.activity.ComponentActivity. The app's manifest doesn't declare that
+ * activity (library manifests aren't merged), so it is registered with Robolectric's package manager before the
+ * rule launches it.
+ */
+class ComposeHost private constructor(
+    private val rule: AndroidComposeTestRule<ActivityScenarioRule<ComponentActivity>, ComponentActivity>,
+) : ComposeContentTestRule by rule {
+    constructor() : this(createAndroidComposeRule<ComponentActivity>())
+
+    val activity: ComponentActivity get() = rule.activity
+
+    override fun apply(base: Statement, description: Description): Statement {
+        val inner = rule.apply(base, description)
+        return object : Statement() {
+            override fun evaluate() {
+                val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+                inner.evaluate()
+            }
+        }
+    }
+}

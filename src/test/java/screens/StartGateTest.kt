@@ -1,0 +1,65 @@
+package screens
+
+import android.content.pm.PackageManager
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.text.StateResetLambda
+import com.fenvero.app.ComposeHost
+import com.fenvero.app.data.AppPrefs
+import com.fenvero.app.data.SecureLockStore
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The gate screens as MainContentLambda joins them: through their lowered-code classes and StateCallback (StateResetLambda). */
+@Suppress("UNCHECKED_CAST")
+@RunWith(RobolectricTestRunner::class)
+class StartGateTest {
+    @get:Rule val compose = ComposeHost()
+
+    @Test fun finishingOnboardingSetsTheOnboardingFlag() {
+        val seen = mutableStateOf(false)
+        val onFinish = StateResetLambda(2, seen) as () -> Unit
+        compose.setContent { OnboardingScreen.show(onFinish, currentComposer, 0) }
+        compose.onNodeWithText("Next").performClick()
+        compose.onNodeWithText("Next").performClick()
+        compose.onNodeWithText("Get started").performClick()
+        assertTrue(seen.value)
+        assertTrue(AppPrefs.onboardingSeen)
+    }
+
+    @Test fun answeringThePermissionPromptSetsThePromptedFlag() {
+        val prompted = mutableStateOf(false)
+        val onFinish = StateResetLambda(3, prompted) as () -> Unit
+        compose.setContent { PermissionsScreen.show(onFinish, currentComposer, 0) }
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForIdle()
+        val request = shadowOf(compose.activity).lastRequestedPermission
+        assertFalse(AppPrefs.permissionsPrompted)
+        compose.activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED),
+        )
+        compose.waitForIdle()
+        assertTrue(prompted.value)
+        assertTrue(AppPrefs.permissionsPrompted)
+    }
+
+    @Test fun pinLockRefusesAWrongPinAndOpensOnTheRightOne() {
+        SecureLockStore.setPin("246810")
+        var unlocked = false
+        compose.setContent { AppScreens.lockScreen({ unlocked = true }, currentComposer, 0) }
+        compose.onNode(hasSetTextAction()).performTextInput("135790")
+        compose.onNodeWithText("Wrong PIN").assertExists()
+        assertFalse(unlocked)
+        compose.onNode(hasSetTextAction()).performTextInput("246810")
+        assertTrue(unlocked)
+    }
+}

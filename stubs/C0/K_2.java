@@ -1,0 +1,26 @@
+package C0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+
+/** Obfuscated C0.K_2: R8-outlined Compose helpers (group starts with a remembered-value read; node updater sets). */
+public final class K_2 {
+    private K_2() {}
+
+    /** startReplaceableGroup(outer), startReplaceableGroup(inner), then composer.rememberedValue(). */
+    public static Object h(int outerKey, int innerKey, Composer composer) {
+        composer.startReplaceableGroup(outerKey);
+        composer.startReplaceableGroup(innerKey);
+        return composer.rememberedValue();
+    }
+
+    /** Updater(composer): set the measure policy and the composition locals of the node being emitted. */
+    public static Composer f(Composer composer, Object measurePolicy, Function2<?, ?, ?> setMeasurePolicy,
+                             CompositionLocalMap locals, Function2<?, ?, ?> setLocals) {
+        Composer updater = bridge.Updater.constructor_impl(composer);
+        bridge.Updater.set_impl_2(updater, measurePolicy, setMeasurePolicy);
+        bridge.Updater.set_impl_2(updater, locals, setLocals);
+        return updater;
+    }
+}

@@ -1,0 +1,11 @@
+package U;
+
+import androidx.compose.ui.Alignment;
+
+/** Obfuscated U.b_2: androidx.compose.ui.Alignment.Companion (d = TopStart, o = Start). */
+public final class b_2 {
+    private b_2() {}
+
+    public static final Alignment d = Alignment.Companion.getTopStart();
+    public static final Alignment.Horizontal o = Alignment.Companion.getStart();
+}

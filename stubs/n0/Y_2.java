@@ -1,0 +1,13 @@
+package n0;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
+/** Obfuscated n0.Y_2: androidx.compose.ui.layout.LayoutKt (i = modifierMaterializerOf). */
+public final class Y_2 {
+    private Y_2() {}
+
+    public static ComposableLambda i(Modifier modifier) {
+        return (ComposableLambda) (Object) androidx.compose.ui.layout.LayoutKt.modifierMaterializerOf(modifier);
+    }
+}
