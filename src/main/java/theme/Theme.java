@@ -16,7 +16,9 @@ public final class Theme {
 
     public static final long bannerBackground = ColorKt.Color(0xFFC0392B);
 
-    public static void AppTheme(Function2<? super Composer, ? super Integer, Unit> content, Composer composer, int changed) {
-        AppThemeKt.AppTheme(content, composer, changed);
+    /** content is a composable lambda of any return type (lowered code hands in a ComposableLambda). */
+    @SuppressWarnings("unchecked")
+    public static void AppTheme(Function2<? super Composer, ? super Integer, ?> content, Composer composer, int changed) {
+        AppThemeKt.AppTheme((Function2<? super Composer, ? super Integer, Unit>) (Function2<?, ?, ?>) content, composer, changed);
     }
 }

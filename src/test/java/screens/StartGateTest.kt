@@ -19,13 +19,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The gate screens as MainContentLambda joins them: through their lowered-code classes and StateCallback (StateResetLambda). */
+/**
+ * The gate screens as MainContentLambda joins them: through their lowered-code classes and StateCallback
+ * (StateResetLambda). The AppPrefs flags are cleared first: AppPrefs keeps the preferences of the first test's
+ * Application for the whole run.
+ */
 @Suppress("UNCHECKED_CAST")
 @RunWith(RobolectricTestRunner::class)
 class StartGateTest {
     @get:Rule val compose = ComposeHost()
 
     @Test fun finishingOnboardingSetsTheOnboardingFlag() {
+        AppPrefs.onboardingSeen = false
         val seen = mutableStateOf(false)
         val onFinish = StateResetLambda(2, seen) as () -> Unit
         compose.setContent { OnboardingScreen.show(onFinish, currentComposer, 0) }
@@ -37,6 +42,7 @@ class StartGateTest {
     }
 
     @Test fun answeringThePermissionPromptSetsThePromptedFlag() {
+        AppPrefs.permissionsPrompted = false
         val prompted = mutableStateOf(false)
         val onFinish = StateResetLambda(3, prompted) as () -> Unit
         compose.setContent { PermissionsScreen.show(onFinish, currentComposer, 0) }

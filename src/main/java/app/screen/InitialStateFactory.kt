@@ -5,7 +5,7 @@ import com.fenvero.app.data.AppPrefs
 import com.fenvero.app.data.BitegitSession
 import app.ui.screens2.VerificationStatus
 import kotlin.jvm.internal.Lambda
-import navigation.Destination
+import app.ui.pairpicker.AppScreen
 
 // Initial values for the saveable UI states, chosen by index.
 class InitialStateFactory(arity: Int, val index: Int) : Lambda<Any?>(arity), Function0<Any?> {
@@ -17,7 +17,7 @@ class InitialStateFactory(arity: Int, val index: Int) : Lambda<Any?>(arity), Fun
         return when (index) {
             0 -> mutableStateOf(AppPrefs.onboardingSeen)
             1 -> mutableStateOf(AppPrefs.permissionsPrompted)
-            2 -> mutableStateOf(BitegitSession.isSignedIn)
+            2 -> mutableStateOf(BitegitSession.isSignedIn())
             3 -> mutableStateOf(null)
             4 -> mutableStateOf(null)
             5 -> mutableStateOf(null)
@@ -25,7 +25,7 @@ class InitialStateFactory(arity: Int, val index: Int) : Lambda<Any?>(arity), Fun
             7 -> mutableStateOf(null)
             8 -> mutableStateOf(null)
             9 -> mutableStateOf(null)
-            10 -> mutableStateOf(Destination.HOME)
+            10 -> mutableStateOf(AppScreen.HOME)
             else -> mutableStateOf(null)
         }
     }

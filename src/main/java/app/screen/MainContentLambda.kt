@@ -5,19 +5,19 @@ import D.s_2
 import D.z_2
 import U.b_2
 import actions.ActivityAction
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.ComposablesKt
+import bridge.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import bridge.ComposerKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
+import bridge.SkippableUpdater
+import bridge.Updater
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import bridge.ComposableLambdaKt
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.RememberSaveableKt
-import callbacks.StateCallback
+import androidx.compose.ui.Modifier
+import bridge.RememberSaveableKt
+import app.text.StateResetLambda as StateCallback
 import com.fenvero.app.MainActivity
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.data.SecureLockStore
@@ -148,7 +148,7 @@ class MainContentLambda(
                             composer.startReplaceableGroup(1156482215)
                             // The fill modifier goes to both the outer node and the column nested
                             // inside it.
-                            val modifier: FillElement = c_2.c
+                            val modifier: Modifier = c_2.c
                             composer.startReplaceableGroup(733328855)
                             val measurePolicy = s_2.c(b_2.d, false, composer, 0)
                             composer.startReplaceableGroup(-1323940314)
@@ -224,7 +224,7 @@ class MainContentLambda(
                             // only for signed-in users. The group stays in place even when the
                             // branch is skipped.
                             composer.startReplaceableGroup(1317195791)
-                            if (BitegitSession.isSignedIn) {
+                            if (BitegitSession.isSignedIn()) {
                                 AppUpdateGateKt.show(composer, 0)
                             }
                             composer.endReplaceableGroup()
