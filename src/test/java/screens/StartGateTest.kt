@@ -1,12 +1,14 @@
 package screens
 
 import android.content.pm.PackageManager
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.screen.InitialStateFactory
 import app.text.StateResetLambda
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.AppPrefs
@@ -21,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The gate screens as MainContentLambda joins them: through their lowered-code classes and StateCallback
- * (StateResetLambda). The AppPrefs flags are cleared first: AppPrefs keeps the preferences of the first test's
+ * (StateResetLambda); the flags are read back as InitialStateFactory gives them to the gate. The AppPrefs flags are cleared first: AppPrefs keeps the preferences of the first test's
  * Application for the whole run.
  */
 @Suppress("UNCHECKED_CAST")
@@ -38,7 +40,7 @@ class StartGateTest {
         compose.onNodeWithText("Next").performClick()
         compose.onNodeWithText("Get started").performClick()
         assertTrue(seen.value)
-        assertTrue(AppPrefs.onboardingSeen)
+        assertTrue((InitialStateFactory.ONBOARDING_SEEN() as MutableState<Boolean>).value)
     }
 
     @Test fun answeringThePermissionPromptSetsThePromptedFlag() {
@@ -49,13 +51,13 @@ class StartGateTest {
         compose.onNodeWithText("Continue").performClick()
         compose.waitForIdle()
         val request = shadowOf(compose.activity).lastRequestedPermission
-        assertFalse(AppPrefs.permissionsPrompted)
+        assertFalse((InitialStateFactory.PERMISSIONS_PROMPTED() as MutableState<Boolean>).value)
         compose.activity.onRequestPermissionsResult(
             request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED),
         )
         compose.waitForIdle()
         assertTrue(prompted.value)
-        assertTrue(AppPrefs.permissionsPrompted)
+        assertTrue((InitialStateFactory.PERMISSIONS_PROMPTED() as MutableState<Boolean>).value)
     }
 
     @Test fun pinLockRefusesAWrongPinAndOpensOnTheRightOne() {

@@ -1,12 +1,14 @@
 package com.fenvero.app.data
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PaperTradeStoreTest {
@@ -18,5 +20,8 @@ class PaperTradeStoreTest {
             .getSharedPreferences("bitegit_paper_orders", Context.MODE_PRIVATE).getString("orders", null)
         val newest = JSONArray(saved).getJSONObject(0)
         assertEquals(sell.id to "FUTURES", newest.getString("id") to newest.getString("mode"))
+        // The store's Compose state was written outside a composition: let Compose's main dispatcher apply it before
+        // Robolectric resets the looper, or that dispatcher stalls for the later tests.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
