@@ -6,7 +6,6 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
-import androidx.compose.animation.using
 import app.ui.buysell.formSizeMode
 import app.ui.buysell.tabIndexForRoute
 
@@ -66,7 +65,7 @@ internal class SlideTransitionSpec(val v: Int): (Any?) -> Any? {
                     val es2 = slideOutHorizontally(targetOffsetX = exitBackwardOffset as (Int) -> Int) + fadeOut()
                     ct = ContentTransform(es1, es2)
                 }
-                return ct using formSizeMode(2)
+                return with(acs) { ct using formSizeMode(2) }
             }
         }
     }

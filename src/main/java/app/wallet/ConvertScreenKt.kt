@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.wallet
 
 import androidx.compose.foundation.background
@@ -42,7 +44,11 @@ import com.fenvero.app.data.BitegitSession
 import components.CoinIcon
 import components.ScreenScaffold
 import icons.ChartIcons
+import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import symbols.StatusIcons
 
 /** Coins the converter offers. */
@@ -60,13 +66,18 @@ fun ConvertScreen(onBack: () -> Unit) {
 
     var coins by remember { mutableStateOf(supportedCoins) }
     var balances by remember { mutableStateOf<Map<String, Double>>(emptyMap()) }
-    var fromCoin by remember { mutableStateOf("USDT") }
-    var toCoin by remember { mutableStateOf("BTC") }
+    val fromCoinState = remember { mutableStateOf("USDT") }
+    var fromCoin by fromCoinState
+    val toCoinState = remember { mutableStateOf("BTC") }
+    var toCoin by toCoinState
     var amountText by remember { mutableStateOf("") }
     var selectingSide by remember { mutableStateOf<String?>(null) } // "from" | "to"
-    var rateText by remember { mutableStateOf("") }
-    var rateLoading by remember { mutableStateOf(false) }
-    var quote by remember { mutableStateOf<Double?>(null) }
+    val rateTextState = remember { mutableStateOf("") }
+    var rateText by rateTextState
+    val rateLoadingState = remember { mutableStateOf(false) }
+    var rateLoading by rateLoadingState
+    val quoteState = remember { mutableStateOf<Double?>(null) }
+    var quote by quoteState
     var submitting by remember { mutableStateOf(false) }
     var errorMsg by remember { mutableStateOf<String?>(null) }
     var resultMsg by remember { mutableStateOf<String?>(null) }
@@ -86,6 +97,9 @@ fun ConvertScreen(onBack: () -> Unit) {
         if (token == null) {
             balances = emptyMap()
             coins = supportedCoins
+        } else {
+            runCatching { withContext(Dispatchers.IO, FetchAssetBalancesCoroutine(token, null) as suspend CoroutineScope.() -> Any?) }
+                .onSuccess { balances = (it as Pair<Map<String, Double>, List<String>>).first }
         }
     }
 
@@ -96,6 +110,7 @@ fun ConvertScreen(onBack: () -> Unit) {
         quote = null
         rateText = ""
         rateLoading = false
+        fetchQuoteEffect(this, token, amount, quoteState, rateTextState, fromCoinState, toCoinState, rateLoadingState)
     }
 
     Box(modifier = Modifier.fillMaxSize().background(ScreenBackground)) {
@@ -316,7 +331,16 @@ fun ConvertScreen(onBack: () -> Unit) {
                             if (token == null) return@launch
                             errorMsg = null
                             submitting = true
-                            val received = amount * (quote ?: 0.0)
+                            val converted = runCatching {
+                                withContext(Dispatchers.IO, ConvertSubmitCoroutine(token, amount, fromCoinState, toCoinState, quoteState, null) as suspend CoroutineScope.() -> Any?)
+                            }
+                            val error = converted.exceptionOrNull()
+                            if (error != null) {
+                                errorMsg = (error as? BitegitApi.ApiError)?.message ?: "Conversion failed. Try again."
+                                submitting = false
+                                return@launch
+                            }
+                            val received = (converted.getOrThrow() as BitegitApi.ConvertResult).receive
                             // Map addition replaces only the from and to entries and keeps every
                             // other balance. fromBalance is the value read in the composition that
                             // built this handler.

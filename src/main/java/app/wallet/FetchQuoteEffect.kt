@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 /**
  * Clears the previous quote before any check, so a stale price never outlives a changed input.
  */
-private suspend fun fetchQuoteEffect(
+internal suspend fun fetchQuoteEffect(
     scope: CoroutineScope,
     fromCode: String?,
     amount: Double,
@@ -32,14 +32,14 @@ private suspend fun fetchQuoteEffect(
     // Failures are kept in result rather than thrown, so loadingState is reset on both paths.
     val result = runCatching {
         withContext(Dispatchers.IO) {
-            fetchQuoteWorker(fromCode = fromCode, amount = amount, amountState = amountState, currencyState = currencyState)
+            BitegitApi.convertQuote(fromCode, amountState.value, currencyState.value, amount)
         }
     }
 
     result.getOrNull()?.let { quote ->
         priceState.value   = quote.price
         summaryState.value =
-            "≈ ${quote.estimatedReceive.fmt2()} ${currencyState.value}  ·  1 ${amountState.value} ≈ ${quote.price.fmt2()} ${currencyState.value}  ·  fee ${quote.feePercent}%"
+            "≈ ${quote.receive.fmt2()} ${currencyState.value}  ·  1 ${amountState.value} ≈ ${quote.price.fmt2()} ${currencyState.value}  ·  fee ${quote.feePercent}%"
     }
     result.exceptionOrNull()?.let {
         // ApiError shows its own message; any other failure shows the fixed fallback text.

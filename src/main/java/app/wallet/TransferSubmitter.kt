@@ -23,20 +23,20 @@ object TransferSubmitter {
         // Any exception from the request, including an API error, is captured so the failure
         // branch can inspect it.
         val transfer =
-            runCatching { withContext(Dispatchers.IO) { transferRequest(coinSymbol, amount, address, ticker, amountInput, recipientInput) } }
+            runCatching { withContext(Dispatchers.IO) { submitTransfer(coinSymbol, amount, address, ticker, amountInput, recipientInput) } }
         // Reset before either outcome is handled, so submitting clears on success and failure
         // alike.
         submitting.value = false
         transfer
                     .onSuccess {
                         successMessage.value =
-                            "Sent ${amount.formatDecimal()} ${ticker.value} to ${address.value.trim()}"
+                            "Sent ${formatAmount(amount)} ${ticker.value} to ${address.value.trim()}"
                         amountInput.value = ""
                         recipientInput.value = ""
                         memoInput.value = ""
                         sending.value = false
                         // A failed balance refresh is ignored, and the old balances stay.
-                        runCatching { withContext(Dispatchers.IO) { loadBalances(coinSymbol) } }
+                        runCatching { withContext(Dispatchers.IO) { fetchAssetBalances(coinSymbol) } }
                             .onSuccess { balances.value = it.first }
                     }
                     .onFailure { throwable ->

@@ -1,5 +1,11 @@
-// Obfuscated helper of the compiled form (R8-outlined hash step of a data class): only the members the kept files call.
+// Obfuscated helper of the compiled form (R8-outlined hash step of a data class; Compose group and node steps):
+// only the members the kept files call.
 package androidx.camera.core.impl;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 public final class g_2 {
     private g_2() {}
@@ -7,5 +13,19 @@ public final class g_2 {
     /** One step of a data-class hashCode: (hash + Double.hashCode(value)) * multiplier. */
     public static int c(int hash, int multiplier, double value) {
         return (hash + Double.hashCode(value)) * multiplier;
+    }
+
+    /** Closes the open replaceable group, opens the next one under key, and returns composer.changed(value). */
+    public static boolean B(Composer composer, int key, Object value) {
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(key);
+        return composer.changed(value);
+    }
+
+    /** Updater sets of a node: measure policy and composition locals; returns the composite key hash setter. */
+    public static Function2<ComposeUiNode, Integer, kotlin.Unit> u(Composer updater, Object measurePolicy, Composer same,
+                                                                  CompositionLocalMap locals) {
+        C0.K_2.f(updater, measurePolicy, p0.i_2.e, locals, p0.i_2.d);
+        return p0.i_2.f;
     }
 }

@@ -1,0 +1,16 @@
+package app.ui.buysell;
+
+import androidx.compose.runtime.Composer;
+import app.ui.pairpicker.AppScreen;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** FloatMath as lowered code calls it: TabBar(selected, onSelect) is the main content's bottom bar, TabBar of TabBar.kt. */
+public final class FloatMath {
+    private FloatMath() {}
+
+    @SuppressWarnings("unchecked")
+    public static void TabBar(Object selected, Function1<?, Unit> onSelect, Composer composer, int changed) {
+        TabBarKt.TabBar((AppScreen) selected, (Function1<AppScreen, Unit>) onSelect, composer, changed);
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.components
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.fenvero.app.ComposeHost
+import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.data.BitegitSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** Sending a coin to another user by e-mail, through the Transfer screen against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class TransferScreenTest {
+    @get:Rule val compose = ComposeHost()
+
+    private fun signIn(email: String): String {
+        BitegitApi.sendSignupOtp(email)
+        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
+        return BitegitApi.login(email, "secret123", null).also { BitegitSession.setSession(it) }.accessToken
+    }
+
+    @Before fun start() { StandInServer.start() }
+
+    @After fun stop() {
+        BitegitSession.clear()
+        StandInServer.stop()
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun sendingMovesTheCoinToTheRecipient() {
+        val bob = signIn("bob.transfer@example.com")
+        val ann = signIn("ann.transfer@example.com")
+        BitegitApi.submitDeposit(ann, "USDT", "TRC20", "", 50.0, null, null)
+        compose.setContent { TransferScreen(onBack = {}) }
+        waitForText("Available 50 USDT")
+        compose.onNode(hasText("Recipient e-mail")).performTextInput("bob.transfer@example.com")
+        compose.onNode(hasText("Amount")).performTextInput("20")
+        compose.onNodeWithText("Send").performClick()
+        waitForText("Sent 20 USDT to bob.transfer@example.com")
+        assertEquals(30.0, BitegitApi.fetchAssetBalances(ann).first["USDT"]!!, 1e-9)
+        assertEquals(20.0, BitegitApi.fetchAssetBalances(bob).first["USDT"]!!, 1e-9)
+    }
+
+    @Test fun anUnknownRecipientShowsTheServersAnswer() {
+        val ann = signIn("cy.transfer@example.com")
+        BitegitApi.submitDeposit(ann, "USDT", "TRC20", "", 50.0, null, null)
+        compose.setContent { TransferScreen(onBack = {}) }
+        waitForText("Available 50 USDT")
+        compose.onNode(hasText("Recipient e-mail")).performTextInput("nobody@example.com")
+        compose.onNode(hasText("Amount")).performTextInput("5")
+        compose.onNodeWithText("Send").performClick()
+        waitForText("No account uses that e-mail.")
+        assertEquals(50.0, BitegitApi.fetchAssetBalances(ann).first["USDT"]!!, 1e-9)
+    }
+}

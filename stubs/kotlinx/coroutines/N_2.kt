@@ -1,0 +1,4 @@
+// Obfuscated kotlinx.coroutines.N_2: kotlinx.coroutines.CoroutineScope.
+package kotlinx.coroutines
+
+typealias N_2 = CoroutineScope
