@@ -8,5 +8,5 @@ data class BotCard(
     val users: Int,
     val tag: String,
     val roi30d: Double,
-    val spark: ArrayList<DataPoint>,
+    val spark: ArrayList<Candle>,
 )

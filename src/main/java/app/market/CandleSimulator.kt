@@ -27,7 +27,7 @@ object CandleSimulator {
      * (PRICES keyed by asset): отрезаем известный quote с конца. Примеры:
      *   BTCUSDT → BTC ; ETHUSD → ETH ; BTC → BTC.
      */
-    private fun normalizeSymbol(symbol: String): String {
+    fun normalizeSymbol(symbol: String): String {
         // Uppercasing first lets lowercase symbols such as btcusdt match the suffix list and
         // PRICES keys.
         val upper = symbol.uppercase()
@@ -76,7 +76,7 @@ object CandleSimulator {
      * Генерит N свечей, последняя из которых — текущая. Внутри: random-walk
      * с дрифтом, который меняется каждые 20 свечей.
      */
-    fun generateCandles(count: Int, symbol: String, timeframe: String): ArrayList<DataPoint> {
+    fun generateCandles(count: Int, symbol: String, timeframe: String): ArrayList<Candle> {
         val minutes = timeframeMinutes(timeframe)
         val asset = normalizeSymbol(symbol)
         // Сначала ищем по базовому активу, затем по полному symbol, иначе — hash-based цена.
@@ -103,7 +103,7 @@ object CandleSimulator {
         // Align to the timeframe boundary for round candle times.
         val endCandleTs = (now / tfMs) * tfMs
         // A negative count makes the ArrayList constructor throw; zero returns an empty list.
-        val dataPoints = ArrayList<DataPoint>(count)
+        val dataPoints = ArrayList<Candle>(count)
         var prev = startPrice
         // Тренд на отрезок + volatility per step ~0.6%.
         var trend = (rng.nextDouble() - 0.5) * 0.0006
@@ -127,7 +127,7 @@ object CandleSimulator {
             // 2.0 times that.
             val volumeBase = 1000.0 / (startPrice.coerceAtLeast(0.0001))
             val volume = volumeBase * (0.2 + rng.nextDouble() * 1.8)
-            dataPoints += DataPoint(open, high, low, close, volume, ts)
+            dataPoints += Candle(open, high, low, close, volume, ts)
             prev = close
         }
         return dataPoints

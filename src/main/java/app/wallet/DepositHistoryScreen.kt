@@ -1,0 +1,87 @@
+package app.wallet
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.fenvero.app.data.BitegitSession
+import components.ScreenScaffold
+
+/**
+ * A coin's deposit history (Assets, Deposit, records): the signed-in user's deposits from the server through
+ * LoadAccessTokenAction, newest first; a row opens its details, and Deposit ([onOpen]) goes on to the network choice.
+ * [opened] is a record to show at once, null for the list.
+ */
+@Composable
+fun DepositHistoryScreen(coin: String, opened: DepositTxn?, onBack: () -> Unit, onOpen: () -> Unit) {
+    val loaded = remember { mutableStateOf(false) }
+    val records = remember { mutableStateOf<List<DepositTxn>>(emptyList()) }
+    val selected = remember { mutableStateOf(opened) }
+    LaunchedEffect(BitegitSession.accessToken) { LoadAccessTokenAction(loaded, records).load() }
+
+    val shown = selected.value
+    Column(modifier = Modifier.fillMaxSize().background(ScreenBackground)) {
+        ScreenScaffold(title = if (shown == null) "$coin deposit history" else "Deposit details") {
+            if (shown == null) onBack() else selected.value = null
+        }
+        if (shown != null) {
+            Column(modifier = Modifier.padding(18.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                Detail("Amount", "${shown.amount} ${shown.coin}")
+                Detail("Status", shown.status)
+                Detail("Network", shown.network)
+                Detail("Address", shown.address)
+                Detail("Transaction hash", shown.txHash.ifBlank { "—" })
+                Detail("Time", shown.date)
+            }
+            return@Column
+        }
+        val mine = records.value.filter { it.coin.equals(coin, ignoreCase = true) }
+        when {
+            !loaded.value -> Text("Loading…", color = OnSurfaceVariant, modifier = Modifier.padding(18.dp))
+            mine.isEmpty() -> Text("No deposits yet.", color = OnSurfaceVariant, modifier = Modifier.padding(18.dp))
+            else -> LazyColumn(modifier = Modifier.weight(1f)) {
+                items(mine) { d ->
+                    Row(
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        modifier = Modifier.fillMaxWidth().clickable { selected.value = d }.padding(horizontal = 18.dp, vertical = 14.dp),
+                    ) {
+                        Column {
+                            Text("Deposit", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                            Text("${d.network}  ·  ${d.date}", color = OnSurfaceVariant, fontSize = 12.5.sp)
+                        }
+                        Column {
+                            Text(d.amount, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                            Text(d.status, color = if (d.status == "Successful") Color(0xFF2EBD85) else OnSurfaceVariant, fontSize = 12.5.sp)
+                        }
+                    }
+                }
+            }
+        }
+        Button(onClick = onOpen, modifier = Modifier.fillMaxWidth().padding(18.dp)) { Text("Deposit $coin") }
+    }
+}
+
+@Composable
+private fun Detail(label: String, value: String) {
+    Row(horizontalArrangement = Arrangement.SpaceBetween, modifier = Modifier.fillMaxWidth()) {
+        Text(label, color = OnSurfaceVariant, fontSize = 13.sp)
+        Text(value, color = Color.White, fontSize = 13.sp)
+    }
+}
