@@ -7,4 +7,7 @@ import androidx.compose.ui.graphics.Color
  */
 object AppColors {
     val textSecondary: Color = Color.Unspecified
+    val background: Color = Color(0xFF0B0E11)
+    val text: Color = Color.White
+    val success: Color = Color(0xFF2EBD85)
 }

@@ -1,9 +1,7 @@
 package app.wallet
 
+import app.ui.buysell.WalletUi
 import org.json.JSONObject
-import java.text.SimpleDateFormat
-import java.time.Instant
-import java.util.Date
 import java.util.Locale
 
 /**
@@ -21,13 +19,9 @@ fun parseDeposits(response: JSONObject): List<DepositTxn> {
             "CANCELLED", "CANCELED" -> "Cancelled"
             else -> "Pending"
         }
-        val created = d.optString("createdAt")
-        val date = runCatching {
-            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date.from(Instant.parse(created)))
-        }.getOrDefault(created)
         DepositTxn(
             amount = formatAmount(d.optDouble("amount", 0.0)),
-            date = date,
+            date = WalletUi.formatTimestamp(d.optString("createdAt")),
             status = status,
             coin = d.optString("coin"),
             network = d.optString("network"),

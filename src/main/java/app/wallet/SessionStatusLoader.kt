@@ -1,6 +1,7 @@
 package app.wallet
 
 import androidx.compose.runtime.MutableState
+import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 class SessionStatusLoader(
     private val loading: MutableState<Boolean>,
     private val status: MutableState<Any?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With no access token, no fetch runs and status is left unchanged.
         val accessToken = BitegitSession.accessToken ?: run {
@@ -18,8 +19,8 @@ class SessionStatusLoader(
         }
         try {
             // A failed fetch here skips parsing entirely, so status keeps its previous value.
-            val root = withContext(Dispatchers.IO, SessionFetchTask(accessToken))
-            status.value = parseWithdrawals(root)
+            val root = withContext(Dispatchers.IO) { BitegitApi.fetchWithdrawals(accessToken) }
+            status.value = parseWithdrawalRecords(root)
         } catch (_: Exception) {
             // keep last value
         } finally {

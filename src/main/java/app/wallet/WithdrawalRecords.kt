@@ -15,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -39,14 +40,14 @@ fun WithdrawalRecordScreen(coin: String, onBack: () -> Unit, onOpenRecord: (With
     val records = remember { mutableStateOf<List<WithdrawResult>>(emptyList()) }
     // True once loading is done, or right away when there is no session to load with
     val loaded = remember { mutableStateOf(!BitegitSession.isSignedIn()) }
-    val authToken = BitegitSession.getAccessToken()
+    val authToken = BitegitSession.accessToken
     // Keyed on the access token, so records reload whenever the token changes, such as after
     // signing in or out.
-    LaunchedEffect(authToken) { loadWithdrawalRecords(loaded, records) }
+    LaunchedEffect(authToken) { SessionStatusLoader(loaded, records as MutableState<Any?>)(this) }
 
     Box(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
         Column(modifier = Modifier.fillMaxSize()) {
-            WalletUi.WalletHeader(title = "Withdrawal records", onBack = onBack, trailing = TextFieldStyleFactory)
+            WalletUi.WalletHeader(title = "Withdrawal records", onBack = onBack, trailing = {})
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 18.dp).padding(top = 8.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
