@@ -15,7 +15,7 @@ suspend fun submitWithdrawal(
 ) {
     try {
         withContext(Dispatchers.IO) {
-            BitegitApi.cancelWithdraw(amount, address)
+            BitegitApi.cancelWithdrawal(amount, address)
         }
         // Status and message change only after the cancel call returns without throwing.
         statusState.value = "cancelled"
