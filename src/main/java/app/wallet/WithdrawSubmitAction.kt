@@ -41,7 +41,7 @@ class WithdrawSubmitAction(
             screenState.value = current
             return
         }
-        val token = BitegitSession.getAccessToken()
+        val token = BitegitSession.accessToken
         val amount = amountText.value.toDoubleOrNull()
         val network = selectedNetwork.value
         // A missing token takes priority in the message. Either failure returns to "verify"
@@ -59,10 +59,11 @@ class WithdrawSubmitAction(
                 BitegitApi.submitWithdrawal(
                     accessToken = token,
                     amount = amount,
-                    asset = asset,
+                    currency = asset,
                     network = network.id,
                     address = addressText.value.trim(),
-                    memo = memoText.value.trim()
+                    emailCode = memoText.value.trim(),
+                    totp = null,
                 )
             }
             // Device local time at completion, not a server timestamp.

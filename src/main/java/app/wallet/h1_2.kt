@@ -16,7 +16,7 @@ suspend fun sendCode(
             // codeSent and the countdown change only after the request returns, so any failure
             // leaves them as they were.
             try {
-                withContext(Dispatchers.IO) { sendVerificationCode(email) }
+                withContext(Dispatchers.IO) { BitegitApi.sendWithdrawalOtp(email) }
                 codeSent.value = true
                 resendCountdown.value = 59
                 statusMessage.value = "Verification code sent to your email."
