@@ -1,0 +1,10 @@
+package P;
+
+/** Obfuscated P.e_2: geometry Size packing (h = Size(width, height) as float bits, width in the high 32 bits). */
+public final class e_2 {
+    private e_2() {}
+
+    public static long h(int width, int height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
+}

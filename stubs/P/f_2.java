@@ -1,0 +1,10 @@
+package P;
+
+/** Obfuscated P.f_2: text range packing (s = TextRange(start, end), start in the high 32 bits). */
+public final class f_2 {
+    private f_2() {}
+
+    public static long s(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
+}

@@ -1,0 +1,8 @@
+package a0
+
+import androidx.compose.ui.graphics.Color
+
+/** Obfuscated a0.s_2: androidx.compose.ui.graphics.Color.Companion (b = Black). */
+object s_2 {
+    val b: Color = Color.Black
+}
