@@ -1,10 +1,28 @@
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
 
-/** Obfuscated androidx.compose.foundation.layout.c_2: SizeKt (c = fillMaxSize()). */
+/** Obfuscated androidx.compose.foundation.layout.c_2: SizeKt (c = fillMaxSize(), n = size(width, height) in dp). */
 public final class c_2 {
     private c_2() {}
 
     public static final Modifier c = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+
+    // size(Modifier, Dp, Dp) has the mangled JVM name "size-VpY3zN4", which Java can't spell.
+    private static final MethodHandle SIZE;
+    static {
+        try {
+            SIZE = MethodHandles.publicLookup().findStatic(SizeKt.class, "size-VpY3zN4",
+                MethodType.methodType(Modifier.class, Modifier.class, float.class, float.class));
+        } catch (ReflectiveOperationException e) { throw new ExceptionInInitializerError(e); }
+    }
+
+    public static Modifier n(Modifier modifier, float width, float height) {
+        try {
+            return (Modifier) SIZE.invokeExact(modifier, width, height);
+        } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
+    }
 }

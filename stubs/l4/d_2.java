@@ -1,0 +1,10 @@
+package l4;
+
+/** Obfuscated l4.d_2: IntOffset packing (b = IntOffset(x, y): x in the high 32 bits, y in the low 32 bits). */
+public final class d_2 {
+    private d_2() {}
+
+    public static long b(int x, int y) {
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
+}
