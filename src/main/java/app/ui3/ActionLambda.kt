@@ -17,7 +17,6 @@ import app.ui.screens2.QuickAction
 import app.unit.Direction
 import app.util.PickRequests
 import app.util.UiHelpers
-import app.wallet.CopyState
 import app.wallet.DepositAddressInfo
 import app.wallet.DepositNetwork
 import kotlin.jvm.internal.Ref
@@ -66,7 +65,7 @@ class ActionLambda(
             }
             4 -> {
                 val action = primary as QuickAction
-                val title = action.title
+                val title = action.label
                 // Titles are compared exactly and case-sensitively. Any other title is passed to
                 // quaternary.
                 if (title == "P2P") {
@@ -74,7 +73,7 @@ class ActionLambda(
                 } else if (title == "Sell") {
                     (tertiary as () -> Any?).invoke()
                 } else {
-                    (quaternary as (Any?) -> Any?).invoke(action.title)
+                    (quaternary as (Any?) -> Any?).invoke(action.label)
                 }
             }
             5 -> {
@@ -110,7 +109,6 @@ class ActionLambda(
                 // The explicit text wins. The deposit address is used only when it is null.
                 val text = RichText((secondary as String?) ?: (tertiary as DepositAddressInfo).address)
                 (primary as ClipboardAccess).setText(text)
-                val marker = CopyState.value
                 (quaternary as MutableState<Boolean>).value = true
             }
             8 -> {
@@ -121,7 +119,7 @@ class ActionLambda(
                     val network = tertiary as DepositNetwork
                     intent.putExtra(
                         "android.intent.extra.SUBJECT",
-                        "My " + (secondary as String?) + " deposit address (" + network.label + ")",
+                        "My " + (secondary as String?) + " deposit address (" + network.name + ")",
                     )
                     intent.putExtra("android.intent.extra.TEXT", address)
                     val context = quaternary as Context
