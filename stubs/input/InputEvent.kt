@@ -1,0 +1,4 @@
+package input
+
+/** Stands for a Compose-internal input event (plain stand-in). */
+class InputEvent

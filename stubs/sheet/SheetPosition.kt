@@ -1,0 +1,4 @@
+package sheet
+
+/** Stands for androidx.compose.material3.SheetValue. */
+enum class SheetPosition { Hidden, Expanded, PartiallyExpanded }

@@ -1,0 +1,4 @@
+package textfield
+
+/** Stands for androidx.compose.foundation.text.Handle. */
+enum class DragHandle { Cursor, SelectionStart, SelectionEnd }

@@ -1,0 +1,4 @@
+package unit
+
+/** Stands for the boxed androidx.compose.ui.unit.IntSize (packed width and height). */
+class PixelSize(val packed: Long)
