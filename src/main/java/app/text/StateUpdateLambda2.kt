@@ -2,11 +2,8 @@ package app.text
 
 import a4.k
 import androidx.compose.runtime.MutableState
-import app.ui.pairpicker.PairPickerSheetKt
-import app.ui.screens.LoginScreenKt
 import app.ui.screens2.Instrument
-import app.ui.screens2.SettingsViewModel
-import app.ui.p2p.AdColors
+import app.ui.screens2.VerificationStatus
 import app.ui.p2p.OrderSide
 import java.util.Locale
 
@@ -25,7 +22,7 @@ class StateUpdateLambda2(
                 holder.value = owner
             }
             1 -> {
-                val owner = p1 as SettingsViewModel
+                val owner = p1 as VerificationStatus
                 holder.value = owner
             }
             2 -> {
@@ -55,12 +52,10 @@ class StateUpdateLambda2(
             }
             8 -> {
                 val owner = p1 as String
-                val r = LoginScreenKt.loginModes
                 holder.value = owner
             }
             9 -> {
                 val owner = p1 as String
-                val r = LoginScreenKt.loginModes
                 holder.value = owner
             }
             10 -> {
@@ -70,7 +65,6 @@ class StateUpdateLambda2(
                 // string.
                 val digits = owner.length <= 6 && owner.all { it.isDigit() }
                 if (digits) {
-                    val r = LoginScreenKt.loginModes
                     holder.value = owner
                 }
             }
@@ -94,7 +88,6 @@ class StateUpdateLambda2(
             }
             15 -> {
                 val owner = p1 as String
-                val r = PairPickerSheetKt.DefaultIndex
                 holder.value = owner
             }
             16 -> {
@@ -158,7 +151,6 @@ class StateUpdateLambda2(
             else -> {
                 // Every branch above 28 lands here.
                 val owner = p1 as String
-                val r = AdColors.cache
                 holder.value = owner
             }
         }

@@ -252,7 +252,7 @@ class CollectingAction(
                 Unit
             }
             13 -> {
-                val dialCode = (second as DialCountry).dialCode
+                val dialCode = (second as DialCountry).dial
                 (first as (Any?) -> Any?).invoke(dialCode)
                 Unit
             }
