@@ -15,7 +15,7 @@ import app.ui.p2p.OnlineStatus
 import app.ui.p2p.OrderBookState
 import app.ui.p2p.OrderSide
 import app.ui.p2p.P2pAd
-import app.ui.p2p.P2pNotice
+import app.ui.p2p.PriceAlertEntry
 import app.ui.p2p.P2pOffer
 import app.ui.p2p.P2pOrder
 import app.ui.pairpicker.PairEntry
@@ -257,7 +257,7 @@ class CollectingAction(
                 Unit
             }
             14 -> {
-                (first as SnapshotStateList<P2pNotice>).remove(second as P2pNotice)
+                (first as SnapshotStateList<PriceAlertEntry>).remove(second as PriceAlertEntry)
                 Unit
             }
             15 -> {
