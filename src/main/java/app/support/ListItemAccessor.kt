@@ -3,7 +3,7 @@ package app.support
 import app.wallet.KeyAndDigitLambda
 
 internal class ListItemAccessor(
-    private val items: List<KeyAndDigit>,
+    private val items: List<Any?>,
     private val variant: Int,
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {

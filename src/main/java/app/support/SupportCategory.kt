@@ -3,7 +3,7 @@ package app.support
 /**
  * Subcategories default to empty, so a category may have none.
  */
-data class SupportCategory(
+data class SupportCategory @JvmOverloads constructor(
     val title: String,
-    val subcategories: List<String> = emptyList(),
+    val subcategories: List<SupportSubcategory> = emptyList(),
 )

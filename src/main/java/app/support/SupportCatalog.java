@@ -1,4 +1,4 @@
-package support;
+package app.support;
 
 import java.util.List;
 

@@ -1,0 +1,198 @@
+package app.ui.buysell
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.support.BulletList
+import app.support.ContentBlock
+import app.support.Heading
+import app.support.HelpCenter
+import app.support.HelpCenterItems
+import app.support.LinkLine
+import app.support.NumberedList
+import app.support.Paragraph
+import app.support.SubHeading
+import app.support.SupportArticleSummary
+import app.support.SupportCatalog
+import app.support.SupportCategory
+import app.support.SupportSubcategory
+
+private val background = Color(0xFF0B0E11)
+private val muted = Color(0xFF8A8D93)
+private val link = Color(0xFF2F6BFF)
+
+@Composable
+private fun PageTop(title: String, onBack: () -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text("‹", Modifier.clickable { onBack() }.padding(end = 12.dp), color = Color.White, fontSize = 22.sp)
+        Text(title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+@Composable
+private fun LinkRow(text: String, sub: String? = null, onClick: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Text(text, color = Color.White, fontSize = 14.sp)
+        if (sub != null) Text(sub, color = muted, fontSize = 12.sp)
+    }
+}
+
+private fun LazyListScope.blocks(body: List<ContentBlock>) {
+    items(body) { block ->
+        val m = Modifier.padding(horizontal = 16.dp, vertical = 4.dp)
+        when (block) {
+            is Paragraph -> Text(block.text, m, color = Color.White, fontSize = 14.sp)
+            is Heading -> Text(block.text, m, color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.Bold)
+            is SubHeading -> Text(block.text, m, color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+            is NumberedList -> Column(m) { block.items.forEachIndexed { i, s -> Text("${i + 1}. $s", color = Color.White, fontSize = 14.sp) } }
+            is BulletList -> Column(m) { block.items.forEach { Text("• $it", color = Color.White, fontSize = 14.sp) } }
+            is LinkLine -> Text(block.text, m, color = link, fontSize = 14.sp)
+        }
+    }
+}
+
+/**
+ * The help center's landing page: search over every article's title, the top questions, the
+ * categories (first eight, then "All categories") and the links to self-service, tickets and chat.
+ */
+@Composable
+fun chipGroupMain(
+    onBack: () -> Unit,
+    onCategory: (Any?) -> Unit,
+    onSearchResult: (Any?, Any?) -> Unit,
+    onTickets: () -> Unit,
+    onChat: () -> Unit,
+    onTopQuestion: (Any?) -> Unit,
+    onAllCategories: (Any?) -> Unit,
+    onSelfService: () -> Unit,
+) {
+    val query = remember { mutableStateOf("") }
+    Column(Modifier.fillMaxSize().background(background)) {
+        PageTop("Help Center", onBack)
+        OutlinedTextField(query.value, { query.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp), placeholder = { Text("Search") })
+        LazyColumn {
+            val q = query.value.trim()
+            if (q.isNotEmpty()) {
+                val hits = SupportCatalog.categories.filterIsInstance<SupportCategory>().flatMap { c ->
+                    c.subcategories.flatMap { s -> s.articles.filter { it.title.contains(q, true) }.map { s to it } }
+                }
+                if (hits.isEmpty()) item { Text("No results for \"$q\"", Modifier.padding(16.dp), color = muted) }
+                items(hits) { (s, a) -> LinkRow(a.title, s.title) { onSearchResult(s, a) } }
+                return@LazyColumn
+            }
+            item(content = HelpCenterItems.introDetailItem)
+            item { LinkRow("Self-service") { onSelfService() } }
+            item { LinkRow("My tickets") { onTickets() } }
+            item { LinkRow("Chat with us") { onChat() } }
+            item(content = HelpCenterItems.firstListHeader)
+            items(HelpCenter.primaryItems) { question -> LinkRow(question as String) { onTopQuestion(question) } }
+            item(content = HelpCenterItems.secondSectionHeader)
+            items(HelpCenter.secondaryItems.take(8)) { c -> LinkRow((c as SupportCategory).title) { onCategory(c) } }
+            item { Text("All categories ›", Modifier.clickable { onAllCategories(null) }.padding(16.dp), color = link) }
+        }
+    }
+}
+
+/** Every category; the opened one ([expanded], a title) lists its subcategories. */
+@Composable
+fun chipGroupList(onBack: () -> Unit, onSubcategory: (Any?, Any?) -> Unit, expanded: String?) {
+    val open = remember(expanded) { mutableStateOf(expanded) }
+    Column(Modifier.fillMaxSize().background(background)) {
+        PageTop("All categories", onBack)
+        LazyColumn {
+            for (c in SupportCatalog.categories.filterIsInstance<SupportCategory>()) {
+                item {
+                    LinkRow(c.title, if (c.subcategories.isEmpty()) "No articles yet" else null) {
+                        open.value = if (open.value == c.title) null else c.title
+                    }
+                }
+                if (open.value == c.title) {
+                    items(c.subcategories) { s -> LinkRow("    " + s.title) { onSubcategory(c, s) } }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun articleListPage(
+    category: SupportCategory,
+    subcategory: SupportSubcategory,
+    onGoBack: () -> Unit,
+    onClose: () -> Unit,
+    onArticle: (Any?) -> Unit,
+) {
+    Column(Modifier.fillMaxSize().background(background)) {
+        PageTop(subcategory.title, onGoBack)
+        Text(category.title, Modifier.padding(horizontal = 16.dp), color = muted, fontSize = 12.sp)
+        LazyColumn {
+            items(subcategory.articles) { a -> LinkRow(a.title, "${a.date} · ${a.views} views") { onArticle(a) } }
+        }
+    }
+}
+
+/** An article's body (or a note that it has none) and the other articles of its subcategory. */
+@Composable
+fun supportArticleDetailPage(
+    category: SupportCategory,
+    subcategory: SupportSubcategory,
+    article: SupportArticleSummary,
+    onGoBack: () -> Unit,
+    onClose: () -> Unit,
+    onRelated: (Any?) -> Unit,
+) {
+    Column(Modifier.fillMaxSize().background(background)) {
+        PageTop(category.title, onGoBack)
+        LazyColumn {
+            item { Text(article.title, Modifier.padding(16.dp), color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold) }
+            item { Text("${article.date} · ${article.views} views", Modifier.padding(horizontal = 16.dp), color = muted, fontSize = 12.sp) }
+            if (article.attachments.isEmpty()) {
+                item { Text("The full text of this article is not available in the app yet.", Modifier.padding(16.dp), color = muted) }
+            } else {
+                blocks(article.attachments)
+            }
+            item { Text("Related articles", Modifier.padding(16.dp), color = Color.White, fontWeight = FontWeight.SemiBold) }
+            items(subcategory.articles.filter { it.id != article.id }) { a -> LinkRow(a.title) { onRelated(a) } }
+        }
+    }
+}
+
+/** A page of content blocks under a breadcrumb. */
+@Composable
+fun genericDetailPage(breadcrumb: List<String>, title: String, body: List<ContentBlock>, onGoBack: () -> Unit, onClose: () -> Unit) {
+    Column(Modifier.fillMaxSize().background(background)) {
+        PageTop(breadcrumb.last(), onGoBack)
+        Text(breadcrumb.joinToString(" › "), Modifier.padding(horizontal = 16.dp), color = muted, fontSize = 12.sp)
+        LazyColumn {
+            item { Text(title, Modifier.padding(16.dp), color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold) }
+            blocks(body)
+        }
+    }
+}
+
+/** The user's support: the open ticket's live chat is the one row (no list endpoint exists). */
+@Composable
+fun chipGroupOptions(onGoBack: () -> Unit, onOpen: (Any?) -> Unit) {
+    Column(Modifier.fillMaxSize().background(background)) {
+        PageTop("My tickets", onGoBack)
+        LinkRow("Support chat", "Open your current ticket's conversation") { onOpen(null) }
+    }
+}

@@ -1,0 +1,17 @@
+package G3;
+
+import java.util.Collection;
+import java.util.List;
+
+/** Obfuscated G3.s_2: kotlin.collections.CollectionsKt (k0 = firstOrNull, w0 = plus). */
+public final class s_2 {
+    private s_2() {}
+
+    public static <T> T k0(List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.firstOrNull(list);
+    }
+
+    public static <T> List<T> w0(Collection<? extends T> first, Iterable<? extends T> second) {
+        return kotlin.collections.CollectionsKt.plus(first, second);
+    }
+}

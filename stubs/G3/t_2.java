@@ -1,0 +1,21 @@
+package G3;
+
+import java.util.List;
+
+/** Obfuscated G3.t_2: R8-merged small helpers (v = equality of two packed int values, M = listOf(vararg), L = listOf(one)). */
+public final class t_2 {
+    private t_2() {}
+
+    public static boolean v(int a, int b) {
+        return a == b;
+    }
+
+    @SafeVarargs
+    public static <T> List<T> M(T... items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
+    }
+
+    public static <T> List<T> L(T item) {
+        return kotlin.collections.CollectionsKt.listOf(item);
+    }
+}
