@@ -7,4 +7,6 @@ import androidx.compose.ui.graphics.Color
  */
 object AppColors {
     val textSecondary: Color = Color.Unspecified
+    val colorInputHint: Color = Color(0xFF5E6168)
+    val colorSearchHint: Color = Color(0xFF8A8D93)
 }

@@ -35,14 +35,6 @@ import com.fenvero.app.data.PriceRepository
 import java.util.Locale
 import kotlin.math.abs
 
-val ColorSurface = Color(0xFF0A0B0D)
-val ColorCard = Color(0xFF1C1C1E)
-val ColorField = Color(0xFF18181B)
-val TextMuted = Color(0x73FFFFFF)
-val TextSecondary = Color(0xFFA8A8B0)
-val TextTertiary = Color(0xFF5A5A60)
-val ColorAccent = Color(0xFFF6B73C)
-
 /**
  * Pair picker modal: market tabs, search, quote filter, sub-category chips and the matching pair list.
  */

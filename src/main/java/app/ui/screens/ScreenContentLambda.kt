@@ -37,20 +37,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.fenvero.app.R
 import app.text.AddressSelection
-import app.text.AppColors
+import app.wallet.AppColors
 import app.ui.coindetail.CoinDetailColors
 import app.ui.coindetail.CoinDetailFonts
 import app.ui.p2p.ProfileSettingRow
 import app.ui.p2p.colorInfo
 import app.ui.pairpicker.EmptyStateIcon
-import app.ui.pairpicker.colorSecondary
+import app.ui.pairpicker.TextSecondary as colorSecondary
 import app.ui.screens2.OptionSelector
 import app.ui.screens2.futuresMarkets
 import app.ui.screens2.greenPrice
 import app.ui.screens2.marginModes
-import app.ui.screens2.mutedColor
 
 // Bodies shared by several screens; index selects which one runs against the given state.
 class ScreenContentLambda(val index: Int, val query: MutableState<*>) : Function3<Any?, Any?, Any?, Any?> {

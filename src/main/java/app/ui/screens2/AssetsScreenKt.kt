@@ -126,7 +126,6 @@ val fiatCurrencies = listOf(
     FiatAsset("UAH", "Ukrainian Hryvnia", Color(0xFFE0C020), "₴")
 )
 
-val futuresMarkets = listOf("USDT-M Futures", "Coin-M Futures", "USDC-M Futures")
 /**
  * Keys must equal the strings in futuresMarkets. FuturesTab looks rows up by the selected market,
  * and a missing key gives an empty list rather than an error.
@@ -137,7 +136,6 @@ val futuresGroups = mapOf(
     "USDC-M Futures" to listOf("USDC" to "USDC Perpetual")
 )
 
-val marginModes = listOf("Isolated", "Cross")
 val marginPairs = listOf("XDC/USDT", "SUSHI/USDT", "CGPT/USDT", "INJ/USDT")
 
 /**
