@@ -24,7 +24,7 @@ class OtpSendTask(
             try {
                 withContext(
                     Dispatchers.IO,
-                    SendSignupOtpCoroutine(emailState),
+                    SendSignupOtpCoroutine(emailState, null) as suspend CoroutineScope.() -> Any?,
                 )
                 loadingState.value = false
                 modeState.value = "otp"
@@ -42,7 +42,8 @@ class OtpSendTask(
             try {
                 val result = withContext(
                     Dispatchers.IO,
-                    RegisterCoroutine(emailState, codeState, passwordState, nameState),
+                    // RegisterCoroutine's third state goes to register's otpCode and its fourth to the referral.
+                    RegisterCoroutine(emailState, passwordState, codeState, nameState, null) as suspend CoroutineScope.() -> BitegitApi.LoginResult,
                 )
                 BitegitSession.setSession(result)
                 loadingState.value = false

@@ -17,7 +17,7 @@ import com.fenvero.app.data.BitegitApi;
  * Captures the form states and reads them only when the body runs, so later edits before launch
  * are included.
  */
-public final class RegisterCoroutine extends SuspendLambda implements Function2 {
+public final class RegisterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState emailState;
     public final MutableState passwordState;
     public final MutableState nameState;

@@ -17,7 +17,7 @@ import com.fenvero.app.data.BitegitApi;
  * Reads the three states when the body runs, not when the lambda is built. Each invoke makes a
  * fresh copy through create.
  */
-public final class ResetPasswordCoroutine extends SuspendLambda implements Function2 {
+public final class ResetPasswordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState identifierState;
     public final MutableState passwordState;
     public final MutableState otpState;

@@ -30,7 +30,7 @@ class SendCodeCoroutine(
                     // The request runs on the IO dispatcher, and the state writes happen back on
                     // the caller's context.
                     val result = withContext(Dispatchers.IO) {
-                        SendForgotPasswordOtpCoroutine(email).invoke()
+                        SendForgotPasswordOtpCoroutine(email, null).invokeSuspend(Unit) as String
                     }
                     infoMessage.value = result
                     // Only the first send moves the flow from "email" to "reset". A resend while
@@ -57,7 +57,7 @@ class SendCodeCoroutine(
             "reset" -> {
                 try {
                     val resp = withContext(Dispatchers.IO) {
-                        ResetPasswordCoroutine(email, code, newPassword).invoke()
+                        ResetPasswordCoroutine(email, code, newPassword, null).invokeSuspend(Unit) as String
                     }
                     loading.value = false
                     successMessage.value = resp

@@ -16,7 +16,7 @@ import com.fenvero.app.data.BitegitApi;
 /**
  * Reads the email when the body runs. Each invoke builds a fresh copy through create.
  */
-public final class SendForgotPasswordOtpCoroutine extends SuspendLambda implements Function2 {
+public final class SendForgotPasswordOtpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState emailState;
 
     public SendForgotPasswordOtpCoroutine(MutableState emailState, Continuation continuation) {

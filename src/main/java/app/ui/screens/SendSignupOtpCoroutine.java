@@ -16,7 +16,7 @@ import com.fenvero.app.data.BitegitApi;
 /**
  * Reads the email when the body runs. Each invoke copies the captured state into a fresh instance.
  */
-public final class SendSignupOtpCoroutine extends SuspendLambda implements Function2 {
+public final class SendSignupOtpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState emailState;
 
     public SendSignupOtpCoroutine(MutableState emailState, Continuation continuation) {

@@ -1,0 +1,63 @@
+package app.support
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.fenvero.app.ComposeHost
+import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.data.BitegitSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** The live support chat and a self-service form, against the stand-in server's tickets. */
+@RunWith(RobolectricTestRunner::class)
+class SupportChatScreenTest {
+    @get:Rule val compose = ComposeHost()
+
+    @Before fun signIn() {
+        StandInServer.start()
+        BitegitApi.sendSignupOtp("tia@example.com")
+        BitegitApi.register("tia@example.com", "secret123", StandInServer.issuedCode("tia@example.com", "signup")!!, null)
+        BitegitSession.setSession(BitegitApi.login("tia@example.com", "secret123", null))
+    }
+
+    @After fun stopServer() { StandInServer.stop() }
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    @Test fun messagesGoToOneTicketAndComeBackFromIt() {
+        compose.setContent { SupportChatScreen {} }
+        compose.onNode(hasSetTextAction()).performTextInput("My deposit is missing")
+        compose.onNodeWithText("Send").performClick()
+        compose.waitUntil(5000) { shown("My deposit is missing") }
+        compose.onNode(hasSetTextAction()).performTextInput("It was 20 USDT")
+        compose.onNodeWithText("Send").performClick()
+        compose.waitUntil(5000) { shown("It was 20 USDT") }
+        val again = BitegitApi.startSupportChat("Any news?", "General", true, "tia", "tia@example.com", null)
+        assertEquals(true, again.existing)
+        assertEquals(
+            listOf("My deposit is missing", "It was 20 USDT", "Any news?"),
+            BitegitApi.getSupportTicketMessages(again.ticketId).map { it.text },
+        )
+    }
+
+    @Test fun aSelfServiceFormFilesATicketOnceComplete() {
+        compose.setContent { cryptoDepositNotCreditedPage {} }
+        compose.onNode(hasText("Submit") and hasClickAction()).performClick()
+        compose.waitUntil(5000) { shown("Please fill in every field") }
+        compose.onNode(hasText("Coin") and hasSetTextAction()).performTextInput("USDT")
+        compose.onNode(hasText("Network") and hasSetTextAction()).performTextInput("TRC20")
+        compose.onNode(hasText("TxID") and hasSetTextAction()).performTextInput("0xabc")
+        compose.onNode(hasText("Submit") and hasClickAction()).performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Ticket number", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+}

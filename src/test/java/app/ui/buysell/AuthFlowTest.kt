@@ -1,0 +1,83 @@
+package app.ui.buysell
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.fenvero.app.ComposeHost
+import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.data.BitegitSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** Sign-in as the "auth" route shows it (AppUtils.authFlow), against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class AuthFlowTest {
+    @get:Rule val compose = ComposeHost()
+    private var signedIn = false
+
+    @Before fun startServer() { StandInServer.start() }
+
+    @After fun stopServer() { StandInServer.stop() }
+
+    private fun register(email: String) {
+        BitegitApi.sendSignupOtp(email)
+        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
+    }
+
+    private fun show() = compose.setContent { AppUtils.authFlow({}, { signedIn = true }, currentComposer, 0) }
+
+    private fun tap(label: String) = compose.onNode(hasText(label) and hasClickAction()).performClick()
+
+    private fun type(field: String, text: String) = compose.onNodeWithTag(field).performTextInput(text)
+
+    @Test fun logInWithEmailAndPassword() {
+        register("lou@example.com")
+        show()
+        type("Email", "lou@example.com")
+        type("Password", "wrong-one")
+        tap("Log in")
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Incorrect e-mail or password.")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("Password").performTextClearance()
+        type("Password", "secret123")
+        tap("Log in")
+        compose.waitUntil(5000) { signedIn }
+        assertEquals("lou@example.com", BitegitSession.user?.email)
+    }
+
+    @Test fun signUpWithTheEmailedCode() {
+        show()
+        tap("Sign up")
+        type("Email", "sam@example.com")
+        tap("Next")
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Create a password")).fetchSemanticsNodes().isNotEmpty() }
+        type("Verification code", StandInServer.issuedCode("sam@example.com", "signup")!!)
+        type("Create a password", "secret123")
+        tap("Create account")
+        compose.waitUntil(5000) { signedIn }
+        assertEquals("sam@example.com", BitegitSession.user?.email)
+    }
+
+    @Test fun resetAForgottenPassword() {
+        register("fay@example.com")
+        show()
+        tap("Forgot password?")
+        type("Email", "fay@example.com")
+        tap("Send code")
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Reset password") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        type("Verification code", StandInServer.issuedCode("fay@example.com", "reset")!!)
+        type("New password (min 6 characters)", "newpass99")
+        tap("Reset password")
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Forgot password?")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("fay@example.com", BitegitApi.login("fay@example.com", "newpass99", null).user.email)
+    }
+}
