@@ -2,7 +2,7 @@ package app.support
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.ui2.ChatRepository
+import androidx.compose.foundation.lazy.LazyListState as ChatRepository
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

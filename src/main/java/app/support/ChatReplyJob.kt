@@ -2,7 +2,7 @@ package app.support
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.ui2.ChatRepository
+import androidx.compose.foundation.lazy.LazyListState as ChatRepository
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -22,5 +22,5 @@ suspend fun chatReplyJob(
     addTextMessage(messages, msgIndex, scope, repo, resp.msg)
     delay(500)
     // The handler carries the category for the chips.
-    addChips(messages, msgIndex, scope, repo, resp.chips, ChipPickHandler(2, onFollowChip, cat))
+    addChips(messages, msgIndex, scope, repo, resp.chips, FollowChipPickHandler(onFollowChip, cat, cat))
 }

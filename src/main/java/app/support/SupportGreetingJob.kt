@@ -24,5 +24,5 @@ internal suspend fun supportGreetingJob(
     // any tap.
     @Suppress("UNCHECKED_CAST")
     val callback = SupportTopicHandler(0, holder) as (String) -> Unit
-    addChips(messages, queueState, scope, listState, StableSeed.topicNames, callback)
+    addChips(messages, queueState, scope, listState, SupportSubcategories.topicNames, callback)
 }

@@ -126,7 +126,7 @@ public abstract class SupportSubcategories {
                 new F3.g_2("🔒 Still locked", "🔒 If still locked after 30 mins, try password reset. If that fails too, your account may have a security hold — our agent can lift it."),
                 new F3.g_2("🔑 Lost backup codes", "🔑 Without backup codes, you'll need identity verification to regain access. Our agent will guide you through the manual process."),
                 new F3.g_2("💸 Funds missing — urgent!", "🚨 URGENT: If funds are missing after suspicious login, we must act immediately. An agent will freeze and investigate your account."),
-                new F3.g_2("⏳ More than 72 hrs", "⏳ If KYC review exceeds 72 hours without response, there may be a technical issue. Our agent will manually escalate your case."),
+                new F3.g_2("⏰ More than 72 hrs", "⏳ If KYC review exceeds 72 hours without response, there may be a technical issue. Our agent will manually escalate your case."),
                 new F3.g_2("⏳ Still waiting (4+ hrs)", "⏳ Withdrawals pending over 4 hours are unusual. Our agent will check your transaction status and manually push it if needed."),
                 new F3.g_2("🔴 YES — I released it already", "🚨 CRITICAL: If you released crypto after being scammed, act now. Our agent will open an emergency investigation immediately."),
                 new F3.g_2("default", "🤖 For this specific issue, our support agent will provide the best help."));

@@ -1,5 +1,6 @@
 package app.support
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -48,6 +49,25 @@ class SupportChatScreenTest {
             listOf("My deposit is missing", "It was 20 USDT", "Any news?"),
             BitegitApi.getSupportTicketMessages(again.ticketId).map { it.text },
         )
+    }
+
+    private fun tap(text: String) = compose.onNode(hasText(text) and hasClickAction()).performClick()
+
+    private fun waitFor(text: String) = compose.waitUntil(5000) {
+        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test fun theScriptedBotAnswersAndHandsOverToAnAgent() {
+        compose.setContent { SupportChatScreen {} }
+        tap("Identity verification")
+        waitFor("Let me help with KYC")
+        tap("KYC pending too long")
+        waitFor("⏰ More than 72 hrs")
+        tap("⏰ More than 72 hrs")
+        waitFor("🎧 Connect agent")
+        compose.onAllNodes(hasText("If KYC review exceeds 72 hours", substring = true)).assertCountEquals(1)
+        tap("🎧 Connect agent")
+        waitFor("Identity verification: Identity verification — 🎧 Connect agent")
     }
 
     @Test fun aSelfServiceFormFilesATicketOnceComplete() {

@@ -1,0 +1,4 @@
+package app.support
+
+/** The delivery state of a message the user sent. */
+enum class AuthLambda { NONE, SENDING, SENT, FAILED }
