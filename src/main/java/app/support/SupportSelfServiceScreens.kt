@@ -149,3 +149,9 @@ fun trackTicketPage(onBack: () -> Unit) {
         }
     }
 }
+
+/** A tab's label on the self-service pages. */
+@Composable
+fun tabLabel(text: String) {
+    Text(text, Modifier.padding(horizontal = 12.dp, vertical = 8.dp), color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+}
