@@ -27,7 +27,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.platform.LocalContext
+import app.ui.screens.CollectDeepLinks
+import app.ui.screens.LoadOAuthConfig
 import app.ui.screens.LoginTask
+import app.ui.screens.ProviderClickHandler
+import app.ui.screens.SocialRow
 import app.ui.screens.OtpSendTask
 import app.ui.screens.SendCodeCoroutine
 import kotlinx.coroutines.launch
@@ -95,6 +100,16 @@ private fun LoginForm(onSuccess: () -> Unit, onSignup: () -> Unit, onForgot: () 
     val loading = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val providers = remember { mutableStateOf<Set<String>?>(null) }
+    val bot = remember { mutableStateOf<String?>(null) }
+    val appleState = remember { mutableStateOf<String?>(null) }
+    val appleNonce = remember { mutableStateOf<String?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val oauthError = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(Unit) { LoadOAuthConfig(providers, bot).run() }
+    // Apple and Telegram come back as bitegit://oauth/... links (OAuthDeepLinkBus).
+    LaunchedEffect(Unit) { CollectDeepLinks(oauthError, appleState, busy, appleNonce, onSuccess).run(this) }
     Title("Log in")
     Field("Email", email)
     Field("Password", password, secret = true)
@@ -114,6 +129,9 @@ private fun LoginForm(onSuccess: () -> Unit, onSignup: () -> Unit, onForgot: () 
     ) { Text("Log in") }
     Link("Forgot password?", onForgot)
     Link("Sign up", onSignup)
+    Spacer(Modifier.height(16.dp))
+    SocialRow("Or log in with", providers.value ?: emptySet(), ProviderClickHandler(scope, context, busy, oauthError, onSuccess, bot, appleState, appleNonce))
+    Status(busy.value, oauthError.value ?: "")
 }
 
 @Composable

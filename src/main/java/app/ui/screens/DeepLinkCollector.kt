@@ -51,7 +51,7 @@ internal class DeepLinkCollector(
                 }
                 AuthErrorHandler.setLoading(loadSt, true)
                 errSt.value = null
-                runCatching { withContext(Dispatchers.IO) { BitegitApi.telegramOAuth(p) } }.onSuccess {
+                runCatching { withContext(Dispatchers.IO) { BitegitApi.oauthTelegram(p) } }.onSuccess {
                     // Failures while storing the session or running the callback are reported the
                     // same way as request failures.
                     runCatching {
@@ -86,7 +86,7 @@ internal class DeepLinkCollector(
                 AuthErrorHandler.setLoading(loadSt, true)
                 errSt.value = null
                 runCatching {
-                    withContext(Dispatchers.IO) { BitegitApi.appleOAuth(tok, nm, tgtSt.value) }
+                    withContext(Dispatchers.IO) { BitegitApi.oauthApple(tok, tgtSt.value, nm) }
                 }.onSuccess {
                     runCatching {
                         BitegitSession.setSession(it)

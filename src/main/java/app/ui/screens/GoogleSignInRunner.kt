@@ -22,7 +22,7 @@ internal class GoogleSignInRunner(
         // handleError receives busySt.
         runCatching {
             val tok = OAuthClient.googleSignIn(ctx)
-            withContext(Dispatchers.IO) { BitegitApi.googleOAuth(tok) }
+            withContext(Dispatchers.IO) { BitegitApi.oauthGoogle(tok) }
         }.onSuccess {
             runCatching {
                 BitegitSession.setSession(it)

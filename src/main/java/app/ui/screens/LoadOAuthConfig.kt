@@ -13,7 +13,7 @@ internal class LoadOAuthConfig(
         // Any fetch failure returns early and leaves both states as they were, rather than
         // clearing them.
         val config = runCatching {
-            withContext(Dispatchers.IO) { BitegitApi.fetchOAuthConfig() }
+            withContext(Dispatchers.IO) { BitegitApi.oauthConfig() }
         }.getOrNull() ?: return
         pSt.value = config.enabledProviders()
         bSt.value = config.telegramBotUsername

@@ -1,6 +1,12 @@
 package app.ui.buysell
 
+import android.net.Uri
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import app.ui.screens.ProviderClickHandler
+import com.fenvero.app.data.OAuthDeepLinkBus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
@@ -52,6 +58,37 @@ class AuthFlowTest {
         tap("Log in")
         compose.waitUntil(5000) { signedIn }
         assertEquals("lou@example.com", BitegitSession.user?.email)
+    }
+
+    @Test fun googleSignInWithTheDeviceAccount() {
+        val busy = mutableStateOf(false)
+        val error = mutableStateOf<String?>(null)
+        val none = mutableStateOf<String?>(null)
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val click = ProviderClickHandler(scope, compose.activity, busy, error, { signedIn = true }, none, none, none)
+        System.clearProperty("bitegit.google.account")
+        click("Google")
+        assertEquals("Google sign-in isn't available right now.", error.value)
+        System.setProperty("bitegit.google.account", "gus@example.com")
+        try {
+            click("Google")
+            compose.waitUntil(5000) { signedIn }
+        } finally {
+            System.clearProperty("bitegit.google.account")
+        }
+        assertEquals("gus@example.com", BitegitSession.user?.email)
+        assertEquals(false, busy.value)
+    }
+
+    @Test fun telegramSignInReturnsThroughItsLink() {
+        show()
+        compose.waitForIdle()
+        OAuthDeepLinkBus.publish(Uri.parse("bitegit://oauth/telegram#id=&hash=x"))
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Telegram sign-in was cancelled or failed.")).fetchSemanticsNodes().isNotEmpty() }
+        val now = System.currentTimeMillis() / 1000
+        OAuthDeepLinkBus.publish(Uri.parse("bitegit://oauth/telegram#id=42&first_name=Tom&auth_date=$now&hash=abc"))
+        compose.waitUntil(5000) { signedIn }
+        assertEquals("telegram-42@users.standin", BitegitSession.user?.email)
     }
 
     @Test fun signUpWithTheEmailedCode() {
