@@ -1,5 +1,5 @@
 /*
- * Stand-in server, services: the exchange API's /api/support/... (support chat tickets that collect
+ * Stand-in server, services: the exchange API's /api/support/... (support chat tickets, listed per user, that collect
  * the user's messages, read/heartbeat/typing marks; no agent side is simulated), /api/me/push-token
  * (device tokens kept per user; nothing is pushed) and /api/app/config (update info from the
  * settings standin.latestVersionCode, standin.latestVersionName, standin.minSupportedVersionCode,
@@ -34,6 +34,14 @@ internal fun serviceRoutes() {
         val t = open ?: Ticket(st.nextId("T"), me, email, name, c.opt("topic") ?: "general").also { st.tickets += it }
         post(t, c.opt("message") ?: "", c.opt("image"), name)
         JSONObject().put("ticketId", t.id).put("existing", open != null).put("topic", t.topic)
+    }
+    on("GET", "/api/support/tickets") { c ->
+        val me = c.user()
+        JSONObject().put("tickets", JSONArray(st.tickets.filter { it.user === me }.map { t ->
+            val last = t.messages.lastOrNull()
+            JSONObject().put("id", t.id).put("topic", t.topic).put("open", t.open)
+                .put("updatedAt", last?.optString("createdAt") ?: iso(t.lastSeen)).put("lastMessage", last?.optString("text") ?: "")
+        }))
     }
     on("GET", "/api/support/ticket/{id}/messages") { c -> JSONObject().put("messages", JSONArray(ticket(c).messages)) }
     on("POST", "/api/support/ticket/{id}/read") { c -> ticket(c).readAt = now(); ok() }

@@ -23,7 +23,7 @@ internal suspend fun loadSupportTicketsJob(
     emptyState.value = false
     unauthorizedState.value = false
     try {
-        val remote = withContext(Dispatchers.IO) { fetchSupportTickets(token) }
+        val remote = withContext(Dispatchers.IO) { BitegitApi.supportTickets(token) }
         // Newest updatedAt comes first.
         ticketsState.value = remote.sortedWith(compareByDescending { it.updatedAt })
     } catch (error: BitegitApi.ApiError) {

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.ui.buysell.chipGroupOptions
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
@@ -68,6 +69,15 @@ class SupportChatScreenTest {
         compose.onAllNodes(hasText("If KYC review exceeds 72 hours", substring = true)).assertCountEquals(1)
         tap("🎧 Connect agent")
         waitFor("Identity verification: Identity verification — 🎧 Connect agent")
+    }
+
+    @Test fun myTicketsListsTheUsersTicketsAndOpensOne() {
+        val ticket = BitegitApi.startSupportChat("Card payment failed", "Card", true, "tia", "tia@example.com", null).ticketId
+        var opened: Any? = null
+        compose.setContent { chipGroupOptions({}) { opened = it } }
+        waitFor("#$ticket · Card payment failed")
+        tap("Card · Open")
+        assertEquals(ticket, (opened as BitegitApi.SupportTicketDto).id)
     }
 
     @Test fun aSelfServiceFormFilesATicketOnceComplete() {

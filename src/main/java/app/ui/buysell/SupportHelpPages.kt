@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -34,6 +35,8 @@ import app.support.SupportArticleSummary
 import app.support.SupportCatalog
 import app.support.SupportCategory
 import app.support.SupportSubcategory
+import app.support.loadSupportTicketsJob
+import com.fenvero.app.data.BitegitApi
 
 private val background = Color(0xFF0B0E11)
 private val muted = Color(0xFF8A8D93)
@@ -188,11 +191,26 @@ fun genericDetailPage(breadcrumb: List<String>, title: String, body: List<Conten
     }
 }
 
-/** The user's support: the open ticket's live chat is the one row (no list endpoint exists). */
+/** The user's support tickets, newest first; a tap opens the chat (an open ticket resumes there). */
 @Composable
 fun chipGroupOptions(onGoBack: () -> Unit, onOpen: (Any?) -> Unit) {
+    val tickets = remember { mutableStateOf<List<Any>>(emptyList()) }
+    val loading = remember { mutableStateOf(false) }
+    val empty = remember { mutableStateOf(false) }
+    val unauthorized = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { loadSupportTicketsJob(tickets, loading, empty, unauthorized) }
     Column(Modifier.fillMaxSize().background(background)) {
         PageTop("My tickets", onGoBack)
-        LinkRow("Support chat", "Open your current ticket's conversation") { onOpen(null) }
+        when {
+            unauthorized.value -> Text("Log in to see your tickets.", Modifier.padding(16.dp), color = muted)
+            loading.value && tickets.value.isEmpty() -> Text("Loading…", Modifier.padding(16.dp), color = muted)
+            empty.value || tickets.value.isEmpty() -> Text("No tickets yet.", Modifier.padding(16.dp), color = muted)
+        }
+        LazyColumn {
+            items(tickets.value) { t ->
+                t as BitegitApi.SupportTicketDto
+                LinkRow("${t.topic} · ${if (t.open) "Open" else "Closed"}", "#${t.id} · ${t.lastMessage}") { onOpen(t) }
+            }
+        }
     }
 }

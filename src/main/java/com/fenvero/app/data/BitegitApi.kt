@@ -926,6 +926,15 @@ object BitegitApi {
         return out
     }
 
+    /** The user's support tickets (GET /api/support/tickets). */
+    fun supportTickets(accessToken: String): List<SupportTicketDto> {
+        val arr = get("/api/support/tickets", accessToken).optJSONArray("tickets") ?: JSONArray()
+        return (0 until arr.length()).map { i ->
+            val t = arr.getJSONObject(i)
+            SupportTicketDto(t.optString("id"), t.optString("topic"), t.optBoolean("open"), t.optString("updatedAt"), t.optString("lastMessage"))
+        }
+    }
+
     fun markSupportRead(ticketId: String) {
         post("/api/support/ticket/$ticketId/read", token = BitegitSession.accessToken)
     }
@@ -1924,6 +1933,9 @@ object BitegitApi {
     }
 
     data class SupportChatStartResult(val ticketId: String, val existing: Boolean)
+
+    /** updatedAt is ISO-8601, so it sorts as text. */
+    data class SupportTicketDto(val id: String, val topic: String, val open: Boolean, val updatedAt: String, val lastMessage: String)
 
     data class ConvertQuote(val fromAsset: String, val toAsset: String, val price: Double, val feePercent: Double, val receive: Double, val fee: Double)
     data class ConvertResult(val message: String?, val receive: Double, val referenceId: String?, val raw: JSONObject)
