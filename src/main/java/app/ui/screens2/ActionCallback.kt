@@ -14,6 +14,7 @@ import app.ui.screens3.HelpArticle
 import app.ui.screens4.AccountEntry
 import app.ui.screens4.TransferRecord
 import callbacks.ResultCallback
+import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.data.PushTokenSync
 import dispatch.DispatchTask
@@ -21,6 +22,7 @@ import executors.ExecutorHost
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tasks.CallbackTask
 
@@ -57,7 +59,7 @@ class ActionCallback(val kind: Int, val first: Any?, val second: Any?) : () -> U
                 (second as () -> Unit)()
             }
             1, 2, 3, 11, 15, 16, 21, 22, 25 -> (first as (Any?) -> Unit)(second)
-            4 -> (first as (String) -> Unit)((second as CoinRow).symbol + "USDT")
+            4 -> (first as (String) -> Unit)((second as CoinRow).base + "USDT")
             5 -> (second as MutableState<String>).value = (first as ChoiceItem).value
             6 -> (second as MutableState<Any?>).value = AlternateView((first as PrimaryView).key)
             7 -> (second as MutableState<Any?>).value = PrimaryView((first as AlternateView).key)
@@ -79,7 +81,7 @@ class ActionCallback(val kind: Int, val first: Any?, val second: Any?) : () -> U
                 // Unregister and clear do not wait for the revoke.
                 val token = session.accessToken
                 if (token != null) {
-                    (first as CoroutineScope).launch { revokeSession(token) }
+                    (first as CoroutineScope).launch(Dispatchers.IO) { BitegitApi.logout(token) }
                 }
                 PushTokenSync.unregister()
                 session.clear()

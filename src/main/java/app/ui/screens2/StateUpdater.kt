@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.AppPrefs
 
 // One setter lambda per input field, picked by index.
-private class StateUpdater(
+class StateUpdater(
     private val index: Int,
     private val state: MutableState<Any?>
 ) : (Any?) -> Unit {
@@ -15,17 +15,17 @@ private class StateUpdater(
             7 -> {
                 val language = value as String
                 state.value = language
-                AppPrefs.setPrefLanguage(language)
+                AppPrefs.prefLanguage = language
             }
             8 -> {
                 val currency = value as String
                 state.value = currency
-                AppPrefs.setPrefCurrency(currency)
+                AppPrefs.prefCurrency = currency
             }
             9 -> {
                 val theme = value as String
                 state.value = theme
-                AppPrefs.setPrefTheme(theme)
+                AppPrefs.prefTheme = theme
             }
             // Both indices hold a SortState, and the incoming number is handed to toggle.
             25, 27 -> {

@@ -1,0 +1,9 @@
+package app.ui.composables
+
+import androidx.compose.ui.text.font.FontFamily
+
+/** Font families of the list rows and stat cells: figures in the numeric face, labels in the main one. */
+object AppTextStyles {
+    val numericFont: FontFamily = FontFamily.Monospace
+    val MainFontFamily: FontFamily = FontFamily.Default
+}

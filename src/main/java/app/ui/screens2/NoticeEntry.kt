@@ -1,0 +1,4 @@
+package app.ui.screens2
+
+/** A list row whose tap hands on its id. */
+data class NoticeEntry(val id: String)
