@@ -2,9 +2,10 @@ package D;
 
 import androidx.compose.foundation.layout.Arrangement;
 
-/** Obfuscated D.k: androidx.compose.foundation.layout.Arrangement (c = Top). */
+/** Obfuscated D.k: androidx.compose.foundation.layout.Arrangement (c = Top, f = SpaceEvenly). */
 public final class k {
     private k() {}
 
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.HorizontalOrVertical f = Arrangement.INSTANCE.getSpaceEvenly();
 }

@@ -1,3 +1,5 @@
+@file:JvmName("AppUpdateGateFile")
+
 package app.ui.screens2
 
 import android.content.Context
@@ -61,7 +63,9 @@ import androidx.compose.ui.window.DialogProperties
 import com.fenvero.app.data.AppPrefs
 import com.fenvero.app.data.BitegitApi
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 // ─────────────────────────────────────────────────────────────────────────────
 //  AppUpdateGate.kt — update / promo gate.
@@ -95,9 +99,11 @@ fun AppUpdateGate() {
     // Runs once for as long as the gate stays in the composition. The promo is fetched only after
     // the config call returns, so a slow config fetch also delays the promo.
     LaunchedEffect(Unit) {
-        val cfg = BitegitApi.fetchAppConfig()
+        val cfg = withContext(Dispatchers.IO) { runCatching { BitegitApi.fetchAppConfig() }.getOrNull() }
         config = cfg
-        promo = BitegitApi.fetchPromo()
+        // The first promo whose own minIntervalHours have passed since it was last shown.
+        promo = cfg?.promos?.firstOrNull { System.currentTimeMillis() - AppPrefs.promoLastShownAt(it.id) >= it.minIntervalHours.coerceAtLeast(0) * 3_600_000L }
+            ?.also { AppPrefs.markPromoShown(it.id) }
     }
 
     // Nothing is drawn until fetchAppConfig has returned a non-null config. If it yields null,
@@ -109,7 +115,7 @@ fun AppUpdateGate() {
     val forced = currentBuild < c.minSupportedVersionCode
     val updateAvailable = c.latestVersionCode > currentBuild
     // A snooze only applies to non-forced updates of the same latest version.
-    val snoozedThisVersion = !forced && AppPrefs.getUpdateSnoozedVersionCode() == c.latestVersionCode
+    val snoozedThisVersion = !forced && AppPrefs.updateSnoozedVersionCode == c.latestVersionCode
     // dismissed hides the dialog for this composition only. The persisted snooze is what keeps the
     // dialog hidden across launches until latestVersionCode changes.
     val showUpdateDialog = updateAvailable && !dismissed && !snoozedThisVersion
@@ -129,7 +135,7 @@ fun AppUpdateGate() {
             config = c,
             onUpdate = { ctx.openPlayStore() },
             onDismiss = {
-                AppPrefs.setUpdateSnoozedVersionCode(c.latestVersionCode)
+                AppPrefs.updateSnoozedVersionCode = c.latestVersionCode
                 dismissed = true
             },
         )
@@ -272,7 +278,7 @@ private fun PromoDialog(
             }
             Spacer(Modifier.height(12.dp))
             Text(
-                text = promo.headline,
+                text = promo.title,
                 color = Color.White,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
@@ -280,7 +286,7 @@ private fun PromoDialog(
             )
             Spacer(Modifier.height(8.dp))
             Text(
-                text = promo.message,
+                text = promo.body,
                 color = Color(0xFFC7C9D6),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,

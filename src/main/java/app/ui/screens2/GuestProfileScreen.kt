@@ -1,3 +1,5 @@
+@file:JvmName("GuestProfileScreenFile")
+
 package app.ui.screens2
 
 import androidx.compose.foundation.background

@@ -2,6 +2,7 @@ package com.fenvero.app
 
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -10,6 +11,7 @@ import androidx.test.ext.junit.rules.ActivityScenarioRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
+import kotlin.coroutines.CoroutineContext
 
 /**
  * A Compose test rule on a plain androidx.activity.ComponentActivity. The app's manifest doesn't declare that
@@ -20,6 +22,13 @@ class ComposeHost private constructor(
     private val rule: AndroidComposeTestRule<ActivityScenarioRule<ComponentActivity>, ComponentActivity>,
 ) : ComposeContentTestRule by rule {
     constructor() : this(createAndroidComposeRule<ComponentActivity>())
+
+    /**
+     * With a StandardTestDispatcher here, effects that resume from another thread (a withContext(Dispatchers.IO)
+     * load) come back on the test thread, as they come back on the main thread in the app.
+     */
+    @OptIn(ExperimentalTestApi::class)
+    constructor(effectContext: CoroutineContext) : this(createAndroidComposeRule<ComponentActivity>(effectContext))
 
     val activity: ComponentActivity get() = rule.activity
 

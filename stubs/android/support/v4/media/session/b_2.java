@@ -20,4 +20,9 @@ public final class b_2 {
     public static BitMatrix m(String content, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
         return new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
     }
+
+    /** The cached material icon getter for Icons.Outlined.Settings. */
+    public static androidx.compose.ui.graphics.vector.ImageVector A() {
+        return androidx.compose.material.icons.outlined.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
 }
