@@ -24,7 +24,7 @@ class AntiPhishingCodeLoader(
         }.onSuccess { status ->
             antiPhishingState.value = status.antiPhishingCode
             // Mirrors the code into the shared SecurityState query as well.
-            SecurityState.query.value = status.antiPhishingCode
+            AntiPhishingStateHolder.query.value = status.antiPhishingCode
         }
         loadingState.value = true
     }

@@ -14,6 +14,7 @@ object AntiPhishingStateHolder {
     val pending = mutableStateOf(false)
     val fundSet = mutableStateOf(SecureLockStore.fundSet)
     val pinSet = mutableStateOf(SecureLockStore.pinSet)
+    val loginAlertsEnabled = mutableStateOf(false)
     val enabled = mutableStateOf(true)
     val visible = mutableStateOf(false)
     val ready = mutableStateOf(true)

@@ -12,7 +12,7 @@ private suspend fun fetchSecurityStatusJob(
     loadedState: MutableState<Boolean>,
 ) {
     runCatching {
-        withContext(Dispatchers.IO) { BitegitApi.getSecurityStatus(address) }
+        withContext(Dispatchers.IO) { BitegitApi.securityStatus(address) }
     }.onSuccess { statusState.value = it }
     // Runs after success or failure; on failure the previous status is kept.
     loadedState.value = true

@@ -13,8 +13,8 @@ private suspend fun GridBotCreator(
     gridCount: Int?,
     investment: Double?
 ) = BitegitApi.createGridBot(
-    symbol = symbol!!,
-    name = name!!,
+    accessToken = symbol!!,
+    symbol = name!!,
     lowerPrice = lowerPrice!!,
     upperPrice = upperPrice!!,
     gridCount = gridCount!!,

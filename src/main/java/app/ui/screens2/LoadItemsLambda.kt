@@ -13,7 +13,7 @@ class LoadItemsLambda(private val source: String?, private val state: MutableSta
                     source ?: return
                     // Any failure publishes an empty list, so readers see an error as no items.
                     try {
-                        state.value = withContext(Dispatchers.IO, SecurityActivityLoader(source))
+                        state.value = withContext(Dispatchers.IO) { SecurityActivityLoader(source) }
                     } catch (e: Throwable) {
                         // Fall back to an empty list on error
                         state.value = emptyList<Any?>()

@@ -17,7 +17,7 @@ class LoginAlertsSync(
         val result = username?.let {
             runCatching {
                 withContext(Dispatchers.IO) {
-                    BitegitApi.getSecurityStatus(it)
+                    BitegitApi.securityStatus(it)
                 }
             }
         }

@@ -8,6 +8,6 @@ class LoginAlertsUpdater(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         // A null username throws here before any request is made.
-        BitegitApi.setLoginAlerts(username!!, enabled)
+        BitegitApi.setLoginAlerts(username!!, enabled, null)
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 private suspend fun loadSession(summaryState: MutableState<BitegitApi.ReferralSummary?>) {
     val token = BitegitSession.accessToken ?: return
     runCatching {
-        withContext(Dispatchers.IO) { BitegitApi.getReferralSummary(token) }
+        withContext(Dispatchers.IO) { BitegitApi.referralSummary(token) }
     }.onSuccess { summary ->
         summaryState.value = summary
     }

@@ -1,23 +1,22 @@
 package app.ui.screens2
 
 import androidx.compose.runtime.MutableState
-import app.data.BitegitApi
-import app.market.AntiPhishingStateHolder
+import com.fenvero.app.data.BitegitApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class SaveSettingEffect(
+class SaveSettingEffect(
     private val settingKey: String,
     private val settingValue: Boolean,
     private val savingState: MutableState<Boolean>,
     private val settingState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val result = runCatching {
             withContext(Dispatchers.IO) {
-                BitegitApi.updateLoginAlerts(settingKey, settingValue)
+                BitegitApi.setLoginAlerts(settingKey, settingValue, null)
             }
         }
         // The saving flag clears whether the call succeeded or failed.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 private suspend fun stopGridBotJob(botId: String, bot: BitegitApi.GridBotDto, context: Context, refreshKey: MutableState<Int>) {
     runCatching {
-        withContext(Dispatchers.IO) { BitegitApi.stopGridBot(botId) }
+        withContext(Dispatchers.IO) { BitegitApi.stopGridBot(botId, bot.id) }
     }.onSuccess {
         Toast.makeText(context, "Bot stopped", Toast.LENGTH_SHORT).show()
         // Incrementing gives observers of refreshKey a new value even when nothing else changed.

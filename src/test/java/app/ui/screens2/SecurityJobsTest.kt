@@ -1,0 +1,69 @@
+package app.ui.screens2
+
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.data.BitegitSession
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** The security settings' jobs (anti-phishing code, login alerts, activity log) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SecurityJobsTest {
+    private lateinit var token: String
+
+    @Before fun signIn() {
+        StandInServer.start()
+        val email = "sec${System.nanoTime()}@example.com"
+        BitegitApi.sendSignupOtp(email)
+        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
+        BitegitSession.setSession(BitegitApi.login(email, "secret123", null))
+        token = BitegitSession.accessToken!!
+    }
+
+    @After fun stop() {
+        StandInServer.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test fun theAntiPhishingLoaderShowsTheServersCode() = runBlocking {
+        BitegitApi.setAntiPhishingCode(token, "Blue42", null)
+        val loaded = mutableStateOf(false)
+        val code = mutableStateOf<String?>(null)
+        AntiPhishingCodeLoader(token, loaded, code).load()
+        assertEquals("Blue42", code.value)
+        assertEquals("Blue42", AntiPhishingStateHolder.query.value)
+        assertTrue(loaded.value)
+    }
+
+    @Test fun savingLoginAlertsReachesTheServerAndARefusalRevertsTheSwitch() = runBlocking {
+        val saving = mutableStateOf(true)
+        val switch = mutableStateOf(false)
+        val error = mutableStateOf<String?>(null)
+        SaveSettingEffect(token, false, saving, switch, error).invoke(this)
+        assertFalse(saving.value)
+        val synced = mutableStateOf<Boolean?>(null)
+        LoginAlertsSync(token, synced).invoke()
+        assertEquals(false, synced.value)
+
+        SaveSettingEffect("expired-token", true, saving, switch, error).invoke(this)
+        assertFalse(switch.value)
+        assertEquals("Session expired. Please sign in again.", error.value)
+    }
+
+    @Test fun theActivityLogListsTheSignIn() = runBlocking {
+        val items = mutableStateOf<Any?>(null)
+        LoadItemsLambda(token, items).run()
+        val events = items.value as List<*>
+        assertTrue(events.any { (it as BitegitApi.ActivityEvent).action.contains("login") })
+    }
+}
