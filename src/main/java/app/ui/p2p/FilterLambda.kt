@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -40,13 +41,20 @@ import app.ui.widgets.BackButton
 import app.ui.widgets.ScreenshotHotspot
 
 // Content of several list items and sections; [id] selects which one is drawn.
-class FilterLambda(val onClickPromo: () -> Unit, val id: Int) {
+class FilterLambda(val onClickPromo: () -> Unit, val id: Int) : (Any, Composer, Int) -> Unit {
+    /** The list/column slot's entry point: draws [content] for the slot's receiver with the slot's composer. */
+    override fun invoke(receiver: Any, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { content(receiver) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
     /**
      * Every clickable area in every branch calls the one onClickPromo, so a caller cannot tell
      * which control was tapped. The receiver is only read by ids 10, 11, 12 and the else branch.
      */
     @Composable
-    operator fun invoke(receiver: Any) {
+    fun content(receiver: Any) {
         // Ids 10 to 12 cast the receiver to LazyItemScope. Any id outside 0 to 13, negatives
         // included, casts it to ColumnScope. Passing the wrong scope throws ClassCastException
         // during composition.

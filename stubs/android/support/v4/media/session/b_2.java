@@ -7,6 +7,9 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.Map;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FlashOnKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class b_2 {
     private b_2() {}
@@ -19,5 +22,10 @@ public final class b_2 {
     /** ZXing QRCodeWriter.encode(content, QR_CODE, width, height, hints). */
     public static BitMatrix m(String content, int width, int height, Map<EncodeHintType, ?> hints) throws WriterException {
         return new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
+    }
+
+    /** Icons.Filled.FlashOn (the express-buy bolt). */
+    public static ImageVector v() {
+        return FlashOnKt.getFlashOn(Icons.Filled.INSTANCE);
     }
 }

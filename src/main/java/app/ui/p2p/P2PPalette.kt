@@ -1,0 +1,8 @@
+package app.ui.p2p
+
+import androidx.compose.ui.graphics.Color
+
+/** Colours of the P2P cards (express-buy promo and the other P2P panels). */
+val P2PAccent = Color(0xFF2EBD85)
+val P2PCardBackground = Color(0xFF1A1D24)
+val P2PTextSecondary = Color(0xFF8A8F98)

@@ -1,0 +1,21 @@
+// Obfuscated helper of the compiled form (R8-merged static helpers): only the members the kept files call.
+package U3;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
+import androidx.compose.material.icons.filled.ChevronRightKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class a_2 {
+    private a_2() {}
+
+    /** Icons.AutoMirrored.Filled.KeyboardArrowRight (a row's trailing arrow). */
+    public static ImageVector p() {
+        return KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.ChevronRight. */
+    public static ImageVector w() {
+        return ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE);
+    }
+}
