@@ -11,7 +11,12 @@ public final class ComposableLambdaKt {
         return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, key, tracked, block);
     }
 
+    /**
+     * A block that is already a ComposableLambda (a Kotlin composable lambda value standing where the compiled form
+     * had the raw lambda class) is returned as it is: wrapped again, the runtime's arity check on the inner one fails.
+     */
     public static ComposableLambda composableLambdaInstance(int key, boolean tracked, Object block) {
+        if (block instanceof ComposableLambda) return (ComposableLambda) block;
         return androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 }

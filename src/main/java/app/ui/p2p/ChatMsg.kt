@@ -2,9 +2,9 @@ package app.ui.p2p
 
 /** Сообщение чата. */
 data class ChatMsg(
-    val from: String,
+    val sender: String,
     val text: String,
     val time: String?,
-    val imageBase64: String? = null,
+    val imageUrl: String? = null,
     val readByCounterparty: Boolean = false
 )

@@ -1,6 +1,7 @@
 package app.ui.p2p
 
 import E.h_2
+import androidx.compose.foundation.lazy.LazyListScope
 import P.a_2
 import x.j_2
 import x.q_2
@@ -26,7 +27,7 @@ class ContentSwitchLambda(
             1 -> {
                 // Registers composableLambda29 through composableLambda44 on the receiver, in this
                 // fixed order.
-                val receiver = value as h_2
+                val receiver = value as LazyListScope
                 h_2.K(receiver, ComposableLambdas.composableLambda29)
                 h_2.K(receiver, ComposableLambdas.composableLambda30)
                 h_2.K(receiver, ComposableLambdas.composableLambda31)
@@ -60,7 +61,7 @@ class ContentSwitchLambda(
                 // The two branches differ only in sign. For SELL the first factory gets LAMBDA_2,
                 // which keeps the value, and the second gets LAMBDA_3, which negates it. Otherwise
                 // LAMBDA_4 negates and LAMBDA_5 keeps it.
-                if (receiver.c() == OrderSide.SELL) {
+                if (receiver.targetState == OrderSide.SELL) {
                     val transitionFactory = v_2.e(
                         LAMBDA_2,
                         d_2.t(280, 0, null, 6)
@@ -69,7 +70,7 @@ class ContentSwitchLambda(
                         d_2.t(280, 0, null, 6),
                         2
                     )
-                    val enterTransition = transitionFactory.a(direction)
+                    val enterTransition = transitionFactory.plus(direction)
                     val exitFactory = v_2.g(
                         LAMBDA_3,
                         d_2.t(280, 0, null, 6)
@@ -78,7 +79,7 @@ class ContentSwitchLambda(
                         d_2.t(280, 0, null, 6),
                         2
                     )
-                    transform = q_2(enterTransition, exitFactory.a(fadeOut))
+                    transform = q_2(enterTransition, exitFactory.plus(fadeOut))
                 } else {
                     val transitionFactory = v_2.e(
                         LAMBDA_4,
@@ -88,7 +89,7 @@ class ContentSwitchLambda(
                         d_2.t(280, 0, null, 6),
                         2
                     )
-                    val enterTransition = transitionFactory.a(direction)
+                    val enterTransition = transitionFactory.plus(direction)
                     val exitFactory = v_2.g(
                         LAMBDA_5,
                         d_2.t(280, 0, null, 6)
@@ -97,10 +98,10 @@ class ContentSwitchLambda(
                         d_2.t(280, 0, null, 6),
                         2
                     )
-                    transform = q_2(enterTransition, exitFactory.a(fadeOut))
+                    transform = q_2(enterTransition, exitFactory.plus(fadeOut))
                 }
                 // Set after both branches so that either result carries the same value.
-                transform.d = a_2.g(2)
+                with(receiver) { transform.using(a_2.g(2)) }
                 transform
             }
 
@@ -117,7 +118,7 @@ class ContentSwitchLambda(
                     d_2.t(260, 0, null, 6),
                     2
                 )
-                val enterTransition = transitionFactory.a(direction)
+                val enterTransition = transitionFactory.plus(direction)
                 val exitFactory = v_2.g(
                     LAMBDA_8,
                     d_2.t(260, 0, null, 6)
@@ -126,7 +127,7 @@ class ContentSwitchLambda(
                     d_2.t(260, 0, null, 6),
                     2
                 )
-                q_2(enterTransition, exitFactory.a(fadeOut))
+                q_2(enterTransition, exitFactory.plus(fadeOut))
             }
 
             10 -> {

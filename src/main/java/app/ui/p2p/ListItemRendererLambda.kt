@@ -44,7 +44,8 @@ class ListItemRendererLambda : (LazyItemScope, Int, Composer, Int) -> Unit {
         /**
          * One shared stateless instance serves every list item.
          */
-        val INSTANCE: Function4<LazyItemScope, Int, Composer, Int, Unit> =
+        @JvmField
+        val ITEM_RENDERER: Function4<LazyItemScope, Int, Composer, Int, Unit> =
             ListItemRendererLambda()
     }
 }

@@ -168,9 +168,9 @@ fun ReadTick(readByCounterparty: Boolean) {
 
 @Composable
 fun ChatScreen(
-    offer: P2POffer,
+    offer: P2PTradeOffer,
     amount: String,
-    messages: SnapshotStateList<ChatMessage>,
+    messages: SnapshotStateList<ChatMsg>,
     onSend: (String) -> Unit,
     onAttachmentChosen: ((Uri) -> Unit)?,
     onBack: () -> Unit,
@@ -974,8 +974,8 @@ fun formatMessageText(offer: P2POffer, otherPartyName: String, meName: String, t
     var result = text
     // Blank names are skipped because String.replace with an empty search string inserts the
     // replacement between every character.
-    if (!offer.counterpartyName.isBlank()) {
-        result = result.replace(offer.counterpartyName, otherPartyName)
+    if (!offer.user.isBlank()) {
+        result = result.replace(offer.user, otherPartyName)
     }
     return if (!meName.isBlank()) result.replace(meName, "You") else result
 }

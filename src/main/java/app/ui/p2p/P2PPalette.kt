@@ -6,3 +6,9 @@ import androidx.compose.ui.graphics.Color
 val P2PAccent = Color(0xFF2EBD85)
 val P2PCardBackground = Color(0xFF1A1D24)
 val P2PTextSecondary = Color(0xFF8A8F98)
+
+/** Secondary text and icons of the P2P sheets (on light and dark surfaces). */
+val closeIconColor = Color(0xFF8A8F98)
+
+/** Errors, destructive actions and the sell side. */
+val errorColor = Color(0xFFF6465D)

@@ -1,3 +1,5 @@
+@file:JvmName("P2PSubScreenComposables")
+
 package app.ui.p2p
 
 import androidx.compose.foundation.Image
@@ -55,7 +57,7 @@ import app.ui.components.SkeletonBar
 /**
  * A null content description marks the image as decorative, so accessibility services skip it.
  */
-internal val HeaderImage: @Composable () -> Unit = {
+@JvmField internal val HeaderImage: @Composable () -> Unit = {
     Image(painterResource(2131231042), null, Modifier.size(64.dp))
 }
 
@@ -63,11 +65,11 @@ internal val HeaderImage: @Composable () -> Unit = {
 // Cancel-order dialog and order actions
 // ---------------------------------------------------------------------------
 
-internal val CancelOrderTitle: @Composable () -> Unit = {
+@JvmField internal val CancelOrderTitle: @Composable () -> Unit = {
     Text("Cancel this order?", color = Color.White, fontWeight = FontWeight.Bold)
 }
 
-internal val CancelOrderWarning: @Composable () -> Unit = {
+@JvmField internal val CancelOrderWarning: @Composable () -> Unit = {
     Text(
         "Only cancel if you haven't paid yet. If you've already transferred the money, do NOT cancel \u2014 open chat and contact the seller instead.",
         color = P2PColors.textSecondary,
@@ -75,19 +77,19 @@ internal val CancelOrderWarning: @Composable () -> Unit = {
     )
 }
 
-internal val OpenChatLabel: @Composable () -> Unit = {
+@JvmField internal val OpenChatLabel: @Composable () -> Unit = {
     Text("Open chat")
 }
 
-internal val CancelOrderLabel: @Composable () -> Unit = {
+@JvmField internal val CancelOrderLabel: @Composable () -> Unit = {
     Text("Cancel order")
 }
 
-internal val RaiseDisputeLabel: @Composable () -> Unit = {
+@JvmField internal val RaiseDisputeLabel: @Composable () -> Unit = {
     Text("Raise dispute")
 }
 
-internal val SmallSecondaryIcon: @Composable () -> Unit = {
+@JvmField internal val SmallSecondaryIcon: @Composable () -> Unit = {
     Icon(
         android.support.v4.media.session.b_2.w(),
         null,
@@ -96,11 +98,11 @@ internal val SmallSecondaryIcon: @Composable () -> Unit = {
     )
 }
 
-internal val BindNowLabel: @Composable () -> Unit = {
+@JvmField internal val BindNowLabel: @Composable () -> Unit = {
     Text("Bind now", color = P2PColors.accent, fontSize = 13.sp, fontWeight = FontWeight.Medium)
 }
 
-internal val EmptyImageContent: @Composable () -> Unit = {
+@JvmField internal val EmptyImageContent: @Composable () -> Unit = {
     EmptyStateImage(Modifier.size(64.dp))
 }
 
@@ -108,7 +110,7 @@ internal val EmptyImageContent: @Composable () -> Unit = {
 // Payment methods
 // ---------------------------------------------------------------------------
 
-internal val PaymentMethodsContent: @Composable () -> Unit = {
+@JvmField internal val PaymentMethodsContent: @Composable () -> Unit = {
     val boundAccounts = remember { mutableStateMapOf<String, String>() }
     val accountIds = remember { mutableStateMapOf<String, String>() }
     val loadError = remember { mutableStateOf<String?>(null) }
@@ -218,7 +220,7 @@ internal val PaymentMethodsContent: @Composable () -> Unit = {
 // Order passcode
 // ---------------------------------------------------------------------------
 
-internal val PasscodeContent: @Composable () -> Unit = {
+@JvmField internal val PasscodeContent: @Composable () -> Unit = {
     var passcode by remember { mutableStateOf("") }
     var saved by remember { mutableStateOf(false) }
     Column(modifier = Modifier.fillMaxSize().padding(16.dp)) {
@@ -300,7 +302,7 @@ internal val PasscodeContent: @Composable () -> Unit = {
     }
 }
 
-internal val EmptyImageContentAlt: @Composable () -> Unit = {
+@JvmField internal val EmptyImageContentAlt: @Composable () -> Unit = {
     EmptyStateImage(Modifier.size(64.dp))
 }
 
@@ -308,7 +310,7 @@ internal val EmptyImageContentAlt: @Composable () -> Unit = {
 // Ads list
 // ---------------------------------------------------------------------------
 
-internal val AdsListContent: @Composable () -> Unit = {
+@JvmField internal val AdsListContent: @Composable () -> Unit = {
     val priceFilter = remember { mutableStateOf(100.24) }
     val ads = remember { mutableStateListOf<Ad>() }
     val sideIndex = remember { mutableStateOf(1) }
@@ -323,7 +325,7 @@ internal val AdsListContent: @Composable () -> Unit = {
 // Follow panel and its tabs
 // ---------------------------------------------------------------------------
 
-internal val FollowListContent: @Composable () -> Unit = {
+@JvmField internal val FollowListContent: @Composable () -> Unit = {
     var selectedTab by remember { mutableStateOf(0) }
     Column(modifier = Modifier.fillMaxSize()) {
         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
@@ -358,7 +360,7 @@ internal val FollowListContent: @Composable () -> Unit = {
     }
 }
 
-internal val InfoListContent: @Composable () -> Unit = {
+@JvmField internal val InfoListContent: @Composable () -> Unit = {
     LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         infoListItems()
     }
@@ -368,7 +370,7 @@ internal val InfoListContent: @Composable () -> Unit = {
 // Trading statistics
 // ---------------------------------------------------------------------------
 
-internal val TradingStatsContent: @Composable () -> Unit = {
+@JvmField internal val TradingStatsContent: @Composable () -> Unit = {
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         Text("30D trading data", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
         StatRow("30D trades", "0", "Buy 0 | Sell 0")
@@ -387,7 +389,7 @@ internal val TradingStatsContent: @Composable () -> Unit = {
 // Feedback
 // ---------------------------------------------------------------------------
 
-internal val FeedbackContent: @Composable () -> Unit = {
+@JvmField internal val FeedbackContent: @Composable () -> Unit = {
     var rating by remember { mutableStateOf(0) }
     var feedback by remember { mutableStateOf("") }
     var submitted by remember { mutableStateOf(false) }
@@ -465,7 +467,7 @@ internal val FeedbackContent: @Composable () -> Unit = {
 // Telegram alerts
 // ---------------------------------------------------------------------------
 
-internal val TelegramAlertsContent: @Composable () -> Unit = {
+@JvmField internal val TelegramAlertsContent: @Composable () -> Unit = {
     val context = LocalContext.current
     Column(
         modifier = Modifier.fillMaxSize().padding(32.dp),

@@ -1,3 +1,5 @@
+@file:JvmName("P2PSubScreenLambdas")
+
 package app.ui.p2p
 
 import androidx.compose.foundation.background
@@ -29,14 +31,14 @@ import rowicons.RowIcons
 import tiericons.TierIcons
 
 /** Shared composable content lambdas used by the P2P screens. */
-val tintedIcon: @Composable (ImageVector) -> Unit = { iv ->
+@JvmField val tintedIcon: @Composable (ImageVector) -> Unit = { iv ->
     Icon(iv, null, Modifier.size(24.dp), tint = errorColor)
 }
 
 /**
  * This is static text with no arguments, shown as a list item in place of alert content.
  */
-val alertsEmptyState: @Composable LazyItemScope.() -> Unit = {
+@JvmField val autoMatchingNote: @Composable LazyItemScope.() -> Unit = {
     Text(
         "Auto-matching isn't available yet — tap Buy USDT to pick a merchant on the P2P tab.",
         modifier = Modifier.fillMaxWidth().padding(16.dp),
@@ -51,31 +53,31 @@ val alertsEmptyState: @Composable LazyItemScope.() -> Unit = {
  * item given it keeps the same lambda identity across recompositions, and editing one changes only
  * the places that use that name.
  */
-val dividerItem: @Composable LazyItemScope.() -> Unit = { ProfileDivider() }
+@JvmField val dividerItem: @Composable LazyItemScope.() -> Unit = { ProfileDivider() }
 
-val secondDividerItem: @Composable LazyItemScope.() -> Unit = { ProfileDivider() }
+@JvmField val secondDividerItem: @Composable LazyItemScope.() -> Unit = { ProfileDivider() }
 
-val thirdDividerItem: @Composable LazyItemScope.() -> Unit = { ProfileDivider() }
+@JvmField val thirdDividerItem: @Composable LazyItemScope.() -> Unit = { ProfileDivider() }
 
-val fourthDividerItem: @Composable LazyItemScope.() -> Unit = { ProfileDivider() }
+@JvmField val fourthDividerItem: @Composable LazyItemScope.() -> Unit = { ProfileDivider() }
 
-val fifthDividerItem: @Composable LazyItemScope.() -> Unit = { ProfileDivider() }
+@JvmField val fifthDividerItem: @Composable LazyItemScope.() -> Unit = { ProfileDivider() }
 
-val spacerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(16.dp)) }
+@JvmField val spacerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(16.dp)) }
 
-val topQuestionsLabel: @Composable LazyItemScope.() -> Unit = {
+@JvmField val topQuestionsLabel: @Composable LazyItemScope.() -> Unit = {
     Text("Top questions", modifier = Modifier.padding(16.dp), color = closeIconColor, fontSize = 12.sp)
 }
 
-val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(80.dp)) }
+@JvmField val bottomSpacerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(80.dp)) }
 
-val sixthDividerItem: @Composable LazyItemScope.() -> Unit = { ProfileDivider() }
+@JvmField val sixthDividerItem: @Composable LazyItemScope.() -> Unit = { ProfileDivider() }
 
-val noAlertsItem: @Composable LazyItemScope.() -> Unit = {
+@JvmField val alertsEmptyState: @Composable LazyItemScope.() -> Unit = {
     EmptyState(EmptyStateIcons.alerts, "No alerts yet", "Alerts you create will appear here.")
 }
 
-val starterTierCard: @Composable LazyItemScope.() -> Unit = {
+@JvmField val starterTierCard: @Composable LazyItemScope.() -> Unit = {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         // weight(1f) gives the title all the width the fixed 46dp badge leaves, which keeps the
         // badge pinned to the row's end.
@@ -102,7 +104,7 @@ val starterTierCard: @Composable LazyItemScope.() -> Unit = {
     Text("Basic features", color = Color.Black, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
 }
 
-val postBuyAdsLabel: @Composable LazyItemScope.() -> Unit = {
+@JvmField val postBuyAdsLabel: @Composable LazyItemScope.() -> Unit = {
     Row(
         Modifier.fillMaxWidth().padding(vertical = 10.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -116,7 +118,7 @@ val postBuyAdsLabel: @Composable LazyItemScope.() -> Unit = {
     }
 }
 
-val postSellAdsLabel: @Composable LazyItemScope.() -> Unit = {
+@JvmField val postSellAdsLabel: @Composable LazyItemScope.() -> Unit = {
     Row(
         Modifier.fillMaxWidth().padding(vertical = 10.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -126,16 +128,16 @@ val postSellAdsLabel: @Composable LazyItemScope.() -> Unit = {
     }
 }
 
-val customerServiceResponse: @Composable LazyItemScope.() -> Unit = {
+@JvmField val customerServiceResponse: @Composable LazyItemScope.() -> Unit = {
     tierRow("Customer service response time:", "Normal")
 }
 
-val advancedFeaturesHeader: @Composable LazyItemScope.() -> Unit = {
+@JvmField val advancedFeaturesHeader: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(10.dp))
     Text("Advanced features", color = Color.Black, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
 }
 
-val orderAcceptanceEligibility: @Composable LazyItemScope.() -> Unit = {
+@JvmField val orderAcceptanceEligibility: @Composable LazyItemScope.() -> Unit = {
     Row(
         Modifier.fillMaxWidth().padding(vertical = 10.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -152,7 +154,7 @@ val orderAcceptanceEligibility: @Composable LazyItemScope.() -> Unit = {
     }
 }
 
-val beginnerEligibility: @Composable LazyItemScope.() -> Unit = {
+@JvmField val beginnerEligibility: @Composable LazyItemScope.() -> Unit = {
     Row(
         Modifier.fillMaxWidth().padding(vertical = 10.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -167,11 +169,11 @@ val beginnerEligibility: @Composable LazyItemScope.() -> Unit = {
     }
 }
 
-val counterpartyRestrictions: @Composable LazyItemScope.() -> Unit = {
+@JvmField val counterpartyRestrictions: @Composable LazyItemScope.() -> Unit = {
     tierRow("Number of counterparty restrictions", "3")
 }
 
-val tradingLimitsHeader: @Composable LazyItemScope.() -> Unit = {
+@JvmField val tradingLimitsHeader: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(10.dp))
     Text("Trading limits", color = Color.Black, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
 }
@@ -180,26 +182,26 @@ val tradingLimitsHeader: @Composable LazyItemScope.() -> Unit = {
  * The limits are literal strings, not values read from account data, so changing a tier's numbers
  * means editing these texts.
  */
-val sellAdsCountItem: @Composable LazyItemScope.() -> Unit = { tierRow("Number of sell ads", "3") }
+@JvmField val sellAdsCountItem: @Composable LazyItemScope.() -> Unit = { tierRow("Number of sell ads", "3") }
 
-val sellAdLimit: @Composable LazyItemScope.() -> Unit = { tierRow("Sell ad Limit (per ad)", "3000 USDT") }
+@JvmField val sellAdLimit: @Composable LazyItemScope.() -> Unit = { tierRow("Sell ad Limit (per ad)", "3000 USDT") }
 
-val buyAdsCount: @Composable LazyItemScope.() -> Unit = { tierRow("Number of buy ads", "2") }
+@JvmField val buyAdsCount: @Composable LazyItemScope.() -> Unit = { tierRow("Number of buy ads", "2") }
 
-val buyAdLimit: @Composable LazyItemScope.() -> Unit = { tierRow("Buy ad limit (per ad)", "500 USDT") }
+@JvmField val buyAdLimit: @Composable LazyItemScope.() -> Unit = { tierRow("Buy ad limit (per ad)", "500 USDT") }
 
-val maxActiveOrders: @Composable LazyItemScope.() -> Unit = { tierRow("Max active orders", "5") }
+@JvmField val maxActiveOrders: @Composable LazyItemScope.() -> Unit = { tierRow("Max active orders", "5") }
 
-val maxActiveOrdersPerAd: @Composable LazyItemScope.() -> Unit = { tierRow("Max active orders per ad", "3") }
+@JvmField val maxActiveOrdersPerAd: @Composable LazyItemScope.() -> Unit = { tierRow("Max active orders per ad", "3") }
 
-val sectionSpacerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
+@JvmField val sectionSpacerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
 
 /**
  * These have a RowScope receiver, so they fill a Row slot. Cancel uses errorColor and SemiBold so
  * it stands apart from Keep order.
  */
-val cancelOrderButton: @Composable RowScope.() -> Unit = {
+@JvmField val cancelOrderButton: @Composable RowScope.() -> Unit = {
     Text("Cancel order", color = errorColor, fontWeight = FontWeight.SemiBold)
 }
 
-val keepOrderButton: @Composable RowScope.() -> Unit = { Text("Keep order", color = closeIconColor) }
+@JvmField val keepOrderButton: @Composable RowScope.() -> Unit = { Text("Keep order", color = closeIconColor) }

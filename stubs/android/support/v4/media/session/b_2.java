@@ -9,6 +9,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.Map;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.FlashOnKt;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class b_2 {
@@ -27,5 +28,10 @@ public final class b_2 {
     /** Icons.Filled.FlashOn (the express-buy bolt). */
     public static ImageVector v() {
         return FlashOnKt.getFlashOn(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.AutoMirrored.Filled.KeyboardArrowRight (a row's small trailing arrow). */
+    public static ImageVector w() {
+        return KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
     }
 }
