@@ -1,8 +1,12 @@
-// Obfuscated a4.k: R8-merged kotlin.text helpers (only the members the kept files call).
 package a4;
 
+/** Obfuscated a4.k: kotlin.text.StringsKt (B1 = take, p1 = removePrefix). */
 public final class k {
     private k() {}
+
+    public static String B1(int count, String text) {
+        return kotlin.text.StringsKt.take(text, count);
+    }
 
     /** kotlin.text.removePrefix(string, prefix). */
     public static String p1(String string, String prefix) {
