@@ -2,7 +2,7 @@ package app.text
 
 import a4.k
 import androidx.compose.runtime.MutableState
-import app.ui.screens2.Instrument
+import app.ui.screens2.TradFiInstrument as Instrument
 import app.ui.screens2.VerificationStatus
 import app.ui.p2p.OrderSide
 import java.util.Locale
