@@ -1,7 +1,7 @@
 package G3;
 
-import java.util.Collection;
 import java.util.List;
+import java.util.Collection;
 
 /** Obfuscated G3.s_2: kotlin.collections.CollectionsKt (k0 = firstOrNull, w0 = plus). */
 public final class s_2 {
