@@ -23,7 +23,7 @@ class ListItemLambda(
         // The read is kept, so an index outside data still throws, even though the result is
         // always null.
         0 -> { val idx = p1 as Int; data[idx]; null }
-        1 -> { val idx = p1 as Int; val item = data[idx]; ContentSwitchLambda.itemKey.invoke(item) }
+        1 -> { val idx = p1 as Int; val item = data[idx]; ContentSwitchLambda.LAMBDA_0.invoke(item!!) }
         2 -> { val idx = p1 as Int; data[idx]; null }
         // Throws ClassCastException unless every entry is a P2pAd; the key is its adId.
         3 -> { val idx = p1 as Int; val item = data[idx] as P2pAd; item.adId }
@@ -37,15 +37,15 @@ class ListItemLambda(
             // Moving to a later entry slides one way, moving back slides the other way
             if (idT >= idI) {
                 val spec = d_2.t<Int>(240, 0, null, 6)
-                val a = v_2.e(ContentSwitchLambda.forwardEnterOffset, spec).a(v_2.c(d_2.t<Float>(240, 0, null, 6), 2))
+                val a = v_2.e(ContentSwitchLambda.LAMBDA_11, spec).a(v_2.c(d_2.t<Float>(240, 0, null, 6), 2))
                 val spec2 = d_2.t<Int>(240, 0, null, 6)
-                val b = v_2.g(ContentSwitchLambda.forwardExitOffset, spec2).a(v_2.d(d_2.t<Float>(240, 0, null, 6), 2))
+                val b = v_2.g(ContentSwitchLambda.LAMBDA_12, spec2).a(v_2.d(d_2.t<Float>(240, 0, null, 6), 2))
                 q_2(a, b)
             } else {
                 val spec3 = d_2.t<Int>(240, 0, null, 6)
-                val c = v_2.e(ContentSwitchLambda.backwardEnterOffset, spec3).a(v_2.c(d_2.t<Float>(240, 0, null, 6), 2))
+                val c = v_2.e(ContentSwitchLambda.LAMBDA_13, spec3).a(v_2.c(d_2.t<Float>(240, 0, null, 6), 2))
                 val spec4 = d_2.t<Int>(240, 0, null, 6)
-                val d = v_2.g(ContentSwitchLambda.backwardExitOffset, spec4).a(v_2.d(d_2.t<Float>(240, 0, null, 6), 2))
+                val d = v_2.g(ContentSwitchLambda.LAMBDA_14, spec4).a(v_2.d(d_2.t<Float>(240, 0, null, 6), 2))
                 q_2(c, d)
             }
         }
