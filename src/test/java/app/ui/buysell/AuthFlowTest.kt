@@ -60,6 +60,25 @@ class AuthFlowTest {
         assertEquals("lou@example.com", BitegitSession.user?.email)
     }
 
+    @Test fun anAccountWithTwoFactorAsksForTheCode() {
+        register("tom@example.com")
+        val token = BitegitApi.login("tom@example.com", "secret123", null).accessToken
+        BitegitApi.twoFactorSetup(token)
+        BitegitApi.twoFactorEnable(token, StandInServer.totpCode("tom@example.com")!!)
+        show()
+        type("Email", "tom@example.com")
+        type("Password", "secret123")
+        tap("Log in")
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("6-digit code")).fetchSemanticsNodes().isNotEmpty() }
+        type("6-digit code", "000000")
+        tap("Log in")
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("That two-factor code was not accepted.")).fetchSemanticsNodes().isNotEmpty() }
+        type("6-digit code", StandInServer.totpCode("tom@example.com")!!)
+        tap("Log in")
+        compose.waitUntil(5000) { signedIn }
+        assertEquals("tom@example.com", BitegitSession.user?.email)
+    }
+
     @Test fun googleSignInWithTheDeviceAccount() {
         val busy = mutableStateOf(false)
         val error = mutableStateOf<String?>(null)
