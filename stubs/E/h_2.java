@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Obfuscated E.h_2: the lazy list's scope (foundation's LazyListIntervalContent). Wraps a LazyListScope and hands on to
  * it: K = item with its defaults, L = items, M = items with its defaults. A caller hands a LazyColumn's scope in as
- * new h_2(this).
+ * new h_2(this); lowered code that casts the library's scope itself hands the LazyListScope to K directly.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class h_2 {
@@ -18,8 +18,9 @@ public final class h_2 {
         this.scope = scope;
     }
 
-    public static void K(h_2 receiver, Object content) {
-        receiver.scope.item(null, null, (Function3) content);
+    public static void K(Object receiver, Object content) {
+        LazyListScope target = receiver instanceof h_2 ? ((h_2) receiver).scope : (LazyListScope) receiver;
+        target.item(null, null, (Function3) content);
     }
 
     public void L(int count, Object key, Object contentType, Object itemContent) {
