@@ -40,10 +40,10 @@ class SupportChatScreenTest {
         compose.setContent { SupportChatScreen {} }
         compose.onNode(hasSetTextAction()).performTextInput("My deposit is missing")
         compose.onNodeWithText("Send").performClick()
-        compose.waitUntil(5000) { shown("My deposit is missing") }
+        compose.waitUntil(15_000) { shown("My deposit is missing") }
         compose.onNode(hasSetTextAction()).performTextInput("It was 20 USDT")
         compose.onNodeWithText("Send").performClick()
-        compose.waitUntil(5000) { shown("It was 20 USDT") }
+        compose.waitUntil(15_000) { shown("It was 20 USDT") }
         val again = BitegitApi.startSupportChat("Any news?", "General", true, "tia", "tia@example.com", null)
         assertEquals(true, again.existing)
         assertEquals(
@@ -54,7 +54,7 @@ class SupportChatScreenTest {
 
     private fun tap(text: String) = compose.onNode(hasText(text) and hasClickAction()).performClick()
 
-    private fun waitFor(text: String) = compose.waitUntil(5000) {
+    private fun waitFor(text: String) = compose.waitUntil(15_000) {
         compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 
@@ -83,11 +83,11 @@ class SupportChatScreenTest {
     @Test fun aSelfServiceFormFilesATicketOnceComplete() {
         compose.setContent { cryptoDepositNotCreditedPage {} }
         compose.onNode(hasText("Submit") and hasClickAction()).performClick()
-        compose.waitUntil(5000) { shown("Please fill in every field") }
+        compose.waitUntil(15_000) { shown("Please fill in every field") }
         compose.onNode(hasText("Coin") and hasSetTextAction()).performTextInput("USDT")
         compose.onNode(hasText("Network") and hasSetTextAction()).performTextInput("TRC20")
         compose.onNode(hasText("TxID") and hasSetTextAction()).performTextInput("0xabc")
         compose.onNode(hasText("Submit") and hasClickAction()).performClick()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Ticket number", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Ticket number", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 }

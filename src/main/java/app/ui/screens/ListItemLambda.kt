@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.IntOffset
 import app.ui.p2p.ContentSwitchLambda
 import app.ui.p2p.LazyItemContent
 import app.ui.p2p.P2pAd
@@ -28,24 +29,24 @@ class ListItemLambda(
         // Throws ClassCastException unless every entry is a P2pAd; the key is its adId.
         3 -> { val idx = p1 as Int; val item = data[idx] as P2pAd; item.adId }
         4 -> {
-            val scope = p1 as j_2
-            val target = scope.c()
+            val scope = p1 as j_2<*>
+            val target = scope.targetState
             // indexOf gives -1 for an entry not in data, so a missing target slides backward
             // unless both are missing.
             val idT = data.indexOf(target)
-            val idI = data.indexOf(scope.a())
+            val idI = data.indexOf(scope.initialState)
             // Moving to a later entry slides one way, moving back slides the other way
             if (idT >= idI) {
-                val spec = d_2.t<Int>(240, 0, null, 6)
-                val a = v_2.e(ContentSwitchLambda.LAMBDA_11, spec).a(v_2.c(d_2.t<Float>(240, 0, null, 6), 2))
-                val spec2 = d_2.t<Int>(240, 0, null, 6)
-                val b = v_2.g(ContentSwitchLambda.LAMBDA_12, spec2).a(v_2.d(d_2.t<Float>(240, 0, null, 6), 2))
+                val spec = d_2.t<IntOffset>(240, 0, null, 6)
+                val a = v_2.e(ContentSwitchLambda.LAMBDA_11, spec).plus(v_2.c(d_2.t<Float>(240, 0, null, 6), 2))
+                val spec2 = d_2.t<IntOffset>(240, 0, null, 6)
+                val b = v_2.g(ContentSwitchLambda.LAMBDA_12, spec2).plus(v_2.d(d_2.t<Float>(240, 0, null, 6), 2))
                 q_2(a, b)
             } else {
-                val spec3 = d_2.t<Int>(240, 0, null, 6)
-                val c = v_2.e(ContentSwitchLambda.LAMBDA_13, spec3).a(v_2.c(d_2.t<Float>(240, 0, null, 6), 2))
-                val spec4 = d_2.t<Int>(240, 0, null, 6)
-                val d = v_2.g(ContentSwitchLambda.LAMBDA_14, spec4).a(v_2.d(d_2.t<Float>(240, 0, null, 6), 2))
+                val spec3 = d_2.t<IntOffset>(240, 0, null, 6)
+                val c = v_2.e(ContentSwitchLambda.LAMBDA_13, spec3).plus(v_2.c(d_2.t<Float>(240, 0, null, 6), 2))
+                val spec4 = d_2.t<IntOffset>(240, 0, null, 6)
+                val d = v_2.g(ContentSwitchLambda.LAMBDA_14, spec4).plus(v_2.d(d_2.t<Float>(240, 0, null, 6), 2))
                 q_2(c, d)
             }
         }

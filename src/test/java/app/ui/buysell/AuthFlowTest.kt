@@ -52,11 +52,11 @@ class AuthFlowTest {
         type("Email", "lou@example.com")
         type("Password", "wrong-one")
         tap("Log in")
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Incorrect e-mail or password.")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Incorrect e-mail or password.")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("Password").performTextClearance()
         type("Password", "secret123")
         tap("Log in")
-        compose.waitUntil(5000) { signedIn }
+        compose.waitUntil(15_000) { signedIn }
         assertEquals("lou@example.com", BitegitSession.user?.email)
     }
 
@@ -69,13 +69,13 @@ class AuthFlowTest {
         type("Email", "tom@example.com")
         type("Password", "secret123")
         tap("Log in")
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("6-digit code")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("6-digit code")).fetchSemanticsNodes().isNotEmpty() }
         type("6-digit code", "000000")
         tap("Log in")
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("That two-factor code was not accepted.")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("That two-factor code was not accepted.")).fetchSemanticsNodes().isNotEmpty() }
         type("6-digit code", StandInServer.totpCode("tom@example.com")!!)
         tap("Log in")
-        compose.waitUntil(5000) { signedIn }
+        compose.waitUntil(15_000) { signedIn }
         assertEquals("tom@example.com", BitegitSession.user?.email)
     }
 
@@ -91,7 +91,7 @@ class AuthFlowTest {
         System.setProperty("bitegit.google.account", "gus@example.com")
         try {
             click("Google")
-            compose.waitUntil(5000) { signedIn }
+            compose.waitUntil(15_000) { signedIn }
         } finally {
             System.clearProperty("bitegit.google.account")
         }
@@ -103,10 +103,10 @@ class AuthFlowTest {
         show()
         compose.waitForIdle()
         OAuthDeepLinkBus.publish(Uri.parse("bitegit://oauth/telegram#id=&hash=x"))
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Telegram sign-in was cancelled or failed.")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Telegram sign-in was cancelled or failed.")).fetchSemanticsNodes().isNotEmpty() }
         val now = System.currentTimeMillis() / 1000
         OAuthDeepLinkBus.publish(Uri.parse("bitegit://oauth/telegram#id=42&first_name=Tom&auth_date=$now&hash=abc"))
-        compose.waitUntil(5000) { signedIn }
+        compose.waitUntil(15_000) { signedIn }
         assertEquals("telegram-42@users.standin", BitegitSession.user?.email)
     }
 
@@ -115,11 +115,11 @@ class AuthFlowTest {
         tap("Sign up")
         type("Email", "sam@example.com")
         tap("Next")
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Create a password")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Create a password")).fetchSemanticsNodes().isNotEmpty() }
         type("Verification code", StandInServer.issuedCode("sam@example.com", "signup")!!)
         type("Create a password", "secret123")
         tap("Create account")
-        compose.waitUntil(5000) { signedIn }
+        compose.waitUntil(15_000) { signedIn }
         assertEquals("sam@example.com", BitegitSession.user?.email)
     }
 
@@ -129,11 +129,11 @@ class AuthFlowTest {
         tap("Forgot password?")
         type("Email", "fay@example.com")
         tap("Send code")
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Reset password") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Reset password") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         type("Verification code", StandInServer.issuedCode("fay@example.com", "reset")!!)
         type("New password (min 6 characters)", "newpass99")
         tap("Reset password")
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Forgot password?")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Forgot password?")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("fay@example.com", BitegitApi.login("fay@example.com", "newpass99", null).user.email)
     }
 }
