@@ -15,6 +15,7 @@ object AntiPhishingStateHolder {
     val fundSet = mutableStateOf(SecureLockStore.fundSet)
     val pinSet = mutableStateOf(SecureLockStore.pinSet)
     val loginAlertsEnabled = mutableStateOf(false)
+    val twoFactorEnabled = mutableStateOf(false)
     val enabled = mutableStateOf(true)
     val visible = mutableStateOf(false)
     val ready = mutableStateOf(true)

@@ -34,6 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvero.app.data.AppPrefs
+import com.fenvero.app.data.PaperTradeStore
 
 // Track colour of the crash-report switch while it is on.
 private val SwitchTrackOn = Color(0xFF00B8D4)
@@ -65,7 +66,7 @@ fun PrivacyDataScreen(onBack: () -> Unit) {
                             status = "Crash log deleted."
                         }
                         "trades" -> {
-                            LocalTradingGateway.clearHistory()
+                            PaperTradeStore.clearOrders()
                             status = "Local paper-trade history deleted."
                         }
                     }
@@ -107,7 +108,7 @@ fun PrivacyDataScreen(onBack: () -> Unit) {
             PdActionRow("Clear paper-trading history", "Deletes your locally-simulated trade orders (same action as Trade's own \"Clear orders\").") { pendingDeletion = "trades" }
 
             // The spacer and message appear only once a deletion has been confirmed.
-            status?.let { Spacer(Modifier.height(12.dp)); Text(it, color = AppColors.error, fontSize = 12.sp) }
+            status?.let { Spacer(Modifier.height(12.dp)); Text(it, color = AppColors.success, fontSize = 12.sp) }
             Spacer(Modifier.height(24.dp))
         }
     }

@@ -23,6 +23,8 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
@@ -148,5 +150,5 @@ fun ToggleListScreen(title: String, items: List<Pair<String, Boolean>>, onBack: 
     Column(Modifier.fillMaxSize().background(AppColors.background), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         UcSubHeader(title, onBack); LazyColumn(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) { items(items) { (label, _) -> Row(Modifier.fillMaxWidth().padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) { Text(label, Modifier.weight(1f), color = AppColors.textPrimary, fontSize = 14.sp); Switch(checked = initial[label] == true, onCheckedChange = { initial[label] = it; onToggle(label, it) }) } } } } }
 @Composable
-fun UcSubHeader(t: String, onBack: () -> Unit) { Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 14.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) { Icon(imageVector = FontSizes.checkIcon(), contentDescription = "Back", modifier = Modifier.size(24.dp).clickable(onClick = onBack), tint = AppColors.textPrimary); Text(t, Modifier.weight(1f), color = AppColors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center); Spacer(Modifier.size(24.dp)) } }
+fun UcSubHeader(t: String, onBack: () -> Unit) { Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 14.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) { Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back", modifier = Modifier.size(24.dp).clickable(onClick = onBack), tint = AppColors.textPrimary); Text(t, Modifier.weight(1f), color = AppColors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center); Spacer(Modifier.size(24.dp)) } }
 // endregion

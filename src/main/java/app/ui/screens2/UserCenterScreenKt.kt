@@ -1,3 +1,5 @@
+@file:JvmName("UserCenterScreenFile")
+
 package app.ui.screens2
 
 import androidx.activity.compose.BackHandler
@@ -73,8 +75,8 @@ fun UserCenterScreen(
     var usernameMessage by remember { mutableStateOf<String?>(null) }
     // Read from the holder once on first composition. Afterwards only the PIN and fund screens
     // below change these flags.
-    var fundPasswordSet by remember { mutableStateOf(AntiPhishingStateHolder.fundPasswordSet.value) }
-    var pinCodeSet by remember { mutableStateOf(AntiPhishingStateHolder.pinCodeSet.value) }
+    var fundPasswordSet by remember { mutableStateOf(AntiPhishingStateHolder.fundSet.value) }
+    var pinCodeSet by remember { mutableStateOf(AntiPhishingStateHolder.pinSet.value) }
 
     // Security status and referral summary are reloaded whenever the access token changes.
     var apiSecurity by remember { mutableStateOf<BitegitApi.SecurityStatus?>(null) }
@@ -96,7 +98,7 @@ fun UserCenterScreen(
     val twoFactorOn = apiSecurity?.twoFactorEnabled == true || AntiPhishingStateHolder.twoFactorEnabled.value
     // A non-null API code replaces the local one even when it is blank. Example: an API code of ""
     // makes hasAntiPhishing false whatever is stored locally.
-    val antiPhishingCode = apiSecurity?.antiPhishingCode ?: AntiPhishingStateHolder.antiPhishingCode.value
+    val antiPhishingCode = apiSecurity?.antiPhishingCode ?: AntiPhishingStateHolder.query.value
     val hasAntiPhishing = !antiPhishingCode.isBlank()
     // Eight checks, and the second is always true, so the count ranges from 1 to 8. Example: an
     // email on file and nothing else set gives 2.
@@ -104,8 +106,8 @@ fun UserCenterScreen(
         !email.isNullOrBlank(), true,
         twoFactorOn,
         hasAntiPhishing,
-        AntiPhishingStateHolder.securityItemFive.value, fundPasswordSet, pinCodeSet,
-        AntiPhishingStateHolder.securityItemEight.value,
+        AntiPhishingStateHolder.passkeyAdded.value, fundPasswordSet, pinCodeSet,
+        AntiPhishingStateHolder.biometricEnabled.value,
     ).count { it }
 
     var showSettingsHome by remember { mutableStateOf(false) }
@@ -126,34 +128,34 @@ fun UserCenterScreen(
             // A name with no branch renders nothing. Back still clears it because detailRow is
             // non-null.
             when (detailRow) {
-                "Email" -> InfoDetailScreen(
+                "Email" -> SecurityInfoScreen(
                     "Email",
                     "Signed in as " + maskEmail(email) + ".",
                     "Your email is your account ID, so changing it isn't supported in-app yet. Contact support if you need it changed.",
                 ) { detailRow = null }
-                "PIN code" -> PinPasswordScreen("PIN code") { pinCodeSet = true; detailRow = null }
-                "Fund code" -> PinPasswordScreen("Fund password") { fundPasswordSet = true; detailRow = null }
-                "Mobile number" -> InfoDetailScreen(
+                "PIN code" -> PinSetupScreen("PIN code") { pinCodeSet = true; detailRow = null }
+                "Fund code" -> PinSetupScreen("Fund password") { fundPasswordSet = true; detailRow = null }
+                "Mobile number" -> SecurityInfoScreen(
                     "Mobile number",
                     "Not bound.",
                     "SMS verification isn't available yet — ExampleEx currently uses email for all security codes.",
                 ) { detailRow = null }
                 "Shipping address" -> ShippingAddressScreen { detailRow = null }
-                "Community" -> EmptyListScreen("Community", "No posts to show right now", onBack = { detailRow = null })
+                "Community" -> SimpleEmptyScreen("Community", "No posts to show right now", onBack = { detailRow = null })
                 "Username", "Display name" -> {
                     val token = BitegitSession.accessToken
                     // Without a token, null is passed instead of a submit function.
-                    val submitUsername: (suspend (String) -> Unit)? = if (token != null) {
+                    val submitUsername: (suspend (String) -> String?)? = if (token != null) {
                         // Keyed on the token so the captured token never outlives a session
                         // change.
-                        remember<suspend (String) -> Unit>(token) { { newName -> ApiRepo.changeUsername(token, newName) } }
+                        remember<suspend (String) -> String?>(token) { { newName -> ApiRepo.changeUsername(token, newName) } }
                     } else {
                         null
                     }
-                    ChangeUsernameScreen(
+                    EditFieldScreen(
                         "Username",
                         "3–20 letters, numbers or underscores. Can be changed up to 5 times.",
-                        currentUsername = editingUsername,
+                        initial = editingUsername,
                         onBack = { detailRow = null },
                         onSave = { newName ->
                             username = newName
@@ -163,7 +165,7 @@ fun UserCenterScreen(
                         submitUsername,
                     )
                 }
-                "Promotional notifications" -> NotificationToggleList(
+                "Promotional notifications" -> ToggleListScreen(
                     "Promotional notifications",
                     listOf(
                         Pair("Promotion notifications", true),
@@ -171,9 +173,8 @@ fun UserCenterScreen(
                         Pair("Pop-up window", false),
                     ),
                     { detailRow = null },
-                    null,
                 )
-                "Unified account" -> NotificationToggleList(
+                "Unified account" -> ToggleListScreen(
                     "Unified account",
                     listOf(
                         Pair("Trade notifications", true),
@@ -184,9 +185,8 @@ fun UserCenterScreen(
                         Pair("Futures new coin alerts", true),
                     ),
                     { detailRow = null },
-                    null,
                 )
-                "General settings" -> NotificationToggleList(
+                "General settings" -> ToggleListScreen(
                     "General settings",
                     listOf(
                         Pair("Dark mode", true),
@@ -195,11 +195,10 @@ fun UserCenterScreen(
                         Pair("Language: English", true),
                     ),
                     { detailRow = null },
-                    null,
                 )
                 "Privacy & Data" -> PrivacyDataScreen { detailRow = null }
 
-                "Layout" -> NotificationToggleList(
+                "Layout" -> ToggleListScreen(
                     "Layout",
                     listOf(
                         Pair("Notifications and reminders", true),
@@ -210,10 +209,9 @@ fun UserCenterScreen(
                         Pair("Notification sounds", true),
                     ),
                     { detailRow = null },
-                    null,
                 )
 
-                "Sub-accounts" -> EmptyListScreen(
+                "Sub-accounts" -> SimpleEmptyScreen(
                     "Sub-accounts",
                     "No sub-accounts yet",
                     "Create sub-account",

@@ -1,0 +1,11 @@
+package app.ui.screens2
+
+import com.fenvero.app.data.BitegitApplication
+import java.io.File
+
+/** The crash report this app keeps on the device (files/crash.log); Privacy & Data deletes it. */
+object CrashCapture {
+    fun clear() {
+        File(BitegitApplication.instance.filesDir, "crash.log").delete()
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.screens2
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import com.fenvero.app.ComposeHost
+import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.data.BitegitSession
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** The user center as the `usercenter` route calls it (UserCenterScreenKt), signed in on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class UserCenterScreenTest {
+    @get:Rule val compose = ComposeHost(StandardTestDispatcher())
+
+    private lateinit var email: String
+
+    @Before fun signIn() {
+        StandInServer.start()
+        email = "uc${System.nanoTime()}@example.com"
+        BitegitApi.sendSignupOtp(email)
+        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
+        BitegitSession.setSession(BitegitApi.login(email, "secret123", null))
+    }
+
+    @After fun stop() { StandInServer.stop() }
+
+    private fun show(onLoggedOut: () -> Unit = {}) = compose.setContent {
+        UserCenterScreenKt.UserCenterScreen({}, {}, onLoggedOut, VerificationStatus.UNVERIFIED, {}, currentComposer, 0)
+    }
+
+    @Test fun renamingTheUserSavesTheNameOnTheServer() {
+        show()
+        compose.onNodeWithText("Username").performClick()
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("new_name_7")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("new_name_7").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("new_name_7", BitegitApi.login(email, "secret123", null).user.username)
+    }
+
+    @Test fun aRefusedNameShowsTheServersMessage() {
+        show()
+        compose.onNodeWithText("Username").performClick()
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("no spaces")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Use 3 to 20 letters, digits or _.").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test fun theSecurityTabCountsTheServersAntiPhishingCode() {
+        BitegitApi.setAntiPhishingCode(BitegitSession.accessToken!!, "Blue42", null)
+        show()
+        compose.onNodeWithText("Security").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Security level: 3").fetchSemanticsNodes().isNotEmpty() }
+    }
+}
