@@ -1,7 +1,7 @@
 package app.ui.screens2
 
 import androidx.compose.runtime.MutableState
-import app.data.BitegitApi
+import com.fenvero.app.data.BitegitApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ class EarnPositionLoader(
             // The network call runs on IO, and the state write happens back on the caller's
             // context.
             withContext(Dispatchers.IO) {
-                BitegitApi.fetchEarnPosition(productId)
+                BitegitApi.earnPosition(productId)
             }
         }.onSuccess { position ->
             earnPosition.value = position

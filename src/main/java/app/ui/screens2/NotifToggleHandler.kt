@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private class NotifToggleHandler(
+class NotifToggleHandler(
     private val scope: CoroutineScope,
     private val prefsState: MutableState<BitegitApi.NotifPrefs?>,
     private val key: String
@@ -18,20 +18,20 @@ private class NotifToggleHandler(
         val token = BitegitSession.accessToken ?: return
         val current = prefsState.value
         // Local state changes before the server call so the switch moves at once; null prefs stay
-        // null, and any unlisted key sets marketing.
+        // null, and any unlisted key sets security.
         prefsState.value = current?.let { prefs ->
             when (key) {
                 "orderUpdates" -> prefs.copy(orderUpdates = it)
                 "priceAlerts" -> prefs.copy(priceAlerts = it)
                 "newOrders" -> prefs.copy(newOrders = it)
                 "chat" -> prefs.copy(chat = it)
-                "email" -> prefs.copy(emailEnabled = it)
-                else -> prefs.copy(marketing = it)
+                "email" -> prefs.copy(email = it)
+                else -> prefs.copy(security = it)
             }
         }
         // Errors from the server call are caught and ignored, and local state keeps the new value.
         scope.launch {
-            runCatching { withContext(Dispatchers.IO) { BitegitApi.setNotificationPref(token, key, it) } }
+            runCatching { withContext(Dispatchers.IO) { BitegitApi.setNotifPref(token, key, it) } }
         }
     }
 }

@@ -80,7 +80,7 @@ fun LazyItemScope.NotificationSettingsItem() {
                 Switch(
                     checked = checked,
                     onCheckedChange = remember(key, scope) {
-                        { on: Boolean -> toggleNotifPref(scope, prefs, key, on) }
+                        { on: Boolean -> NotifToggleHandler(scope, prefs, key)(on) }
                     },
                     enabled = prefs.value != null && BitegitSession.accessToken != null,
                 )

@@ -11,10 +11,10 @@ class SecurityStatusFetch(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         // With no access token, it returns without touching the state.
-        val token = BitegitSession.getAccessToken() ?: return
+        val token = BitegitSession.accessToken ?: return
         // A failed request is dropped and the previous status stays shown.
         runCatching {
-            withContext(Dispatchers.IO) { BitegitApi.getSecurityStatus(token) }
+            withContext(Dispatchers.IO) { BitegitApi.securityStatus(token) }
         }.onSuccess { statusState.value = it }
     }
 }

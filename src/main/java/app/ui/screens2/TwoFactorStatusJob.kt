@@ -10,6 +10,6 @@ suspend fun twoFactorStatusJob(token: String?, twoFactorState: MutableState<Int>
     if (token == null) return
     // Only an enabled result changes state; a disabled or failed check leaves everything
     // untouched.
-    runCatching { withContext(Dispatchers.IO) { BitegitApi.getSecurityStatus(token) } }
-        .onSuccess { if (it.twoFactorEnabled) { profile2FAEnabled = true; twoFactorState.value = 2 } }
+    runCatching { withContext(Dispatchers.IO) { BitegitApi.securityStatus(token) } }
+        .onSuccess { if (it.twoFactorEnabled) { AntiPhishingStateHolder.twoFactorEnabled.value = true; twoFactorState.value = 2 } }
 }

@@ -20,10 +20,11 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class SecurityJobsTest {
     private lateinit var token: String
+    private lateinit var email: String
 
     @Before fun signIn() {
         StandInServer.start()
-        val email = "sec${System.nanoTime()}@example.com"
+        email = "sec${System.nanoTime()}@example.com"
         BitegitApi.sendSignupOtp(email)
         BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
         BitegitSession.setSession(BitegitApi.login(email, "secret123", null))
@@ -58,6 +59,18 @@ class SecurityJobsTest {
         SaveSettingEffect("expired-token", true, saving, switch, error).invoke(this)
         assertFalse(switch.value)
         assertEquals("Session expired. Please sign in again.", error.value)
+    }
+
+    @Test fun theTwoFactorCheckMarksTwoFactorOnOnlyOnceEnabled() = runBlocking {
+        val state = mutableStateOf(0)
+        twoFactorStatusJob(token, state)
+        assertEquals(0, state.value)
+        BitegitApi.twoFactorSetup(token)
+        BitegitApi.twoFactorEnable(token, StandInServer.totpCode(email)!!)
+        twoFactorStatusJob(token, state)
+        assertEquals(2, state.value)
+        assertTrue(AntiPhishingStateHolder.twoFactorEnabled.value)
+        AntiPhishingStateHolder.twoFactorEnabled.value = false
     }
 
     @Test fun theActivityLogListsTheSignIn() = runBlocking {
