@@ -7,6 +7,10 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.Map;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.FlashOnKt;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class b_2 {
     private b_2() {}
@@ -24,5 +28,15 @@ public final class b_2 {
     /** The cached material icon getter for Icons.Outlined.Settings. */
     public static androidx.compose.ui.graphics.vector.ImageVector A() {
         return androidx.compose.material.icons.outlined.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
+    /** Icons.Filled.FlashOn (the express-buy bolt). */
+    public static ImageVector v() {
+        return FlashOnKt.getFlashOn(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.AutoMirrored.Filled.KeyboardArrowRight (a row's small trailing arrow). */
+    public static ImageVector w() {
+        return KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
     }
 }
