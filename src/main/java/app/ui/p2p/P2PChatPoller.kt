@@ -12,33 +12,33 @@ import kotlinx.coroutines.withContext
  * Never returns normally once past the null check; catch blocks swallow failures, so the loop ends
  * only when delay throws on cancellation.
  */
-suspend fun P2PChatPoller(
+internal suspend fun P2PChatPoller(
     token: String?,
     orderId: String?,
     screenState: ChatMessage,
-    messages: SnapshotStateList<ChatMessage2>,
+    messages: SnapshotStateList<ChatMsg>,
     orderState: MutableState<P2PTradeOffer>,
 ) {
     if (token == null || orderId == null) return
-    val currentUserId = BitegitSession.user?.username
+    val currentUserId = BitegitSession.user?.id
     val myRole = screenState.offer.myRole
     // Poll the chat messages and the order status every 1.5 seconds; failures are skipped.
     while (true) {
         try {
             val dtos = withContext(Dispatchers.IO) {
-                BitegitApi.p2pMessages(orderId, token, currentUserId, myRole)
+                BitegitApi.getMessages(token, orderId, currentUserId, myRole)
             }
             val mapped = dtos.map {
                 val sender = if (it.isSystem) "system" else if (it.isMe) "me" else "seller"
                 // The read flag reflects the other party: a seller sees buyerReads, every other
                 // role sees sellerReads.
                 val read = if (myRole == "seller") it.readByBuyer else it.readBySeller
-                ChatMessage2(
-                    read = read,
+                ChatMsg(
+                    readByCounterparty = read,
                     sender = sender,
                     text = it.text,
-                    timestamp = it.createdAt,
-                    imageBase64 = it.imageBase64,
+                    time = it.createdAt,
+                    imageUrl = it.imageBase64,
                 )
             }
             // Skips the clear-and-refill when the fetched list equals the current one (==), so
@@ -51,9 +51,9 @@ suspend fun P2PChatPoller(
 
         // Separate try, so a failed message fetch doesn't block the order refresh.
         try {
-            val detail = withContext(Dispatchers.IO) { BitegitApi.p2pOrderDetail(orderId, token) }
+            val detail = withContext(Dispatchers.IO) { BitegitApi.getOrderDetail(token, orderId) }
             if (detail != null) {
-                // Server statuses collapse into five local ones, case-insensitively; "canceled"
+                // Server statuses collapse into six local ones, case-insensitively; "canceled"
                 // becomes CANCELLED. Unknown statuses, null or non-positive countdowns and null
                 // roles keep previous values.
                 orderState.value = orderState.value.copy(
@@ -61,7 +61,8 @@ suspend fun P2PChatPoller(
                         "PENDING", "CREATED" -> "CREATED"
                         "PAID", "PAYMENT_SENT" -> "PAID"
                         "RELEASED", "COMPLETED" -> "RELEASED"
-                        "CANCELLED", "CANCELED", "EXPIRED" -> "CANCELLED"
+                        "CANCELLED", "CANCELED" -> "CANCELLED"
+                        "EXPIRED" -> "EXPIRED"
                         "DISPUTED" -> "DISPUTED"
                         else -> orderState.value.status
                     },

@@ -970,7 +970,7 @@ fun AttachRow(text: String, bold: Boolean = false, onClick: () -> Unit) {
 }
 
 // Replaces the counterparty's name with its role label and the user's own name with "You".
-fun formatMessageText(offer: P2POffer, otherPartyName: String, meName: String, text: String): String {
+fun formatMessageText(offer: P2PTradeOffer, otherPartyName: String, meName: String, text: String): String {
     var result = text
     // Blank names are skipped because String.replace with an empty search string inserts the
     // replacement between every character.
@@ -984,7 +984,7 @@ fun formatMessageText(offer: P2POffer, otherPartyName: String, meName: String, t
  * True only for system messages whose text contains one of hiddenSystemMessages, ignoring case;
  * messages from other senders are never hidden.
  */
-fun isHiddenSystemMessage(message: ChatMessage): Boolean {
+fun isHiddenSystemMessage(message: ChatMsg): Boolean {
     if (message.sender == "system") {
         return hiddenSystemMessages.any { message.text.contains(it, ignoreCase = true) }
     }

@@ -12,3 +12,9 @@ val closeIconColor = Color(0xFF8A8F98)
 
 /** Errors, destructive actions and the sell side. */
 val errorColor = Color(0xFFF6465D)
+
+/** The order chat's colours: links, page background, accent (own bubbles, actions) and separators. */
+val LinkColor = Color(0xFF3D8BFF)
+val ChatBackground = Color(0xFF0F1115)
+val AccentColor = Color(0xFFF6B73C)
+val DividerColor = Color(0xFF242730)

@@ -10,4 +10,4 @@ suspend fun RaiseDisputeCoroutine(
     reason: String,
     details: String,
     evidence: String
-) = BitegitApi.raiseDispute(orderId, reason, details, evidence)
+) = BitegitApi.raiseDispute(orderId, reason, details, evidence, emptyList())

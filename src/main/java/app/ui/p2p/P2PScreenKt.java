@@ -1,0 +1,17 @@
+package app.ui.p2p;
+
+import androidx.compose.runtime.Composer;
+import app.ui.screens2.VerificationStatus;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** The lowered router's name for the P2P screen's file facade: hands on to the composable P2PScreen (P2PScreen.kt). */
+public final class P2PScreenKt {
+    private P2PScreenKt() {}
+
+    public static void P2PScreen(Function0<Unit> onBack, Function0<Unit> onOpenAssets, Function0<Unit> onSignIn,
+            Function0<Unit> onSupport, Function0<Unit> onVerify, VerificationStatus verification, Composer composer,
+            int changed, int defaults) {
+        P2PScreenComposable.P2PScreen(onBack, onOpenAssets, onSignIn, onSupport, onVerify, verification, composer, changed, defaults);
+    }
+}
