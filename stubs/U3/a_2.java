@@ -5,6 +5,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
 import androidx.compose.material.icons.filled.ChevronRightKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Pair;
 
 public final class a_2 {
     private a_2() {}
@@ -17,5 +18,10 @@ public final class a_2 {
     /** Icons.Filled.ChevronRight. */
     public static ImageVector w() {
         return ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE);
+    }
+
+    /** kotlin.TuplesKt.to: a to b. */
+    public static <A, B> Pair<A, B> H(A first, B second) {
+        return new Pair<>(first, second);
     }
 }

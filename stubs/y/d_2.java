@@ -1,3 +1,4 @@
+// Obfuscated y.d_2: androidx.compose.animation.core.AnimationSpecKt (only tween).
 package y;
 
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -5,12 +6,12 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.TweenSpec;
 
-/** Obfuscated y.d_2: androidx.compose.animation.core.AnimationSpecKt. */
 public final class d_2 {
     private d_2() {}
 
-    /** tween(durationMillis, delayMillis, easing); a null easing (mask bit 4) is FastOutSlowInEasing. */
+    /** tween(durationMillis, delayMillis, easing) with its default mask: bit 2 set keeps FastOutSlowInEasing. */
     public static <T> TweenSpec<T> t(int durationMillis, int delayMillis, Easing easing, int mask) {
-        return AnimationSpecKt.tween(durationMillis, delayMillis, easing != null ? easing : EasingKt.getFastOutSlowInEasing());
+        return AnimationSpecKt.tween(durationMillis, delayMillis,
+            (mask & 4) != 0 || easing == null ? EasingKt.getFastOutSlowInEasing() : easing);
     }
 }

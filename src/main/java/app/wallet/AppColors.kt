@@ -7,4 +7,9 @@ import androidx.compose.ui.graphics.Color
  */
 object AppColors {
     val textSecondary: Color = Color.Unspecified
+    val colorInputHint: Color = Color(0xFF5E6168)
+    val colorSearchHint: Color = Color(0xFF8A8D93)
+    val background: Color = Color(0xFF0B0E11)
+    val text: Color = Color.White
+    val success: Color = Color(0xFF2EBD85)
 }

@@ -25,6 +25,11 @@ public final class b_2 {
         return new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
     }
 
+    /** The cached material icon getter for Icons.Outlined.Settings. */
+    public static androidx.compose.ui.graphics.vector.ImageVector A() {
+        return androidx.compose.material.icons.outlined.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
     /** Icons.Filled.FlashOn (the express-buy bolt). */
     public static ImageVector v() {
         return FlashOnKt.getFlashOn(Icons.Filled.INSTANCE);
