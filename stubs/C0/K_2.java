@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 
-/** Obfuscated C0.K_2: R8-outlined Compose helpers (group starts with a remembered-value read; node updater sets). */
+/** Obfuscated C0.K_2: R8-outlined Compose helpers (group starts with a remembered-value read; node updater sets; g = an icon path begun with moveTo; x = isTraceInProgress). */
 public final class K_2 {
     private K_2() {}
 
@@ -22,5 +22,17 @@ public final class K_2 {
         bridge.Updater.set_impl_2(updater, measurePolicy, setMeasurePolicy);
         bridge.Updater.set_impl_2(updater, locals, setLocals);
         return updater;
+    }
+
+    /** A material icon's PathBuilder started with moveTo(x, y). */
+    public static d4.l_2 g(float x, float y) {
+        d4.l_2 path = new d4.l_2(1, false);
+        path.l(x, y);
+        return path;
+    }
+
+    /** ComposerKt.isTraceInProgress(). */
+    public static boolean x(Composer composer) {
+        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
     }
 }

@@ -18,4 +18,12 @@ public final class t_2 {
     public static <T> List<T> L(T item) {
         return kotlin.collections.CollectionsKt.listOf(item);
     }
+
+    /** Holder of a cached material icon (Filled.Apps, built on first use by its caller). */
+    public static androidx.compose.ui.graphics.vector.ImageVector b;
+
+    /** androidx.compose.foundation.layout.Spacer(modifier). */
+    public static void f(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, changed);
+    }
 }

@@ -24,4 +24,14 @@ public final class a_2 {
     public static <A, B> Pair<A, B> H(A first, B second) {
         return new Pair<>(first, second);
     }
+
+    /** Icons.Filled.SmartToy (the trading-bots menu entry). */
+    public static ImageVector y() {
+        return androidx.compose.material.icons.filled.SmartToyKt.getSmartToy(Icons.Filled.INSTANCE);
+    }
+
+    /** TextUnitKt.getSp(Double): a text size in sp, as its packed value. */
+    public static long z(double value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
 }

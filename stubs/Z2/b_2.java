@@ -5,4 +5,9 @@ import androidx.compose.ui.unit.LayoutDirection;
 /** Obfuscated Z2.b_2: Compose-internal CrossAxisAlignment (plain stand-in; e = align within the given free size). */
 public abstract class b_2 {
     public abstract int e(int size, LayoutDirection layoutDirection);
+
+    /** Icons.Filled.Savings (the Earn menu entry). */
+    public static androidx.compose.ui.graphics.vector.ImageVector t() {
+        return androidx.compose.material.icons.filled.SavingsKt.getSavings(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

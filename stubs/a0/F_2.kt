@@ -4,4 +4,8 @@ package a0
 object F_2 {
     @JvmStatic
     fun g(): h_2 = h_2()
+
+    /** RectangleShape. */
+    @JvmField
+    val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
 }

@@ -12,4 +12,9 @@ public final class i_2 {
     public static final Function2<ComposeUiNode, ?, kotlin.Unit> d = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, ?, kotlin.Unit> e = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2<ComposeUiNode, Integer, kotlin.Unit> f = ComposeUiNode.Companion.getSetCompositeKeyHash();
+
+    /** ComposeUiNode.Constructor, as the outlined getter. */
+    public static Function0<ComposeUiNode> a() {
+        return b;
+    }
 }

@@ -30,13 +30,13 @@ import ui.SupportScreenKt
 import app.ui.buysell.WalletUi
 import app.ui.buysell.WithdrawScreenKt
 
-import androidx.compose.runtime.ComposablesKt
+import bridge.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.EffectsKt
+import bridge.EffectsKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
+import bridge.SkippableUpdater
+import bridge.Updater
+import bridge.ComposablesKt.invalidApplier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.composableLambda
 
@@ -48,18 +48,18 @@ import kotlinx.coroutines.N_2
  * Content of the app root's animated content: picks the screen for each route key.
  */
 class AppRootContent(
-    @JvmField val sessionState: MutableState<*>,
-    @JvmField val authState: MutableState<*>,
-    @JvmField val userInfoState: MutableState<VerificationStatus>,
-    @JvmField val balanceState: MutableState<*>,
-    @JvmField val tabState: MutableState<AppScreen>,
-    @JvmField val menuState: MutableState<*>,
-    @JvmField val quickListState: MutableState<*>,
-    @JvmField val quickKeys: Set<*>,
-    @JvmField val secondaryState: MutableState<*>,
+    @JvmField val sessionState: MutableState<Any?>,
+    @JvmField val authState: MutableState<Any?>,
+    @JvmField val userInfoState: MutableState<Any?>,
+    @JvmField val balanceState: MutableState<Any?>,
+    @JvmField val tabState: MutableState<Any?>,
+    @JvmField val menuState: MutableState<Any?>,
+    @JvmField val quickListState: MutableState<Any?>,
+    @JvmField val quickKeys: Set<String>,
+    @JvmField val secondaryState: MutableState<Any?>,
     @JvmField val coroutineScope: N_2,
-    @JvmField val coinState: MutableState<*>,
-    @JvmField val tradfiState: MutableState<*>,
+    @JvmField val coinState: MutableState<Any?>,
+    @JvmField val tradfiState: MutableState<Any?>,
 ) : Lambda<Unit>(4), (x.g_2, String, Composer, Int) -> Unit
 {
 
@@ -90,7 +90,7 @@ class AppRootContent(
             // Composer.Companion.Empty, or when a key changed. Otherwise the stored instance is
             // passed again, so the screen sees the same callback object and can skip recomposing.
             if (changed || value == Composer.Companion.Empty) {
-                value = KycClickLambda(
+                value = StateWriterAction(
                     authState,
                     sessionState,
                     0
@@ -107,7 +107,7 @@ class AppRootContent(
             composer.endReplaceableGroup()
             // Reading userInfoState.value during composition subscribes this branch to it. A new
             // verification status recomposes the branch and is passed straight to the screen.
-            val value2 = userInfoState.value
+            val value2 = userInfoState.value as VerificationStatus
             composer.startReplaceableGroup(-1594632412)
 
             // The key is the userInfoState holder, not its value. A change of value alone keeps
@@ -176,7 +176,7 @@ class AppRootContent(
                 // KycClickLambda is reused here with balanceState, tabState and 4. The states and
                 // the number travel together per call site, and swapping the two holders changes
                 // which state each position receives.
-                value5 = KycClickLambda(
+                value5 = StateWriterAction(
                     balanceState,
                     tabState,
                     4
@@ -380,7 +380,7 @@ class AppRootContent(
             // The menu callback is keyed only on the menuState holder. Value changes of that state
             // keep the same callback.
             if (changed5 || value6 == Composer.Companion.Empty) {
-                value6 = ClickLambdaFactory(
+                value6 = StateSetterAction(
                     6,
                     menuState
                 )
@@ -417,7 +417,7 @@ class AppRootContent(
                 var value7 = composer.rememberedValue()
 
                 if (changed6 || value7 == Composer.Companion.Empty) {
-                    value7 = ClickLambdaFactory(
+                    value7 = StateSetterAction(
                         7,
                         quickListState
                     )
@@ -459,7 +459,7 @@ class AppRootContent(
                     // in different positional orders and a different trailing number. Keep each
                     // site's order together with its own number. Swapping two holders changes
                     // which state each position receives.
-                    value8 = ContentLambdaFactory(
+                    value8 = LabelSelectAction(
                          quickListState,
                          quickKeys,
                          sessionState,
@@ -498,7 +498,7 @@ class AppRootContent(
                     var value10 = composer.rememberedValue()
 
                     if (changed14 || value10 == Composer.Companion.Empty) {
-                        value10 = ClickLambdaFactory(
+                        value10 = StateSetterAction(
                             8,
                             secondaryState
                         )
@@ -529,7 +529,7 @@ class AppRootContent(
                         var value9 = composer.rememberedValue()
 
                         if (changed7 || value9 == Composer.Companion.Empty) {
-                            value9 = ClickLambdaFactory(
+                            value9 = StateSetterAction(
                                 9,
                                 sessionState
                             )
@@ -567,7 +567,7 @@ class AppRootContent(
                         var value10 = composer.rememberedValue()
 
                         if (changed8 || value10 == Composer.Companion.Empty) {
-                            value10 = AuthLambda(
+                            value10 = HomeResetAction(
                                 authState,
                                 coroutineScope,
                                 userInfoState,
@@ -631,7 +631,7 @@ class AppRootContent(
                             if (changed16 || value13 == Composer.Companion.Empty) {
                                 // KycClickLambda is reused with coinState, tabState and 1. The
                                 // order and the number belong to this call site.
-                                value13 = KycClickLambda(
+                                value13 = StateWriterAction(
                                     coinState,
                                     tabState,
                                     1
@@ -834,7 +834,7 @@ class AppRootContent(
                                             // quickListState third with trailing number 0, unlike
                                             // the quick-actions site. The order belongs to this
                                             // site and must not be copied from another one.
-                                            value21 = ContentLambdaFactory(
+                                            value21 = LabelSelectAction(
                                                 sessionState,
                                                 quickKeys,
                                                 quickListState,
@@ -998,7 +998,7 @@ class AppRootContent(
                                                     // The read subscribes this branch, and the value is
                                                     // passed unchanged to P2PScreen.
                                                     val value28 =
-                                                        userInfoState.value
+                                                        userInfoState.value as VerificationStatus
                                                     composer.startReplaceableGroup(-1594511260)
 
                                                     val changed35 =
@@ -1039,7 +1039,7 @@ class AppRootContent(
                                                         // tabState and 2. Both holders are keys, so
                                                         // replacing either one rebuilds the callback.
                                                         value30 =
-                                                            KycClickLambda(
+                                                            StateWriterAction(
                                                                 sessionState,
                                                                 tabState,
                                                                 2
@@ -1216,7 +1216,7 @@ class AppRootContent(
 
                                                         if (changed32 || value28 == Composer.Companion.Empty) {
                                                             value28 =
-                                                                KdjLambda(
+                                                                FormResetAction(
                                                                     authState,
                                                                     userInfoState,
                                                                     sessionState,
@@ -1236,7 +1236,7 @@ class AppRootContent(
                                                         // and before the next one opens. The read still
                                                         // subscribes this branch to userInfoState.
                                                         val value32 =
-                                                            userInfoState.value
+                                                            userInfoState.value as VerificationStatus
                                                         composer.startReplaceableGroup(
                                                             -1594479755
                                                         )
@@ -1264,7 +1264,7 @@ class AppRootContent(
                                                             // ContentLambdaFactory site keeps its own order and
                                                             // number.
                                                             value30 =
-                                                                ContentLambdaFactory(
+                                                                LabelSelectAction(
                                                                     quickKeys,
                                                                     quickListState,
                                                                     sessionState,
@@ -1442,7 +1442,7 @@ class AppRootContent(
                                                             // that a new value reaches ProfileScreen even when
                                                             // no callback is rebuilt.
                                                             val value39 =
-                                                                userInfoState.value
+                                                                userInfoState.value as VerificationStatus
                                                             composer.startReplaceableGroup(
                                                                 -1594465867
                                                             )
@@ -1471,7 +1471,7 @@ class AppRootContent(
 
                                                             if (changed46 || value41 == Composer.Companion.Empty) {
                                                                 value41 =
-                                                                    ContentLambdaFactory(
+                                                                    LabelSelectAction(
                                                                         quickKeys,
                                                                         quickListState,
                                                                         sessionState,
@@ -1755,7 +1755,7 @@ class AppRootContent(
                                                             val value49 =
                                                                 tabState.value
                                                             val animationSpec =
-                                                                y.d_2.t(
+                                                                y.d_2.t<Float>(
                                                                     130,
                                                                     0,
                                                                     null,
@@ -1787,9 +1787,9 @@ class AppRootContent(
                                                                         tabState,
                                                                         tradfiState,
                                                                         userInfoState,
-                                                                        hiddenState
-                                                                    )
-                                                                ),
+                                                                        hiddenState.let { it as MutableState<Any?> }
+                                                                    ).tabContent
+                                                                ) as (Any?, Composer, Int) -> Unit,
                                                                 composer,
                                                                 28032
                                                             )

@@ -7,9 +7,9 @@ import app.ui.UiActionLambda
 import app.ui.pairpicker.AppScreen
 import app.ui.screens2.AssetsScreen
 import app.ui.screens2.VerificationStatus
-import app.ui.screens2.homeScreen
+import app.ui.screens2.HomeScreen
 import app.ui.screens2.marketsScreen
-import app.ui.screens2.screen
+import app.ui.screens2.TradFiScreen
 
 /**
  * Dispatches [AppScreen] to the right Compose screen (Home / Markets /
@@ -29,6 +29,9 @@ class AppTabContent(
     private val content: androidx.compose.runtime.MutableState<Any?>
 ) {
 
+    /** This dispatcher as the tab shell's animated content: a composable lambda of the shown tab. */
+    val tabContent: @Composable (Any?) -> Unit = { tab -> this(tab as AppScreen) }
+
     @Composable
     operator fun invoke(tab: AppScreen) {
         // Every branch builds new callback objects each time this runs, so they are never the same
@@ -37,40 +40,32 @@ class AppTabContent(
             AppScreen.HOME -> {
                 // The integer passed to each callback selects its variant; the screens here use
                 // distinct codes (25 to 29 for the reset callbacks).
-                val a: () -> Unit = StateResetLambda(25, rememberedContext)
+                val a: () -> Unit = StateResetLambda(25, rememberedContext) as () -> Unit
                 // The Home screen's second callback is given the pager state as well as the
                 // remembered context.
-                val b: (() -> Unit) = KycClickLambda(pagerState, rememberedContext, 3)
-                val c: () -> Unit = ClickLambdaFactory(1, rememberedContext)
-                val onTab: (AppScreen) -> Unit = StateUpdateLambda2(6, onTabChanged)
+                val b: (() -> Unit) = StateWriterAction(pagerState, rememberedContext, 3)
+                val c: () -> Unit = StateSetterAction(1, rememberedContext)
+                val onTab: (String) -> Unit = StateUpdateLambda2(6, onTabChanged)
                 val onP2pAction = UiActionLambda(coroutineScope, listState, searchQuery, 16)
-                val onSearchTap: () -> Unit = ClickLambdaFactory(2, imePadding)
-                val onMenuTap: () -> Unit = ClickLambdaFactory(3, rememberedContext)
-                val onEyeTap: () -> Unit = ClickLambdaFactory(4, onCheckedChange)
-                val onCoinsTap: () -> Unit = ClickLambdaFactory(5, onCheckedChange)
-                // The first three callbacks are passed by position, so their order must match the
-                // order of homeScreen's parameters.
-                homeScreen(
-                    a, b, c,
-                    onTab = onTab,
-                    onP2pAction = onP2pAction,
-                    onSearchTap = onSearchTap,
-                    onMenuTap = onMenuTap,
-                    onEyeTap = onEyeTap,
-                    onCoinsTap = onCoinsTap
-                )
+                val onSearchTap: () -> Unit = StateSetterAction(2, imePadding)
+                val onMenuTap: () -> Unit = StateSetterAction(3, rememberedContext)
+                val onEyeTap: () -> Unit = StateSetterAction(4, onCheckedChange)
+                val onCoinsTap: () -> Unit = StateSetterAction(5, onCheckedChange)
+                // The callbacks are passed by position, so their order must match the order of HomeScreen's
+                // parameters.
+                HomeScreen(a, b, c, onTab, onP2pAction, onSearchTap, onMenuTap, onEyeTap, onCoinsTap)
             }
             AppScreen.MARKETS -> {
-                val a: () -> Unit = StateResetLambda(26, rememberedContext)
-                val d: (AppScreen) -> Unit = StateUpdateLambda2(2, onTabChanged)
+                val a: () -> Unit = StateResetLambda(26, rememberedContext) as () -> Unit
+                val d: (String) -> Unit = StateUpdateLambda2(2, onTabChanged)
                 // This cast throws if topPadding holds null or any type other than
                 // VerificationStatus.
                 marketsScreen(0, a, d, (topPadding.value as VerificationStatus))
             }
             AppScreen.TRADE -> {
-                val a: () -> Unit = StateResetLambda(27, rememberedContext)
-                val b: () -> Unit = StateResetLambda(28, rememberedContext)
-                val d: (AppScreen) -> Unit = StateUpdateLambda2(3, onTabChanged)
+                val a: () -> Unit = StateResetLambda(27, rememberedContext) as () -> Unit
+                val b: () -> Unit = StateResetLambda(28, rememberedContext) as () -> Unit
+                val d: (String) -> Unit = StateUpdateLambda2(3, onTabChanged)
                 // The Trade screen gets two reset callbacks, codes 27 and 28, both bound to the
                 // same remembered context.
                 app.ui.screens2.TradeScreenParts.TradeScreen(0, a, b, d)
@@ -78,16 +73,16 @@ class AppTabContent(
             AppScreen.FOOTPRINT -> {
                 // Footprint reports through focusManager instead of onTabChanged, so a change
                 // there never touches the tab state.
-                screen(StateUpdateLambda2(4, focusManager))
+                TradFiScreen(StateUpdateLambda2(4, focusManager))
             }
             AppScreen.ASSETS -> {
                 // The Assets screen has the same requirement as Markets: topPadding must already
                 // hold a VerificationStatus.
                 val a = (topPadding.value as VerificationStatus)
-                val b: () -> Unit = StateResetLambda(29, rememberedContext)
-                val c: () -> Unit = ClickLambdaFactory(0, rememberedContext)
-                // A null AssetKind is passed through to content as is.
-                val d: (app.ui.pairpicker.AssetKind?) -> Unit = StateUpdateLambda2(5, content)
+                val b: () -> Unit = StateResetLambda(29, rememberedContext) as () -> Unit
+                val c: () -> Unit = StateSetterAction(0, rememberedContext)
+                // Whether one of the Assets pages is open, which hides the tab bar.
+                val d: (Boolean) -> Unit = StateUpdateLambda2(5, content)
                 AssetsScreen(a, b, c, d)
             }
         }

@@ -27,8 +27,8 @@ import app.ui.screens2.VerificationStatus
 fun MainContent() {
     val route = rememberSaveable { mutableStateOf<String?>(null) } as MutableState<Any?>
     val signedIn = rememberSaveable(init = InitialStateFactory.SIGNED_IN as () -> MutableState<Any?>)
-    val status = rememberSaveable(init = InitialStateFactory.VERIFICATION_STATUS as () -> MutableState<VerificationStatus>)
-    val tab = rememberSaveable(init = InitialStateFactory.SELECTED_DESTINATION as () -> MutableState<AppScreen>)
+    val status = rememberSaveable(init = InitialStateFactory.VERIFICATION_STATUS as () -> MutableState<Any?>)
+    val tab = rememberSaveable(init = InitialStateFactory.SELECTED_DESTINATION as () -> MutableState<Any?>)
     val buySell = rememberSaveable { mutableStateOf<Boolean?>(null) } as MutableState<Any?>
     val comingSoon = rememberSaveable { mutableStateOf<String?>(null) } as MutableState<Any?>
     val quickList = rememberSaveable { mutableStateOf<String?>(null) } as MutableState<Any?>

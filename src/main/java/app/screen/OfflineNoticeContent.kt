@@ -9,11 +9,11 @@ import a0.F_2
 import a0.M_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.ComposablesKt
+import bridge.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
+import bridge.ComposerKt
+import bridge.SkippableUpdater
+import bridge.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
@@ -156,6 +156,11 @@ object OfflineNoticeContent : Lambda<Unit>(3), Function3<AnimatedVisibilityScope
             0,
             131026,
         )
+        // Closes the row's content group, its node and the two groups opened for it, in reverse order.
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
         if (K_2.x(composer)) {
             ComposerKt.traceEventEnd()
         }

@@ -5,7 +5,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
-/** Obfuscated androidx.compose.foundation.layout.c_2: SizeKt (c = fillMaxSize(), n = size(width, height) in dp). */
+/** Obfuscated androidx.compose.foundation.layout.c_2: SizeKt (c/e = fillMaxSize(), f = fillMaxWidth, m = size, n = size(width, height) in dp). */
 public final class c_2 {
     private c_2() {}
 
@@ -23,6 +23,32 @@ public final class c_2 {
     public static Modifier n(Modifier modifier, float width, float height) {
         try {
             return (Modifier) SIZE.invokeExact(modifier, width, height);
+        } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
+    }
+
+    /** fillMaxSize(). */
+    public static Modifier e(Modifier modifier) {
+        return SizeKt.fillMaxSize(modifier, 1f);
+    }
+
+    /** fillMaxWidth(fraction). */
+    public static Modifier f(Modifier modifier, float fraction) {
+        return SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
+    // size(Modifier, Dp) has the mangled JVM name "size-3ABfNKs".
+    private static final MethodHandle SQUARE;
+    static {
+        try {
+            SQUARE = MethodHandles.publicLookup().findStatic(SizeKt.class, "size-3ABfNKs",
+                MethodType.methodType(Modifier.class, Modifier.class, float.class));
+        } catch (ReflectiveOperationException e) { throw new ExceptionInInitializerError(e); }
+    }
+
+    /** size(size) in dp. */
+    public static Modifier m(Modifier modifier, float size) {
+        try {
+            return (Modifier) SQUARE.invokeExact(modifier, size);
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
     }
 }

@@ -39,4 +39,17 @@ public final class b_2 {
     public static ImageVector w() {
         return KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
     }
+
+    /** Holder of a cached material icon (Filled.Redeem, built on first use by its caller). */
+    public static ImageVector l;
+
+    /** Icons.Filled.PersonAdd (the referral menu entry). */
+    public static ImageVector y() {
+        return androidx.compose.material.icons.filled.PersonAddKt.getPersonAdd(Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.RocketLaunch (the IPO menu entry). */
+    public static ImageVector t() {
+        return androidx.compose.material.icons.filled.RocketLaunchKt.getRocketLaunch(Icons.Filled.INSTANCE);
+    }
 }
