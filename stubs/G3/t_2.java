@@ -18,4 +18,19 @@ public final class t_2 {
     public static <T> List<T> L(T item) {
         return kotlin.collections.CollectionsKt.listOf(item);
     }
+
+    /** Icons.Outlined.Edit (a grid's edit control). */
+    public static androidx.compose.ui.graphics.vector.ImageVector z() {
+        return androidx.compose.material.icons.outlined.EditKt.getEdit(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
+    /** Icons.Filled.KeyboardArrowDown (a collapsed card's chevron). */
+    public static androidx.compose.ui.graphics.vector.ImageVector B() {
+        return androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Outlined.Info (an info hint). */
+    public static androidx.compose.ui.graphics.vector.ImageVector E() {
+        return androidx.compose.material.icons.outlined.InfoKt.getInfo(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
 }

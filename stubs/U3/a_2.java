@@ -24,4 +24,19 @@ public final class a_2 {
     public static <A, B> Pair<A, B> H(A first, B second) {
         return new Pair<>(first, second);
     }
+
+    /** Icons.AutoMirrored.Filled.ArrowBack (a page's back arrow). */
+    public static androidx.compose.ui.graphics.vector.ImageVector n() {
+        return androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    /** Icons.Outlined.CardGiftcard (Rewards). */
+    public static androidx.compose.ui.graphics.vector.ImageVector o() {
+        return androidx.compose.material.icons.outlined.CardGiftcardKt.getCardGiftcard(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
+    /** Icons.Outlined.SmartToy (Trading bots). */
+    public static androidx.compose.ui.graphics.vector.ImageVector y() {
+        return androidx.compose.material.icons.outlined.SmartToyKt.getSmartToy(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
 }

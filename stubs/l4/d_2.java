@@ -7,4 +7,14 @@ public final class d_2 {
     public static long b(int x, int y) {
         return ((long) x << 32) | (y & 0xffffffffL);
     }
+
+    /** Icons.Outlined.Sell (Sell). */
+    public static androidx.compose.ui.graphics.vector.ImageVector w() {
+        return androidx.compose.material.icons.outlined.SellKt.getSell(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
+    /** Icons.Outlined.SwapHoriz (Convert). */
+    public static androidx.compose.ui.graphics.vector.ImageVector A() {
+        return androidx.compose.material.icons.outlined.SwapHorizKt.getSwapHoriz(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
 }

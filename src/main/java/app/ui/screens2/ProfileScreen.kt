@@ -1,3 +1,5 @@
+@file:JvmName("ProfileScreenFile")
+
 package app.ui.screens2
 
 import androidx.compose.foundation.Image
@@ -140,7 +142,7 @@ fun IdentityCard(status: VerificationStatus, onIdentity: () -> Unit) {
     // until it is mapped to a text and colour here.
     val (statusText, statusColor) = when (status) {
         VerificationStatus.UNVERIFIED -> "Unverified" to ColorUtils.textSecondary
-        VerificationStatus.PENDING -> "Under review" to pendingColor
+        VerificationStatus.UNDER_REVIEW -> "Under review" to pendingColor
         VerificationStatus.VERIFIED -> "Verified" to ColorUtils.success
         VerificationStatus.REJECTED -> "Rejected" to ColorUtils.error
     }
@@ -184,21 +186,21 @@ fun IdentityCard(status: VerificationStatus, onIdentity: () -> Unit) {
  * point and not per recomposition. The "Rewards" label also selects the badge tile in GridSection.
  */
 val shortcuts = listOf(
-    QuickAccessItem("Rewards", U3.a_2.o()),
-    QuickAccessItem("Referral", android.support.v4.media.session.b_2.y()),
-    QuickAccessItem("Earn", Z2.b_2.t()),
-    QuickAccessItem("Trading bots", U3.a_2.y()),
-    QuickAccessItem("IPO Prime", android.support.v4.media.session.b_2.t()),
-    QuickAccessItem("P2P", ComposeHelpers.p2pIcon.value),
-    QuickAccessItem("Sell", l4.d_2.w()),
-    QuickAccessItem("Edit", Icons.Filled.EditNote),
+    QuickAction("Rewards", U3.a_2.o()),
+    QuickAction("Referral", android.support.v4.media.session.b_2.y()),
+    QuickAction("Earn", Z2.b_2.t()),
+    QuickAction("Trading bots", U3.a_2.y()),
+    QuickAction("IPO Prime", android.support.v4.media.session.b_2.t()),
+    QuickAction("P2P", ComposeHelpers.p2pIcon.value),
+    QuickAction("Sell", l4.d_2.w()),
+    QuickAction("Edit", Icons.Filled.EditNote),
 )
 
 val quickAccess = listOf(
-    QuickAccessItem("P2P", ComposeHelpers.p2pIcon.value),
-    QuickAccessItem("Sell", l4.d_2.w()),
-    QuickAccessItem("Convert", l4.d_2.A()),
-    QuickAccessItem("Deposit", android.support.v4.media.session.b_2.r()),
+    QuickAction("P2P", ComposeHelpers.p2pIcon.value),
+    QuickAction("Sell", l4.d_2.w()),
+    QuickAction("Convert", l4.d_2.A()),
+    QuickAction("Deposit", android.support.v4.media.session.b_2.r()),
 )
 
 /**
@@ -221,7 +223,7 @@ fun onShortcutClick(
 }
 
 @Composable
-fun GridSection(title: String, items: List<QuickAccessItem>, editable: Boolean, onOpen: (String) -> Unit) {
+fun GridSection(title: String, items: List<QuickAction>, editable: Boolean, onOpen: (String) -> Unit) {
     // Remembered per GridSection call and starts on. It is only toggled where editable is true;
     // otherwise it is never read.
     var edit by remember { mutableStateOf(true) }

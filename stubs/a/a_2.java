@@ -1,0 +1,13 @@
+package a;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** Obfuscated a.a_2: cached material icon getters (R8-merged). */
+public final class a_2 {
+    private a_2() {}
+
+    /** Icons.Outlined.EmojiEvents (Rewards). */
+    public static androidx.compose.ui.graphics.vector.ImageVector r() {
+        return androidx.compose.material.icons.outlined.EmojiEventsKt.getEmojiEvents(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+}

@@ -1,0 +1,23 @@
+package l4;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+/** Obfuscated l4.l_2: cached material icon getters (R8-merged). */
+public final class l_2 {
+    private l_2() {}
+
+    /** Icons.Outlined.Shield (the security banner). */
+    public static androidx.compose.ui.graphics.vector.ImageVector C() {
+        return androidx.compose.material.icons.outlined.ShieldKt.getShield(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
+    /** Icons.Filled.Check (a ticked box). */
+    public static androidx.compose.ui.graphics.vector.ImageVector u() {
+        return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** Icons.Filled.Star (the About badge). */
+    public static androidx.compose.ui.graphics.vector.ImageVector x() {
+        return androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+}
