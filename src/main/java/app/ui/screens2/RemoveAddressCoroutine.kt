@@ -18,10 +18,7 @@ suspend fun RemoveAddressCoroutine(
 ) {
     val outcome = runCatching {
         withContext(Dispatchers.IO) {
-            BitegitApi.removeWhitelistEntry(
-                mobileNo = mobileNo,
-                address = libraryItem.address,
-            )
+            BitegitApi.removeWithdrawalWhitelist(mobileNo, libraryItem.id, newEntry.value)
         }
     }
     // This is cleared before branching, so the saving flag ends on both success and failure.

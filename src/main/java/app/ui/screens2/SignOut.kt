@@ -12,7 +12,7 @@ private class SignOut(
     private val onSignedOut: () -> kotlin.Unit, private val errorState: MutableState<String?>
 ) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = runCatching { withContext(Dispatchers.IO, SignOutCoroutine(token)) }
+        val result = runCatching { withContext(Dispatchers.IO) { BitegitApi.logout(token) } }
         // Clears the busy flag before handling the result, so it resets on both success and
         // failure.
         busyState.value = (false)

@@ -73,6 +73,19 @@ class SecurityJobsTest {
         AntiPhishingStateHolder.twoFactorEnabled.value = false
     }
 
+    @Test fun removingAWhitelistedAddressRemovesItByIdAndClearsTheCode() = runBlocking {
+        val entry = BitegitApi.addWithdrawalWhitelist(token, "Cold", "0xabc0000000000000000000000000000000000001", "ERC20", null).withdrawalWhitelist.single()
+        val code = mutableStateOf("123456")
+        val saving = mutableStateOf(true)
+        val status = mutableStateOf<BitegitApi.SecurityStatus?>(null)
+        val error = mutableStateOf("")
+        RemoveAddressCoroutine(token, entry, code, saving, status, error)
+        assertEquals("", error.value)
+        assertTrue(status.value!!.withdrawalWhitelist.isEmpty())
+        assertEquals("", code.value)
+        assertFalse(saving.value)
+    }
+
     @Test fun theActivityLogListsTheSignIn() = runBlocking {
         val items = mutableStateOf<Any?>(null)
         LoadItemsLambda(token, items).run()
