@@ -60,7 +60,7 @@ import java.util.Locale
 
 /**
  * The P2P marketplace (route "p2p"): Buy/Sell and coin pickers over the ads of the other side, the user's orders and
- * payment methods. Tapping an ad asks a signed-out user to sign in ([onSignIn]) and an unverified seller to verify
+ * own ads and payment methods. Tapping an ad asks a signed-out user to sign in ([onSignIn]) and an unverified seller to verify
  * ([onVerify]), else opens the order form ([Buy]); a placed or opened order ([GeneratedOffer]) shows the order chat
  * with its pay / release / dispute actions. [onOpenAssets] leads to the funding balances, [onSupport] to the help center.
  */
@@ -81,7 +81,7 @@ fun P2PScreen(
     }
 }
 
-private val P2P_TABS = listOf("Ads", "Orders", "Payment methods")
+private val P2P_TABS = listOf("Ads", "Orders", "My ads", "Payment methods")
 private val P2P_COINS = listOf("USDT", "BTC", "ETH")
 
 @Composable
@@ -156,6 +156,7 @@ private fun P2PHome(
                 }
             }
             1 -> P2POrdersList(onSignIn) { order -> onOpen(GeneratedOffer(order.toTradeOffer(), String.format(Locale.US, "%.2f", order.amountInr))) }
+            2 -> BitegitSession.accessToken?.let { P2PMyAds(it, onVerify) } ?: P2PSignInPrompt(onSignIn)
             else -> if (BitegitSession.isSignedIn()) PaymentMethodsContent() else P2PSignInPrompt(onSignIn)
         }
     }

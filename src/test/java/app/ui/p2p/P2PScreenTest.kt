@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -86,5 +87,36 @@ class P2PScreenTest {
         compose.onNode(hasSetTextAction()).performTextInput("10")
         compose.onNodeWithText("Place order").performClick()
         waitForText("Enter an amount from 500.0 to 100000.0 INR.")
+    }
+
+    @Test fun aVerifiedUserPostsABuyAd() {
+        System.setProperty("standin.kycReviewSeconds", "0")
+        try {
+            signIn("kim@example.com")
+            BitegitApi.submitKyc(BitegitSession.accessToken!!, "1234 5678 9012", "data:f", "data:b", "data:s", "Kim Lee", "AADHAAR", "1990-01-01", "9000000000", "Main St", "IN")
+        } finally {
+            System.clearProperty("standin.kycReviewSeconds")
+        }
+        show()
+        compose.onNodeWithText("My ads").performClick()
+        compose.onNodeWithText("Post ad").performClick()
+        waitForText("I want to buy")
+        compose.onNodeWithText("I want to buy").performClick()
+        listOf("88", "100", "500", "5000").forEachIndexed { i, v -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(v) }
+        compose.onNodeWithText("Post").performScrollTo().performClick()
+        waitForText("Online")
+        val ad = BitegitApi.getMyAds(BitegitSession.accessToken!!).single()
+        assertEquals(listOf("BUY", "USDT", "ACTIVE", "UPI"), listOf(ad.type, ad.currency, ad.status.uppercase(), ad.paymentMethods.single()))
+    }
+
+    @Test fun anUnverifiedUserIsSentToVerificationToPostAnAd() {
+        signIn("max@example.com")
+        val calls = mutableListOf<String>()
+        show(calls = calls)
+        compose.onNodeWithText("My ads").performClick()
+        compose.onNodeWithText("Post ad").performClick()
+        waitForText("Unable to create ad")
+        compose.onNodeWithText("Verify now").performClick()
+        assertEquals(listOf("verify"), calls)
     }
 }
