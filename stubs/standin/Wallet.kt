@@ -140,7 +140,8 @@ internal fun walletRoutes() {
     }
     on("POST", "/api/wallet/transfer") { c ->
         val u = c.user()
-        u.require2fa(c.opt("totp"))
+        // A transfer's missing or wrong code is a 401 that names two-factor, as the app's transfer form reads it.
+        try { u.require2fa(c.opt("totp")) } catch (e: Fail) { throw Fail(401, e.message ?: "Enter your two-factor code.") }
         val to = st.userByEmail(c.str("recipientEmail")) ?: throw Fail(404, "No account uses that e-mail.")
         if (to === u) throw Fail(400, "You can't send to yourself.")
         val asset = knownAsset(c, "asset")
@@ -196,7 +197,7 @@ internal fun walletRoutes() {
         u.require2fa(c.opt("totp"))
         st.checkCode(u.email, "withdrawal", c.opt("emailCode"))
         u.lock(asset, amount)
-        val id = st.nextId("WD")
+        val id = st.nextId("wd_")
         val w = JSONObject().put("requestId", id).put("id", id).put("currency", asset).put("amount", amount).put("fee", fee)
             .put("receiveAmount", r8(amount - fee)).put("address", address).put("network", network).put("status", "pending")
             .put("createdAt", iso(now())).put("createdMs", now())

@@ -14,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.StandInServer
 
 /** Sending a coin to another user by e-mail, through the Transfer screen against the stand-in server. */
@@ -61,5 +62,25 @@ class TransferScreenTest {
         compose.onNodeWithText("Send").performClick()
         waitForText("No account uses that e-mail.")
         assertEquals(50.0, BitegitApi.fetchAssetBalances(ann).first["USDT"]!!, 1e-9)
+    }
+
+    // A tall screen keeps the Send button on screen below the code field.
+    @Config(qualifiers = "h900dp")
+    @Test fun withTwoFactorOnTheFormAsksForTheCodeThenSends() {
+        signIn("dee.transfer@example.com")
+        val email = "eve.transfer@example.com"
+        val eve = signIn(email)
+        BitegitApi.twoFactorSetup(eve)
+        BitegitApi.twoFactorEnable(eve, StandInServer.totpCode(email)!!)
+        BitegitApi.submitDeposit(eve, "USDT", "TRC20", "", 50.0, null, null)
+        compose.setContent { TransferScreen(onBack = {}) }
+        waitForText("Available 50 USDT")
+        compose.onNode(hasText("Recipient e-mail")).performTextInput("dee.transfer@example.com")
+        compose.onNode(hasText("Amount")).performTextInput("20")
+        compose.onNodeWithText("Send").performClick()
+        waitForText("Enter your two-factor code to confirm this transfer.")
+        compose.onNode(hasText("Two-factor code")).performTextInput(StandInServer.totpCode(email)!!)
+        compose.onNodeWithText("Send").performClick()
+        waitForText("Sent 20 USDT to dee.transfer@example.com")
     }
 }
