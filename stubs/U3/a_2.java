@@ -25,9 +25,19 @@ public final class a_2 {
         return new Pair<>(first, second);
     }
 
-    /** Icons.Filled.SmartToy (the trading-bots menu entry). */
-    public static ImageVector y() {
-        return androidx.compose.material.icons.filled.SmartToyKt.getSmartToy(Icons.Filled.INSTANCE);
+    /** Icons.AutoMirrored.Filled.ArrowBack (a page's back arrow). */
+    public static androidx.compose.ui.graphics.vector.ImageVector n() {
+        return androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    /** Icons.Outlined.CardGiftcard (Rewards). */
+    public static androidx.compose.ui.graphics.vector.ImageVector o() {
+        return androidx.compose.material.icons.outlined.CardGiftcardKt.getCardGiftcard(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
+    /** Icons.Outlined.SmartToy (Trading bots). */
+    public static androidx.compose.ui.graphics.vector.ImageVector y() {
+        return androidx.compose.material.icons.outlined.SmartToyKt.getSmartToy(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
 
     /** TextUnitKt.getSp(Double): a text size in sp, as its packed value. */

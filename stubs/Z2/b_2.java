@@ -6,8 +6,13 @@ import androidx.compose.ui.unit.LayoutDirection;
 public abstract class b_2 {
     public abstract int e(int size, LayoutDirection layoutDirection);
 
-    /** Icons.Filled.Savings (the Earn menu entry). */
+    /** Icons.Outlined.SupportAgent (Support). */
+    public static androidx.compose.ui.graphics.vector.ImageVector r() {
+        return androidx.compose.material.icons.outlined.SupportAgentKt.getSupportAgent(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
+    /** Icons.Outlined.Savings (Earn). */
     public static androidx.compose.ui.graphics.vector.ImageVector t() {
-        return androidx.compose.material.icons.filled.SavingsKt.getSavings(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+        return androidx.compose.material.icons.outlined.SavingsKt.getSavings(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
 }

@@ -43,13 +43,23 @@ public final class b_2 {
     /** Holder of a cached material icon (Filled.Redeem, built on first use by its caller). */
     public static ImageVector l;
 
-    /** Icons.Filled.PersonAdd (the referral menu entry). */
-    public static ImageVector y() {
-        return androidx.compose.material.icons.filled.PersonAddKt.getPersonAdd(Icons.Filled.INSTANCE);
+    /** Icons.Outlined.PersonAdd (Referral). */
+    public static androidx.compose.ui.graphics.vector.ImageVector y() {
+        return androidx.compose.material.icons.outlined.PersonAddKt.getPersonAdd(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
 
-    /** Icons.Filled.RocketLaunch (the IPO menu entry). */
-    public static ImageVector t() {
-        return androidx.compose.material.icons.filled.RocketLaunchKt.getRocketLaunch(Icons.Filled.INSTANCE);
+    /** Icons.Outlined.RocketLaunch (IPO Prime). */
+    public static androidx.compose.ui.graphics.vector.ImageVector t() {
+        return androidx.compose.material.icons.outlined.RocketLaunchKt.getRocketLaunch(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
+    /** Icons.Outlined.AccountBalanceWallet (Deposit). */
+    public static androidx.compose.ui.graphics.vector.ImageVector r() {
+        return androidx.compose.material.icons.outlined.AccountBalanceWalletKt.getAccountBalanceWallet(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    }
+
+    /** Icons.Filled.KeyboardArrowUp (an expanded card's chevron). */
+    public static androidx.compose.ui.graphics.vector.ImageVector u() {
+        return androidx.compose.material.icons.filled.KeyboardArrowUpKt.getKeyboardArrowUp(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }
