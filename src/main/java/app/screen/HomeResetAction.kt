@@ -1,9 +1,9 @@
 package app.screen
 
 import androidx.compose.runtime.MutableState
-import app.ui.buysell.loadSession
 import app.ui.buysell.startWithdrawal
 import app.ui.pairpicker.AppScreen
+import app.util.UiHelpers
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -54,10 +54,10 @@ class HomeResetAction private constructor(
             0 -> {
                 val trigger = dimValue
                 val sessionState = scrollState
-                // The dim flag is raised before loadSession starts. The route is reset to HOME
-                // afterwards.
+                // The dim flag is raised before the verification status is read again. The route is reset
+                // to HOME afterwards.
                 trigger.value = true
-                loadSession(sessionState, coroutineScope)
+                UiHelpers.startRefresh(sessionState, coroutineScope)
                 val urlState = loadingFlag
                 val targetStr = resultColor
                 urlState.value = null
