@@ -39,4 +39,9 @@ public final class a_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector y() {
         return androidx.compose.material.icons.outlined.SmartToyKt.getSmartToy(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
+
+    /** TextUnitKt.getSp(Double): a text size in sp, as its packed value. */
+    public static long z(double value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
 }

@@ -40,6 +40,9 @@ public final class b_2 {
         return KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
     }
 
+    /** Holder of a cached material icon (Filled.Redeem, built on first use by its caller). */
+    public static ImageVector l;
+
     /** Icons.Outlined.PersonAdd (Referral). */
     public static androidx.compose.ui.graphics.vector.ImageVector y() {
         return androidx.compose.material.icons.outlined.PersonAddKt.getPersonAdd(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
