@@ -10,7 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import app.ui.buysell.chipGroupOptions
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
-import com.fenvero.app.data.BitegitSession
+import com.fenvero.app.signUpAndSignIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,9 +27,7 @@ class SupportChatScreenTest {
 
     @Before fun signIn() {
         StandInServer.start()
-        BitegitApi.sendSignupOtp("tia@example.com")
-        BitegitApi.register("tia@example.com", "secret123", StandInServer.issuedCode("tia@example.com", "signup")!!, null)
-        BitegitSession.setSession(BitegitApi.login("tia@example.com", "secret123", null))
+        signUpAndSignIn("tia@example.com")
     }
 
     @After fun stopServer() { StandInServer.stop() }

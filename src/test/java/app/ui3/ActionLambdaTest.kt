@@ -7,6 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.ui.screens2.VerificationStatus
 import app.wallet.DepositAddressInfo
 import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,9 +33,7 @@ class ActionLambdaTest {
 
     @Test fun signingInOpensP2pAndReadsTheVerificationStatus() {
         val email = "kim@example.com"
-        BitegitApi.sendSignupOtp(email)
-        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
-        BitegitSession.setSession(BitegitApi.login(email, "secret123", null))
+        signUpAndSignIn(email)
         val token = BitegitSession.accessToken!!
         BitegitApi.submitKyc(token, "123412341234", "front", "back", "selfie", "Kim Lee", "AADHAAR", "1990-01-01", "9000000000", "Main St 1", "IN")
         val signedIn = mutableStateOf(false)

@@ -1,12 +1,12 @@
 package app.wallet
 
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.data.BitegitSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,9 +26,7 @@ class ConvertScreenTest {
     @Before fun start() {
         StandInServer.start()
         val email = "convert@example.com"
-        BitegitApi.sendSignupOtp(email)
-        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
-        BitegitSession.setSession(BitegitApi.login(email, "secret123", null))
+        signUpAndSignIn(email)
         BitegitApi.submitDeposit(BitegitSession.accessToken!!, "USDT", "TRC20", "", 500.0, null, null)
     }
 
@@ -37,16 +35,13 @@ class ConvertScreenTest {
         StandInServer.stop()
     }
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test fun convertingSpendsTheBalanceAtTheServersQuote() {
         compose.setContent { ConvertScreen(onBack = {}) }
-        waitForText("Available 500 USDT")
+        compose.waitForText("Available 500 USDT")
         compose.onNode(hasSetTextAction()).performTextInput("100")
-        waitForText("fee 0.2%")
+        compose.waitForText("fee 0.2%")
         compose.onNodeWithText("Confirm").performClick()
-        waitForText("100 USDT →")
+        compose.waitForText("100 USDT →")
         val (balances, _) = BitegitApi.fetchAssetBalances(BitegitSession.accessToken!!)
         assertEquals(400.0, balances["USDT"]!!, 1e-9)
         assertTrue(balances["BTC"]!! > 0)
@@ -54,7 +49,7 @@ class ConvertScreenTest {
 
     @Test fun anAmountOverTheBalanceCannotBeConfirmed() {
         compose.setContent { ConvertScreen(onBack = {}) }
-        waitForText("Available 500 USDT")
+        compose.waitForText("Available 500 USDT")
         compose.onNode(hasSetTextAction()).performTextInput("600")
         compose.onNodeWithText("Amount exceeds your USDT balance.").assertExists()
         compose.onNodeWithText("Confirm").performClick()

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.data.BitegitSession
 import org.junit.After
 import org.junit.Before
@@ -23,9 +24,7 @@ class DepositHistoryScreenTest {
     @Before fun start() {
         StandInServer.start()
         val email = "deposits@example.com"
-        BitegitApi.sendSignupOtp(email)
-        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
-        BitegitSession.setSession(BitegitApi.login(email, "secret123", null))
+        signUpAndSignIn(email)
     }
 
     @After fun stop() {
@@ -33,15 +32,12 @@ class DepositHistoryScreenTest {
         StandInServer.stop()
     }
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test fun theCoinsDepositsAreListedAndOpen() {
         val token = BitegitSession.accessToken!!
         BitegitApi.submitDeposit(token, "USDT", "TRC20", "", 25.5, null, "0xfeed")
         BitegitApi.submitDeposit(token, "ETH", "ERC20", "", 1.0, null, null)
         compose.setContent { DepositHistoryScreen("USDT", null, onBack = {}, onOpen = {}) }
-        waitForText("25.5")
+        compose.waitForText("25.5")
         compose.onAllNodes(hasText("ERC20", substring = true)).assertCountEquals(0)
         compose.onNodeWithText("Successful").performClick()
         compose.onNodeWithText("Deposit details").assertExists()
@@ -50,6 +46,6 @@ class DepositHistoryScreenTest {
 
     @Test fun withNoDepositsTheListSaysSo() {
         compose.setContent { DepositHistoryScreen("BTC", null, onBack = {}, onOpen = {}) }
-        waitForText("No deposits yet.")
+        compose.waitForText("No deposits yet.")
     }
 }

@@ -3,6 +3,7 @@ package app.wallet
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,9 +24,7 @@ class SubmitWithdrawalTest {
 
     @Before fun start() {
         StandInServer.start()
-        BitegitApi.sendSignupOtp(email)
-        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
-        BitegitSession.setSession(BitegitApi.login(email, "secret123", null))
+        signUpAndSignIn(email)
     }
 
     @After fun stop() {

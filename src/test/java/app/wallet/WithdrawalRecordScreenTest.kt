@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.data.BitegitSession
 import org.junit.After
 import org.junit.Before
@@ -21,18 +22,13 @@ class WithdrawalRecordScreenTest {
     @Before fun start() {
         StandInServer.start()
         val email = "records@example.com"
-        BitegitApi.sendSignupOtp(email)
-        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
-        BitegitSession.setSession(BitegitApi.login(email, "secret123", null))
+        signUpAndSignIn(email)
     }
 
     @After fun stop() {
         BitegitSession.clear()
         StandInServer.stop()
     }
-
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun withdraw(token: String, amount: Double): String {
         BitegitApi.sendWithdrawalOtp(token)
@@ -46,7 +42,7 @@ class WithdrawalRecordScreenTest {
         withdraw(token, 20.0)
         BitegitApi.cancelWithdrawal(token, withdraw(token, 30.0))
         compose.setContent { WithdrawalRecordScreen("USDT", onBack = {}, onOpenRecord = {}) }
-        waitForText("Cancelled")
+        compose.waitForText("Cancelled")
         compose.onNodeWithText("20 USDT").assertExists()
         compose.onNodeWithText("30 USDT").assertExists()
         compose.onNodeWithText("Pending").assertExists()
@@ -55,6 +51,6 @@ class WithdrawalRecordScreenTest {
 
     @Test fun withNoWithdrawalsTheScreenSaysSo() {
         compose.setContent { WithdrawalRecordScreen("USDT", onBack = {}, onOpenRecord = {}) }
-        waitForText("No withdrawals yet.")
+        compose.waitForText("No withdrawals yet.")
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.data.BitegitSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,9 +27,7 @@ class WithdrawScreenTest {
 
     @Before fun start() {
         StandInServer.start()
-        BitegitApi.sendSignupOtp(email)
-        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
-        BitegitSession.setSession(BitegitApi.login(email, "secret123", null))
+        signUpAndSignIn(email)
         token = BitegitSession.accessToken!!
         BitegitApi.submitDeposit(token, "USDT", "TRC20", "", 100.0, null, null)
     }
@@ -38,35 +37,32 @@ class WithdrawScreenTest {
         StandInServer.stop()
     }
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun fillForm(code: () -> String) {
         compose.setContent { WithdrawScreen("USDT", onBack = {}, onSubmit = {}, onHistory = {}) }
-        waitForText("TRC20 (TRON)")
+        compose.waitForText("TRC20 (TRON)")
         compose.onNodeWithText("TRC20 (TRON)").performScrollTo().performClick()
         compose.onNode(hasText("Address")).performTextInput("T" + "A".repeat(33))
         compose.onNode(hasText("Amount")).performTextInput("20")
         compose.onNodeWithText("Send code").performScrollTo().performClick()
-        waitForText("Verification code sent to your email.")
+        compose.waitForText("Verification code sent to your email.")
         compose.onNode(hasText("E-mail code")).performTextInput(code())
         compose.onNodeWithText("Withdraw").performScrollTo().performClick()
     }
 
     @Test fun aWithdrawalIsSentWithTheEmailedCodeAndCanBeCancelled() {
         fillForm { StandInServer.issuedCode(email, "withdrawal")!! }
-        waitForText("Cancel withdrawal")
+        compose.waitForText("Cancel withdrawal")
         compose.onNodeWithText("Pending").assertExists()
         assertEquals(80.0, BitegitApi.fetchAssetBalances(token).first["USDT"]!!, 1e-9)
         compose.onNodeWithText("Cancel withdrawal").performScrollTo().performClick()
-        waitForText("funds returned to your wallet")
+        compose.waitForText("funds returned to your wallet")
         compose.onNodeWithText("Cancelled").assertExists()
         assertEquals(100.0, BitegitApi.fetchAssetBalances(token).first["USDT"]!!, 1e-9)
     }
 
     @Test fun aWrongCodeKeepsTheFormWithTheServersAnswer() {
         fillForm { "000000" }
-        waitForText("Incorrect verification code.")
+        compose.waitForText("Incorrect verification code.")
         assertEquals(100.0, BitegitApi.fetchAssetBalances(token).first["USDT"]!!, 1e-9)
     }
 }

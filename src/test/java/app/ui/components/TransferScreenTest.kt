@@ -6,6 +6,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.data.BitegitSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,9 +24,7 @@ class TransferScreenTest {
     @get:Rule val compose = ComposeHost()
 
     private fun signIn(email: String): String {
-        BitegitApi.sendSignupOtp(email)
-        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
-        return BitegitApi.login(email, "secret123", null).also { BitegitSession.setSession(it) }.accessToken
+        return signUpAndSignIn(email).accessToken
     }
 
     @Before fun start() { StandInServer.start() }
@@ -35,19 +34,16 @@ class TransferScreenTest {
         StandInServer.stop()
     }
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test fun sendingMovesTheCoinToTheRecipient() {
         val bob = signIn("bob.transfer@example.com")
         val ann = signIn("ann.transfer@example.com")
         BitegitApi.submitDeposit(ann, "USDT", "TRC20", "", 50.0, null, null)
         compose.setContent { TransferScreen(onBack = {}) }
-        waitForText("Available 50 USDT")
+        compose.waitForText("Available 50 USDT")
         compose.onNode(hasText("Recipient e-mail")).performTextInput("bob.transfer@example.com")
         compose.onNode(hasText("Amount")).performTextInput("20")
         compose.onNodeWithText("Send").performClick()
-        waitForText("Sent 20 USDT to bob.transfer@example.com")
+        compose.waitForText("Sent 20 USDT to bob.transfer@example.com")
         assertEquals(30.0, BitegitApi.fetchAssetBalances(ann).first["USDT"]!!, 1e-9)
         assertEquals(20.0, BitegitApi.fetchAssetBalances(bob).first["USDT"]!!, 1e-9)
     }
@@ -56,11 +52,11 @@ class TransferScreenTest {
         val ann = signIn("cy.transfer@example.com")
         BitegitApi.submitDeposit(ann, "USDT", "TRC20", "", 50.0, null, null)
         compose.setContent { TransferScreen(onBack = {}) }
-        waitForText("Available 50 USDT")
+        compose.waitForText("Available 50 USDT")
         compose.onNode(hasText("Recipient e-mail")).performTextInput("nobody@example.com")
         compose.onNode(hasText("Amount")).performTextInput("5")
         compose.onNodeWithText("Send").performClick()
-        waitForText("No account uses that e-mail.")
+        compose.waitForText("No account uses that e-mail.")
         assertEquals(50.0, BitegitApi.fetchAssetBalances(ann).first["USDT"]!!, 1e-9)
     }
 
@@ -74,13 +70,13 @@ class TransferScreenTest {
         BitegitApi.twoFactorEnable(eve, StandInServer.totpCode(email)!!)
         BitegitApi.submitDeposit(eve, "USDT", "TRC20", "", 50.0, null, null)
         compose.setContent { TransferScreen(onBack = {}) }
-        waitForText("Available 50 USDT")
+        compose.waitForText("Available 50 USDT")
         compose.onNode(hasText("Recipient e-mail")).performTextInput("dee.transfer@example.com")
         compose.onNode(hasText("Amount")).performTextInput("20")
         compose.onNodeWithText("Send").performClick()
-        waitForText("Enter your two-factor code to confirm this transfer.")
+        compose.waitForText("Enter your two-factor code to confirm this transfer.")
         compose.onNode(hasText("Two-factor code")).performTextInput(StandInServer.totpCode(email)!!)
         compose.onNodeWithText("Send").performClick()
-        waitForText("Sent 20 USDT to dee.transfer@example.com")
+        compose.waitForText("Sent 20 USDT to dee.transfer@example.com")
     }
 }

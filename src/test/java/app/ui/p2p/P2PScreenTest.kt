@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performTextInput
 import app.ui.screens2.VerificationStatus
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.data.BitegitSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,9 +37,7 @@ class P2PScreenTest {
     }
 
     private fun signIn(email: String) {
-        BitegitApi.sendSignupOtp(email)
-        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
-        BitegitSession.setSession(BitegitApi.login(email, "secret123", null))
+        signUpAndSignIn(email)
     }
 
     private fun show(status: VerificationStatus = VerificationStatus.UNVERIFIED, calls: MutableList<String> = mutableListOf()) {

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
@@ -27,9 +28,7 @@ class NotificationSettingsItemTest {
     @Before fun signIn() {
         StandInServer.start()
         val email = "np${System.nanoTime()}@example.com"
-        BitegitApi.sendSignupOtp(email)
-        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
-        BitegitSession.setSession(BitegitApi.login(email, "secret123", null))
+        signUpAndSignIn(email)
     }
 
     @After fun stop() { StandInServer.stop() }

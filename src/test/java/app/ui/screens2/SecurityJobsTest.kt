@@ -3,6 +3,7 @@ package app.ui.screens2
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -25,9 +26,7 @@ class SecurityJobsTest {
     @Before fun signIn() {
         StandInServer.start()
         email = "sec${System.nanoTime()}@example.com"
-        BitegitApi.sendSignupOtp(email)
-        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
-        BitegitSession.setSession(BitegitApi.login(email, "secret123", null))
+        signUpAndSignIn(email)
         token = BitegitSession.accessToken!!
     }
 

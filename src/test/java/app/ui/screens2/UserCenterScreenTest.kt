@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
@@ -30,9 +31,7 @@ class UserCenterScreenTest {
     @Before fun signIn() {
         StandInServer.start()
         email = "uc${System.nanoTime()}@example.com"
-        BitegitApi.sendSignupOtp(email)
-        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
-        BitegitSession.setSession(BitegitApi.login(email, "secret123", null))
+        signUpAndSignIn(email)
     }
 
     @After fun stop() { StandInServer.stop() }

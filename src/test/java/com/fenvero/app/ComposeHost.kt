@@ -3,6 +3,7 @@ package com.fenvero.app
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -31,6 +32,10 @@ class ComposeHost private constructor(
     constructor(effectContext: CoroutineContext) : this(createAndroidComposeRule<ComponentActivity>(effectContext))
 
     val activity: ComponentActivity get() = rule.activity
+
+    /** Waits up to ten seconds for a node whose text contains [text]. */
+    fun waitForText(text: String) =
+        waitUntil(10_000) { onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     override fun apply(base: Statement, description: Description): Statement {
         val inner = rule.apply(base, description)

@@ -1,5 +1,6 @@
 package com.fenvero.app.data
 
+import com.fenvero.app.signUpAndSignIn
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.fenvero.app.data.BitegitApi.ApiError
@@ -25,9 +26,7 @@ class BitegitApiTest {
     @After fun stopServer() { StandInServer.stop() }
 
     private fun signIn(email: String): BitegitApi.LoginResult {
-        BitegitApi.sendSignupOtp(email)
-        BitegitApi.register(email, "secret123", StandInServer.issuedCode(email, "signup")!!, null)
-        return BitegitApi.login(email, "secret123", null).also { BitegitSession.setSession(it) }
+        return signUpAndSignIn(email)
     }
 
     @Test fun signingInStoresTheSession() {
