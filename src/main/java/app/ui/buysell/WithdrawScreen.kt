@@ -158,8 +158,9 @@ private fun Line(label: String, value: String) {
     }
 }
 
+/** A one-line outlined text field over [state], also the Transfer screen's. */
 @Composable
-private fun Field(label: String, state: MutableState<String>, type: KeyboardType, modifier: Modifier = Modifier.fillMaxWidth()) {
+internal fun Field(label: String, state: MutableState<String>, type: KeyboardType, modifier: Modifier = Modifier.fillMaxWidth()) {
     OutlinedTextField(
         value = state.value,
         onValueChange = { state.value = it },

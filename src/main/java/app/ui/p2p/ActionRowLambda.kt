@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import app.ui.invokeComposable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -28,9 +29,7 @@ class ActionRowLambda(
     private val enabled: MutableState<*>,
 ) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { content() }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        invokeComposable(composer, changed) { content() }
     }
 
     @Composable

@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import app.ui.invokeComposable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -44,9 +45,7 @@ import app.ui.widgets.ScreenshotHotspot
 class FilterLambda(val onClickPromo: () -> Unit, val id: Int) : (Any, Composer, Int) -> Unit {
     /** The list/column slot's entry point: draws [content] for the slot's receiver with the slot's composer. */
     override fun invoke(receiver: Any, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { content(receiver) }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, changed)
+        invokeComposable(composer, changed) { content(receiver) }
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ui.security
 
+import app.ui.invokeComposable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -19,9 +20,7 @@ import androidx.compose.ui.unit.sp
  */
 class HomeSection(private val kind: Int, private val query: MutableState<*>) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { Content() }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        invokeComposable(composer, 0) { Content() }
     }
 
     @Composable

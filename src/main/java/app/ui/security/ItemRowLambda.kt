@@ -1,5 +1,6 @@
 package app.ui.security
 
+import app.ui.invokeComposable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,9 +23,7 @@ class ItemRowLambda(
     private val items: List<*>,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { Content(items[index] as QuickLinkGroup) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        invokeComposable(composer, 0) { Content(items[index] as QuickLinkGroup) }
     }
 
     @Composable

@@ -1,5 +1,6 @@
 package app.ui.security
 
+import app.ui.invokeComposable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,9 +26,7 @@ class LazyItemContent(
     private val kind: Int,
 ) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { Content() }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        invokeComposable(composer, 0) { Content() }
     }
 
     @Composable
