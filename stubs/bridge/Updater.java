@@ -37,4 +37,9 @@ public final class Updater {
             SET.invokeExact(composer, value, (Function2) block);
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
     }
+
+    /** set-impl(Composer, V, Function2), as set_impl_2. */
+    public static void set_impl(Composer composer, Object value, Function2<?, ?, ?> block) {
+        set_impl_2(composer, value, block);
+    }
 }

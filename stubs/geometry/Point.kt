@@ -2,6 +2,8 @@ package geometry
 
 /** Stands for androidx.compose.ui.geometry.Offset, packed as the float bits of x (high 32 bits) and y. */
 class Point(val packed: Long) {
+    val packedValue: Long get() = packed
+
     companion object {
         const val ZERO: Long = 0L
 

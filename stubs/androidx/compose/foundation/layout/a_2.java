@@ -5,7 +5,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
-/** Obfuscated androidx.compose.foundation.layout.a_2: PaddingKt (j = padding(horizontal, vertical) in dp). */
+/** Obfuscated androidx.compose.foundation.layout.a_2: PaddingKt (i = padding(all), j = padding(horizontal, vertical), k = the same with defaults, m = padding(start, top, end, bottom) with defaults; in dp). */
 public final class a_2 {
     private a_2() {}
 
@@ -21,6 +21,38 @@ public final class a_2 {
     public static Modifier j(Modifier modifier, float horizontal, float vertical) {
         try {
             return (Modifier) PADDING.invokeExact(modifier, horizontal, vertical);
+        } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
+    }
+
+    private static MethodHandle paddingHandle(String name, int floats) {
+        Class<?>[] params = new Class<?>[floats];
+        java.util.Arrays.fill(params, float.class);
+        try {
+            return MethodHandles.publicLookup().findStatic(PaddingKt.class, name,
+                MethodType.methodType(Modifier.class, Modifier.class, params));
+        } catch (ReflectiveOperationException e) { throw new ExceptionInInitializerError(e); }
+    }
+
+    private static final MethodHandle PADDING_ALL = paddingHandle("padding-3ABfNKs", 1);
+    private static final MethodHandle PADDING_SIDES = paddingHandle("padding-qDBjuR0", 4);
+
+    /** padding(all) in dp. */
+    public static Modifier i(Modifier modifier, float all) {
+        try {
+            return (Modifier) PADDING_ALL.invokeExact(modifier, all);
+        } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
+    }
+
+    /** padding(horizontal, vertical) with a $default mask: bit 0 = horizontal, bit 1 = vertical left at 0. */
+    public static Modifier k(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return j(modifier, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
+    }
+
+    /** padding(start, top, end, bottom) with a $default mask: bits 0..3 leave that side at 0. */
+    public static Modifier m(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        try {
+            return (Modifier) PADDING_SIDES.invokeExact(modifier, (defaults & 1) != 0 ? 0f : start,
+                (defaults & 2) != 0 ? 0f : top, (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
     }
 }

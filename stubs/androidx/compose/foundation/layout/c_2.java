@@ -5,7 +5,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
-/** Obfuscated androidx.compose.foundation.layout.c_2: SizeKt (c/e = fillMaxSize(), f = fillMaxWidth, m = size, n = size(width, height) in dp). */
+/** Obfuscated androidx.compose.foundation.layout.c_2: SizeKt (c/e = fillMaxSize(), f = fillMaxWidth, h = height, m = size, p = width, n = size(width, height) in dp). */
 public final class c_2 {
     private c_2() {}
 
@@ -49,6 +49,38 @@ public final class c_2 {
     public static Modifier m(Modifier modifier, float size) {
         try {
             return (Modifier) SQUARE.invokeExact(modifier, size);
+        } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
+    }
+
+    // height(Modifier, Dp) has the mangled JVM name "height-3ABfNKs".
+    private static final MethodHandle HEIGHT;
+    static {
+        try {
+            HEIGHT = MethodHandles.publicLookup().findStatic(SizeKt.class, "height-3ABfNKs",
+                MethodType.methodType(Modifier.class, Modifier.class, float.class));
+        } catch (ReflectiveOperationException e) { throw new ExceptionInInitializerError(e); }
+    }
+
+    /** height(height) in dp. */
+    public static Modifier h(Modifier modifier, float height) {
+        try {
+            return (Modifier) HEIGHT.invokeExact(modifier, height);
+        } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
+    }
+
+    // width(Modifier, Dp) has the mangled JVM name "width-3ABfNKs".
+    private static final MethodHandle WIDTH;
+    static {
+        try {
+            WIDTH = MethodHandles.publicLookup().findStatic(SizeKt.class, "width-3ABfNKs",
+                MethodType.methodType(Modifier.class, Modifier.class, float.class));
+        } catch (ReflectiveOperationException e) { throw new ExceptionInInitializerError(e); }
+    }
+
+    /** width(width) in dp. */
+    public static Modifier p(Modifier modifier, float width) {
+        try {
+            return (Modifier) WIDTH.invokeExact(modifier, width);
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
     }
 }

@@ -5,16 +5,16 @@ import android.graphics.Typeface
 import android.text.Spannable
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.ComposablesKt
+import bridge.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-import androidx.compose.runtime.EffectsKt
+import bridge.ComposerKt
+import compose.CompositionScopedCoroutineScopeCanceller
+import bridge.EffectsKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.SnapshotStateKt
+import bridge.SkippableUpdater
+import bridge.SnapshotStateKt
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
+import bridge.Updater
 
 import animation.AnimatableValue
 import animation.ColumnScopeValue
@@ -59,8 +59,6 @@ import input.PointerInput
 import interaction.BorderStroke
 
 import kotlin.jvm.internal.Lambda
-
-import app.ui2.ItemContentLambda
 
 import layout.Arrangements
 import app.ui.composables.BoxLayout
@@ -144,7 +142,7 @@ class ComposeBlock(
                 val fontSynthesis = spanStyle.fontSynthesis?.value ?: 1
                 // second must carry ParagraphIntrinsics, because resolved mutable typefaces are
                 // recorded on it.
-                val intrinsics = (second as ItemContentLambda).intrinsics as ParagraphIntrinsics
+                val intrinsics = second as ParagraphIntrinsics
 
                 val result = (intrinsics.fontFamilyResolver as FontFamilyResolver)
                     .resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
@@ -745,12 +743,12 @@ class ComposeBlock(
             6 -> {
                 val measureScope = p1 as MeasureScope
                 // The child is measured with the incoming constraints unchanged.
-                val placeable = (p2 as Measurable).measure((p3 as Constraints).value)
+                val placeable = (p2 as Measurable).measure(p3 as Constraints)
                 // Width in the high 32 bits, height in the low 32 bits
                 val size: Long
                 // Only the lookahead pass can report 0x0, and only when the predicate rejects the
                 // target state. The main pass always reports the child's measured size.
-                if (measureScope.isLookingAhead()) {
+                if (measureScope.isLookingAhead) {
                     val target = (second as ColumnScopeValue).targetState.value
                     if (!((first as (Any?) -> Any?).invoke(target) as Boolean)) {
                         size = 0L

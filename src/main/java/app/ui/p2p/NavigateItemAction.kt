@@ -8,7 +8,7 @@ import app.ui.screens2.ProfileInfo
  */
 class NavigateItemAction(
     private val index: Int,
-    private val onSelect: (Any) -> Unit,
+    private val onSelect: (Any) -> Any?,
 ) : () -> Unit {
     override fun invoke() {
         when (index) {

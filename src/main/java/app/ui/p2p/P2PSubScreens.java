@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class P2PSubScreens {
     private P2PSubScreens() {}
 
+    /** The P2P accent colour, packed as a long. */
+    public static final long accentColor = P2PScreenKt.paletteColor("P2PAccent");
+
     public static final List<Pair<String, String>> faqItems = P2PSubScreensKt.getFaqItems();
 
     public static void rowItem(String title, String body, Function0<Unit> onClick, Composer composer, int changed, int defaults) {

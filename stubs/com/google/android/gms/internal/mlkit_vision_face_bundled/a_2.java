@@ -1,0 +1,42 @@
+package com.google.android.gms.internal.mlkit_vision_face_bundled;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Obfuscated mlkit_vision_face_bundled.a_2: R8-outlined Compose layout helpers (not ML Kit). c/y = a Spacer of the
+ * given height/width in dp, then the given sp size packed as a TextUnit; s = close a Row/Column/Box emitted inline;
+ * w = close three of them and report whether a trace is in progress.
+ */
+public final class a_2 {
+    private a_2() {}
+
+    /** Spacer(modifier.height(height)), then sp(size). */
+    public static long c(Modifier modifier, float height, Composer composer, int changed, int size) {
+        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.h(modifier, height), composer, changed);
+        return units.TextUnits.sp(size);
+    }
+
+    /** Spacer(modifier.width(width)), then sp(size). */
+    public static long y(Modifier modifier, float width, Composer composer, int changed, int size) {
+        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.p(modifier, width), composer, changed);
+        return units.TextUnits.sp(size);
+    }
+
+    /** Ends an inline layout: its content group, its node, and the two groups opened before the node. */
+    public static void s(Composer composer) {
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+    }
+
+    /** Ends three nested inline layouts, then ComposerKt.isTraceInProgress(). */
+    public static boolean w(Composer composer) {
+        s(composer);
+        s(composer);
+        s(composer);
+        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
+    }
+}

@@ -1,0 +1,27 @@
+package grid;
+
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Stands for LazyGridDslKt.LazyVerticalGrid, called with an explicit composer. */
+public final class LazyGrids {
+    private LazyGrids() {}
+
+    @SuppressWarnings("unchecked")
+    public static void lazyVerticalGrid(GridCells columns, Modifier modifier, LazyGridState state, PaddingValues contentPadding,
+            boolean reverseLayout, Arrangement.Vertical verticalArrangement, Arrangement.Horizontal horizontalArrangement,
+            FlingBehavior flingBehavior, boolean userScrollEnabled, Function1<?, ?> content, Composer composer,
+            int changed, int defaults) {
+        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, modifier, state, contentPadding,
+            reverseLayout, verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled,
+            (Function1<? super LazyGridScope, Unit>) content, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,4 @@
+package interaction
+
+/** The compiled form's name for a MutableInteractionSource. */
+typealias BorderStroke = androidx.compose.foundation.interaction.MutableInteractionSource

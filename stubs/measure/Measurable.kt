@@ -1,0 +1,4 @@
+package measure
+
+/** Stands for androidx.compose.ui.layout.Measurable. */
+typealias Measurable = androidx.compose.ui.layout.Measurable

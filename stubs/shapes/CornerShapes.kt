@@ -1,0 +1,10 @@
+package shapes
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+/** Stands for RoundedCornerShape(dp). */
+object CornerShapes {
+    fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}

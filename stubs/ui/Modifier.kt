@@ -1,0 +1,4 @@
+package ui
+
+/** Stands for androidx.compose.ui.Modifier. */
+typealias Modifier = androidx.compose.ui.Modifier

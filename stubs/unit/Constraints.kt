@@ -1,0 +1,4 @@
+package unit
+
+/** Stands for androidx.compose.ui.unit.Constraints. */
+typealias Constraints = androidx.compose.ui.unit.Constraints
