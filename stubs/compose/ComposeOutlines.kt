@@ -1,6 +1,7 @@
 package compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlinx.coroutines.CoroutineScope
 
 /** Stands for R8-outlined Compose helpers of the compiled form (remembered coroutine scope, node key hash, content). */
@@ -19,10 +20,12 @@ object ComposeOutlines {
         composer.apply(value, setKeyHash as Any?.(Int) -> Unit)
     }
 
-    /** Runs a modifier's materialized content block, then opens the layout's content group. */
-    @Suppress("UNCHECKED_CAST")
+    /**
+     * Runs a modifier's materialized content block (a ComposableLambda: a cast to a Kotlin function type would fail
+     * the runtime's arity check), then opens the layout's content group.
+     */
     fun invokeMaterializer(changed: Int, content: Any, updater: Any, composer: Composer, key: Int) {
-        (content as (Any?, Composer, Int) -> Unit).invoke(updater, composer, changed)
+        (content as ComposableLambda).invoke(updater, composer, changed)
         composer.startReplaceableGroup(key)
     }
 }

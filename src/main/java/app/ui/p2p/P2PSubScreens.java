@@ -11,7 +11,7 @@ public final class P2PSubScreens {
     private P2PSubScreens() {}
 
     /** The P2P accent colour, packed as a long. */
-    public static final long accentColor = P2PScreenKt.paletteColor("P2PAccent");
+    public static final long accentColor = P2PPaletteKt.getP2PAccent();
 
     public static final List<Pair<String, String>> faqItems = P2PSubScreensKt.getFaqItems();
 
