@@ -18,15 +18,13 @@ import app.ui.p2p.ComposableLambdas
 import app.ui.p2p.FilterLambda
 import app.ui.p2p.SwitchLambda
 import app.ui.screens.ListItemLambda
-import app.ui.screens2.ListItemRenderer
-import app.ui.screens.ScreenContentLambda
 import app.ui.screens.ScreenItemLambda
 import app.ui.security.FaceAnalyzer
 import app.ui.security.HomeSection
 import app.ui.security.ItemRowLambda
 import app.ui.security.ItemTypeLambda
 import app.ui.security.LazyItemContent
-import app.ui.screens2.LazyItemLambda
+import app.ui.screens2.WalletListContent
 import app.ui.security.SecurityComposableLambdas
 import app.ui.security.SecuritySectionLambdas
 import com.fenvero.app.data.SecureLockStore
@@ -442,7 +440,7 @@ class UiActionLambda(
                 )
                 // An empty favorites list shows the single empty item instead of the list.
                 if (favorites.isEmpty()) {
-                    E.h_2.K(scope, ComposableLambdas.emptyItem)
+                    E.h_2.K(scope, ComposableLambdas.composableLambda19)
                 } else {
                     scope.L(
                         favorites.size,
@@ -543,7 +541,7 @@ class UiActionLambda(
             }
             25 -> {
                 val scope = p1 as E.h_2
-                val rooms = first as List<*>
+                val rooms = first as List<Any>
                 val size = rooms.size
                 val contentType = ItemTypeLambda(rooms, 11)
                 val states = second as SnapshotStateMap<*, *>
@@ -552,7 +550,7 @@ class UiActionLambda(
                     size,
                     null,
                     contentType,
-                    composableLambdaInstance(-632812321, true, LazyItemLambda(rooms, states, flag, 0)),
+                    composableLambdaInstance(-632812321, true, WalletListContent(rooms, states, flag, 0)),
                 )
                 Unit
             }
@@ -569,7 +567,7 @@ class UiActionLambda(
             }
             27 -> {
                 val scope = p1 as E.h_2
-                val mints = first as List<*>
+                val mints = first as List<Any>
                 val size = mints.size
                 val contentType = ItemTypeLambda(mints, 20)
                 val states = second as SnapshotStateMap<*, *>
@@ -578,7 +576,7 @@ class UiActionLambda(
                     size,
                     null,
                     contentType,
-                    composableLambdaInstance(-632812321, true, LazyItemLambda(mints, states, onToggle, 1)),
+                    composableLambdaInstance(-632812321, true, WalletListContent(mints, states, onToggle, 1)),
                 )
                 Unit
             }
@@ -598,7 +596,7 @@ class UiActionLambda(
                     tools.size,
                     null,
                     ListItemAccessor(tools, 2),
-                    composableLambdaInstance(-632812321, true, ListItemRenderer(tools, onSelect, 19)),
+                    composableLambdaInstance(-632812321, true, app.ui.screens.LazyItemContent(tools, onSelect, 19)),
                 )
                 // The extra section appears only when R0 is false for the current query and
                 // results is empty. In that case it follows the list of results, which is then

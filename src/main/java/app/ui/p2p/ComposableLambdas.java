@@ -5,7 +5,7 @@ import bridge.ComposableLambdaKt;
 
 /**
  * Holds one shared ComposableLambda per piece of the P2P screens. Touching any field initializes
- * all 48 in declaration order. That also initializes the holder classes they read:
+ * all 49 in declaration order. That also initializes the holder classes they read:
  * P2PSubScreenLambdas, ListItemRendererLambda and P2PSubScreenComposables.
  */
 public abstract class ComposableLambdas {
@@ -40,6 +40,8 @@ public abstract class ComposableLambdas {
 	public static final ComposableLambda composableLambda16 = ComposableLambdaKt.composableLambdaInstance(-461676285, false, P2PSubScreenLambdas.postBuyAdsLabel);
 	public static final ComposableLambda composableLambda17 = ComposableLambdaKt.composableLambdaInstance(-2118682526, false, P2PSubScreenLambdas.postSellAdsLabel);
 	public static final ComposableLambda composableLambda18 = ComposableLambdaKt.composableLambdaInstance(-1739736700, false, P2PSubScreenComposables.BindNowLabel);
+	/** The gap under the price alerts' input, above their "Current alerts" header (UiActionLambda kind 19). */
+	public static final ComposableLambda headerItem = ComposableLambdaKt.composableLambdaInstance(-1249075803, false, P2PSubScreenLambdas.spacerItem);
 	public static final ComposableLambda composableLambda19 = ComposableLambdaKt.composableLambdaInstance(-1249075802, false, P2PSubScreenLambdas.alertsEmptyState);
 	public static final ComposableLambda composableLambda20 = ComposableLambdaKt.composableLambdaInstance(1117550974, false, P2PSubScreenComposables.HeaderImage);
 	public static final ComposableLambda composableLambda21 = ComposableLambdaKt.composableLambdaInstance(-1347241733, false, P2PSubScreenLambdas.advancedFeaturesHeader);

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import app.market.FundFlowData
-import app.support.AppColors
+import app.wallet.AppColors
 import kotlin.math.abs
 
 class ChartDrawLambda(
