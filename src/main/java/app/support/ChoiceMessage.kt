@@ -11,4 +11,7 @@ class ChoiceMessage(
      * Starts collapsed and is held as Compose state, so toggling it recomposes readers.
      */
     val expanded = mutableStateOf(false)
+
+    /** Set once a chip is chosen; the chips then stop taking taps. */
+    val selected = mutableStateOf(false)
 }

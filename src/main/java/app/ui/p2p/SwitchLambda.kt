@@ -21,6 +21,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.state.lambda.CollectingAction
+import app.ui.graphics.ColorPalette
+import chat.ChatIcons
 import app.support.AllCategories
 import app.support.ArticleDetail
 import app.support.ArticleList
@@ -122,7 +124,7 @@ internal class SwitchLambda(
                         "Favorites" -> {
                             @Suppress("UNCHECKED_CAST")
                             val favs = payload as MutableState<Map<String, Boolean>>
-                            val onFavoritesChange = remember { StateUpdater(11, favs) }
+                            val onFavoritesChange = remember { StateUpdater(11, favs as MutableState<Any?>) }
                             // Column is inline, so this return leaves invoke itself, not just the
                             // Column content.
                             favoritesGrid(favs.value, onFavoritesChange)

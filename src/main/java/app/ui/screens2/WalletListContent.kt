@@ -32,21 +32,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.common.collapsedIcon
 import app.ui.common.uncheckedIcon
 import app.support.ChoiceMessage
 import app.support.SupportCategory
 import app.support.SupportSubcategory
-import app.ui.theme.Accent
+import app.wallet.Accent
 import app.ui.theme.AccentText
 import app.ui.theme.AmountFont
 import app.ui.theme.CheckedTint
 import app.ui.theme.ChipBackground
 import app.ui.theme.TextPrimary
 import app.ui.theme.TextSecondary
-import app.ui.withdraw.MutedText
+import app.wallet.WalletSubtleText as MutedText
 import app.wallet.WithdrawResult
-import app.ui.withdraw.statusColor
+import app.wallet.statusColor
 
 // Item content for several lazy lists; `kind` selects which list an item belongs to.
 @Suppress("UNCHECKED_CAST")
@@ -196,7 +195,7 @@ class WalletListContent(
                 if ((support.subcategories).isNotEmpty())
                 {
                     Icon(
-                        if (isExpanded) b_2.u() else collapsedIcon(),
+                        if (isExpanded) b_2.u() else G3.t_2.B(),
                         null,
                         Modifier.size(18.dp),
                         tint = TextSecondary

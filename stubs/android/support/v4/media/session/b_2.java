@@ -58,6 +58,11 @@ public final class b_2 {
         return androidx.compose.material.icons.outlined.AccountBalanceWalletKt.getAccountBalanceWallet(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
 
+    /** Icons.Filled.CheckCircle (a ticked entry). */
+    public static androidx.compose.ui.graphics.vector.ImageVector s() {
+        return androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** Icons.Filled.KeyboardArrowUp (an expanded card's chevron). */
     public static androidx.compose.ui.graphics.vector.ImageVector u() {
         return androidx.compose.material.icons.filled.KeyboardArrowUpKt.getKeyboardArrowUp(androidx.compose.material.icons.Icons.Filled.INSTANCE);
