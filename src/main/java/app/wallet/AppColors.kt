@@ -12,6 +12,4 @@ object AppColors {
     val background: Color = Color(0xFF0B0E11)
     val text: Color = Color.White
     val success: Color = Color(0xFF2EBD85)
-    val positive: Color = Color(0xFF2EBD85)
-    val negative: Color = Color(0xFFF6465D)
 }

@@ -341,5 +341,7 @@ internal class SwitchLambda(
                 return Unit
             }
         }
+        // Reached after tab 1's Column, whose returns the compiler cannot see through.
+        return Unit
     }
 }

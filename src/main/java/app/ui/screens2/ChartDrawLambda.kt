@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import app.market.FundFlowData
-import app.wallet.AppColors
+import app.ui.theme.AppColors
 import kotlin.math.abs
 
 class ChartDrawLambda(
@@ -42,7 +42,7 @@ class ChartDrawLambda(
                     val x = index * slotWidth + slotWidth / 2f - slotWidth * 0.55f / 2f
                     val top = if (positive) centerY - barHeight * 0.4f else centerY
                     p1.drawRect(
-                        color = if (positive) AppColors.positive else AppColors.negative,
+                        color = if (positive) AppColors.Positive else AppColors.Negative,
                         topLeft = Offset(x, top),
                         size = Size(
                             slotWidth * 0.55f,
@@ -68,7 +68,7 @@ class ChartDrawLambda(
                 }
                 p1.drawPath(
                     path = path,
-                    color = AppColors.negative,
+                    color = AppColors.Negative,
                     style = Stroke(width = 1.8f)
                 )
             }
