@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import app.ui.invokeComposable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -67,9 +69,15 @@ internal class SwitchLambda(
     private val kind: Int,
     private val payload: Any?,
     private val state: Any?,
-) {
+) : (Any?, Any?, Composer, Int) -> Any? {
+    /** The lazy list or AnimatedContent calls its content with the composer it is composing in. */
+    override fun invoke(scope: Any?, value: Any?, composer: Composer, changed: Int): Any? {
+        invokeComposable(composer, 0) { Content(value) }
+        return Unit
+    }
+
     @Composable
-    operator fun invoke(scope: Any?, value: Any?): Any? {
+    private fun Content(value: Any?): Any? {
         // Every branch returns Unit. The Any? return type only matches the generic invoke shape.
         when (kind) {
             0 -> {

@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import app.ui.invokeComposable
 import android.support.v4.media.session.b_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -23,6 +24,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
@@ -54,7 +56,7 @@ class WalletListContent(
     val callback: Any?,
     val state: Any?,
     val kind: Int
-) {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     constructor(
         items: List<Any>,
@@ -62,8 +64,13 @@ class WalletListContent(
         onSubcategoryClick: (SupportCategory, SupportSubcategory) -> Unit
     ) : this(items, onSubcategoryClick, selectedCategory, 3)
 
+    /** The lazy list calls its item content with the composer it is composing in. */
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        invokeComposable(composer, 0) { Content(index) }
+    }
+
     @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) {
+    private fun Content(index: Int) {
         if (kind == 0) {
             val item = items[index] as QuickAccessItem
             val map = callback as SnapshotStateMap<String, Boolean>
