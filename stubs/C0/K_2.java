@@ -35,4 +35,14 @@ public final class K_2 {
     public static boolean x(Composer composer) {
         return androidx.compose.runtime.ComposerKt.isTraceInProgress();
     }
+
+    /** One step of a data-class hashCode: (hash + value) * multiplier for an int field. */
+    public static int c(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** One step of a data-class hashCode: (hash + value.hashCode()) * multiplier for a String field. */
+    public static int d(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

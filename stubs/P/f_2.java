@@ -1,10 +1,15 @@
 package P;
 
-/** Obfuscated P.f_2: text range packing (s = TextRange(start, end), start in the high 32 bits). */
+/** Obfuscated P.f_2: text range packing (s = TextRange(start, end), start in the high 32 bits; J = Int.coerceIn). */
 public final class f_2 {
     private f_2() {}
 
     public static long s(int start, int end) {
         return ((long) start << 32) | (end & 0xffffffffL);
+    }
+
+    /** coerceIn(value, min, max). */
+    public static int J(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 }

@@ -44,4 +44,9 @@ public final class a_2 {
     public static long z(double value) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
+
+    /** TextUnitKt.getSp(Int): a text size in sp, as its packed value. */
+    public static long A(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
 }

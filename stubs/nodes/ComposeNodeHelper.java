@@ -16,4 +16,13 @@ public final class ComposeNodeHelper {
                                           Composer composer, int key) {
         k4.b_2.n(changed, materializer, skippableUpdater, composer, key);
     }
+
+    /** The same steps under the compiled form's own names (m = updateCompositeKeyHash, n = materializeContent). */
+    public static void m(int hash, Composer updater, int value, Function2<?, Integer, ?> setter) {
+        updateCompositeKeyHash(hash, updater, value, setter);
+    }
+
+    public static void n(int changed, Function3<?, ?, ?, ?> materializer, Object skippableUpdater, Composer composer, int key) {
+        materializeContent(changed, materializer, skippableUpdater, composer, key);
+    }
 }

@@ -9,6 +9,7 @@ public final class i_2 {
     private i_2() {}
 
     public static final Function0<ComposeUiNode> b = ComposeUiNode.Companion.getConstructor();
+    public static final Function2<ComposeUiNode, ?, kotlin.Unit> c = ComposeUiNode.Companion.getSetModifier();
     public static final Function2<ComposeUiNode, ?, kotlin.Unit> d = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, ?, kotlin.Unit> e = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2<ComposeUiNode, Integer, kotlin.Unit> f = ComposeUiNode.Companion.getSetCompositeKeyHash();

@@ -6,7 +6,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
-/** Obfuscated androidx.compose.foundation.a_2: BackgroundKt (b = background(color, shape), colour packed as a long). */
+/** Obfuscated androidx.compose.foundation.a_2: BackgroundKt and ClickableKt (b = background(color, shape), colour packed as a long; f = clickable). */
 public final class a_2 {
     private a_2() {}
 
@@ -22,6 +22,24 @@ public final class a_2 {
     public static Modifier b(Modifier modifier, long color, Shape shape) {
         try {
             return (Modifier) BACKGROUND.invokeExact(modifier, color, shape);
+        } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
+    }
+
+    // clickable(Modifier, enabled, onClickLabel, role, onClick) has the mangled JVM name "clickable-XHw0xAI".
+    private static final MethodHandle CLICKABLE;
+    static {
+        try {
+            CLICKABLE = MethodHandles.publicLookup().findStatic(ClickableKt.class, "clickable-XHw0xAI$default",
+                MethodType.methodType(Modifier.class, Modifier.class, boolean.class, String.class,
+                    androidx.compose.ui.semantics.Role.class, kotlin.jvm.functions.Function0.class, int.class, Object.class));
+        } catch (ReflectiveOperationException e) { throw new ExceptionInInitializerError(e); }
+    }
+
+    /** clickable(enabled, onClick = action) with the defaults that mask names (6: no click label, no role). */
+    public static Modifier f(Modifier modifier, boolean enabled, kotlin.jvm.functions.Function0<?> action, int mask) {
+        try {
+            return (Modifier) CLICKABLE.invokeExact(modifier, enabled, (String) null, (androidx.compose.ui.semantics.Role) null,
+                (kotlin.jvm.functions.Function0) action, mask, (Object) null);
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
     }
 }

@@ -1,7 +1,7 @@
 package app.async
 
 import android.os.Build
-import androidx.compose.foundation.MagnifierElement
+import bridge.MagnifierElement
 import androidx.compose.runtime.MutableState
 import magnifier.Api28MagnifierFactory
 import magnifier.Api29MagnifierFactory
@@ -11,8 +11,8 @@ import packing.SizePacking
 import platform.ModifierFallbacks
 import ui.EmptyModifier
 import unit.PackedSize
-import unit.ScreenDensity
-import unit.SizeBox
+import J0.b_2 as ScreenDensity
+import unit.PixelSize as SizeBox
 
 /**
  * Mode 0 takes a packed size and stores it in state. Any other mode takes a source-center provider
@@ -31,7 +31,7 @@ class MagnifierLambda(
         val packed = (p1 as PackedSize).packed
         val width = PackedSize.width(packed)
         val density = this.density
-        val size = SizePacking.pack(density.toPixels(width), density.toPixels(PackedSize.height(packed)))
+        val size = SizePacking.pack(density.h0(width), density.h0(PackedSize.height(packed)))
         val box = SizeBox(size)
         state.value = box
         return Unit

@@ -28,4 +28,13 @@ public final class g_2 {
         C0.K_2.f(updater, measurePolicy, p0.i_2.e, locals, p0.i_2.d);
         return p0.i_2.f;
     }
+
+    /** The tail of a data-class toString: appends an int field, the next label, a value and the closing text. */
+    public static String p(StringBuilder sb, int value, String label, String next, String end) {
+        sb.append(value);
+        sb.append(label);
+        sb.append(next);
+        sb.append(end);
+        return sb.toString();
+    }
 }

@@ -51,4 +51,9 @@ public final class c_2 {
             return (Modifier) SQUARE.invokeExact(modifier, size);
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
     }
+
+    /** fillMaxWidth(fraction) of the empty Modifier; bit 2 of mask takes the default fraction, 1. */
+    public static Modifier b(float fraction, int mask) {
+        return SizeKt.fillMaxWidth(Modifier.Companion, (mask & 2) != 0 ? 1f : fraction);
+    }
 }

@@ -9,15 +9,13 @@ import app.ui.p2p.AdFormInput
 import app.ui.p2p.AdFormState
 import app.ui.p2p.AdPayMethodOption
 import app.ui.p2p.AdStatus
-import app.ui.p2p.AdTab
 import app.ui.p2p.OfferAction
-import app.ui.p2p.OnlineStatus
 import app.ui.p2p.OrderBookState
 import app.ui.p2p.OrderSide
-import app.ui.p2p.P2pAd
+import app.ui.p2p.P2PAd as P2pAd
 import app.ui.p2p.PriceAlertEntry
-import app.ui.p2p.P2pOffer
-import app.ui.p2p.P2pOrder
+import app.ui.p2p.P2POffer as P2pOffer
+import app.ui.p2p.P2POrder as P2pOrder
 import app.ui.pairpicker.PairEntry
 import app.ui.screens.DialCountry
 import app.ui.screens2.TradeEvent
@@ -298,17 +296,17 @@ class CollectingAction(
                         ad.limitHigh,
                         ad.available,
                         ad.paymentMethod,
-                        ad.advertiser,
-                        ad.completedOrders,
-                        ad.completionRate,
-                        ad.online,
+                        ad.priceNum,
+                        ad.minNum,
+                        ad.maxNum,
+                        ad.totalNum,
                         ad.remark,
                     ),
                 )
                 Unit
             }
             20 -> {
-                (second as MutableState<AdTab>).value = first as AdTab
+                (second as MutableState<AdStatus>).value = first as AdStatus
                 Unit
             }
             21 -> {
@@ -321,7 +319,7 @@ class CollectingAction(
                 Unit
             }
             23 -> {
-                (second as MutableState<OnlineStatus>).value = first as OnlineStatus
+                (second as MutableState<AdStatus>).value = first as AdStatus
                 Unit
             }
             24 -> {
@@ -349,7 +347,7 @@ class CollectingAction(
                 Unit
             }
             27 -> {
-                val depositHistory = DepositHistory((first as CoinSelect).coin)
+                val depositHistory = DepositHistory((first as CoinSelect).mode)
                 (second as MutableState<WalletAction>).value = depositHistory
                 Unit
             }

@@ -1,28 +1,32 @@
 package app.ui.composables
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import bridge.ComposerKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
+import bridge.SnapshotStateKt
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.ComposablesKt
+import bridge.Updater
+import bridge.SkippableUpdater
+import bridge.ComposablesKt
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import app.async.MagnifierLambda
 import app.state.lambda.CollectingAction
 import app.support.QuickLinkGroup
 import app.support.SupportUiCallback
-import app.theme.ThemeColors
-import app.ui.p2p.AdColors
 import app.ui.p2p.ListActionLambda
 import app.ui.screens2.ServiceSection
 import app.ui.composables2.ComposeBlock
-import app.wallet.AppColors
+import app.ui.theme.AppColors
+import nodes.ComposeNodeHelper
+import unit.PixelSize
 
 /**
  * Several composable and layout lambdas merged into one class: [kind] picks the body,
  * [captured] holds the value that body captured.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class ComposeSwitchLambda(
     val captured: Any?,
     val kind: Int,
@@ -133,18 +137,18 @@ class ComposeSwitchLambda(
                 val changed5 = composer2.changed(fontFamilyResolver) or composer2.changed(value)
                 var rememberedValue3 = composer2.rememberedValue()
                 if (changed5 || rememberedValue3 === Composer.Empty) {
-                    val textStyle = value.a
-                    val fontFamily = textStyle.f
-                    val fontWeight = textStyle.c
-                    val fontStyle = textStyle.d
-                    val fontSynthesis = textStyle.e
+                    val textStyle = value
+                    val fontFamily = textStyle.fontFamily
+                    val fontWeight = textStyle.fontWeight
+                    val fontStyle = textStyle.fontStyle
+                    val fontSynthesis = textStyle.fontSynthesis
                     // Null style parts fall back to fixed defaults: weight `C0.B_2.i`, style 0 and
                     // synthesis 1.
-                    rememberedValue3 = (fontFamilyResolver as C0.r_2).b(
+                    rememberedValue3 = (fontFamilyResolver as C0.r_2).resolve(
                         fontFamily,
                         if (fontWeight != null) fontWeight else C0.B_2.i,
-                        if (fontStyle != null) fontStyle.a else 0,
-                        if (fontSynthesis != null) fontSynthesis.a else 1
+                        if (fontStyle != null) fontStyle else FontStyle(0),
+                        if (fontSynthesis != null) fontSynthesis else FontSynthesis.All
                     )
                     composer2.updateRememberedValue(rememberedValue3)
                 }
@@ -212,7 +216,7 @@ class ComposeSwitchLambda(
                     composer3.updateRememberedValue(rememberedValue5)
                 }
                 composer3.endReplaceableGroup()
-                val mutableState = rememberedValue5 as MutableState<*>
+                val mutableState = rememberedValue5 as MutableState<PixelSize>
                 val inputState = this.captured as N.N_2
                 val collectingAction = CollectingAction(5, inputState, mutableState)
                 composer3.startReplaceableGroup(-753410549)
@@ -313,10 +317,10 @@ class ComposeSwitchLambda(
                         0,
                         131026
                     )
-                    val snapshotList = this.captured as SnapshotStateList<*>
-                    // The label colour switches on emptiness: `AdColors.d` when the list is empty
-                    // and `AdColors.f` otherwise.
-                    val empty2 = if (snapshotList.isEmpty()) AdColors.d else AdColors.f
+                    val snapshotList = this.captured as SnapshotStateList<Any?>
+                    // The label colour switches on emptiness: muted when the list is empty and the
+                    // danger colour otherwise.
+                    val empty2 = if (snapshotList.isEmpty()) AppColors.textMuted else AppColors.Danger
                     val deleteLabel = U3.a_2.A(13)
                     // The delete action is clickable only while the list has items.
                     val isNotEmpty = !snapshotList.isEmpty()
@@ -353,6 +357,11 @@ class ComposeSwitchLambda(
                         0,
                         131056
                     )
+                    // Closes the row's content group, its node and the two groups opened for it, in reverse order.
+                    composer4.endReplaceableGroup()
+                    composer4.endNode()
+                    composer4.endReplaceableGroup()
+                    composer4.endReplaceableGroup()
                     if (C0.K_2.x(composer4)) {
                         ComposerKt.traceEventEnd()
                     }
@@ -375,8 +384,8 @@ class ComposeSwitchLambda(
                         )
                     }
                     val serviceSection = this.captured as ServiceSection
-                    val category = serviceSection.a
-                    val topCategoryCountThisWeek = ThemeColors.f
+                    val category = serviceSection.category
+                    val topCategoryCountThisWeek = AppColors.textSecondary
                     val issueAgeBucket = U3.a_2.A(12)
                     val safetyLicense = C0.B_2.l
                     R.B2_2.b(
@@ -424,8 +433,8 @@ class ComposeSwitchLambda(
                         )
                     }
                     val quickLinkGroup = this.captured as QuickLinkGroup
-                    val issueLabel = quickLinkGroup.a
-                    val warning = ThemeColors.e
+                    val issueLabel = quickLinkGroup.title
+                    val warning = AppColors.textPrimary
                     val labelXs = U3.a_2.A(15)
                     val safetyTip = C0.B_2.l
                     R.B2_2.b(
@@ -476,7 +485,7 @@ class ComposeSwitchLambda(
                     // receiver never throws.
                     val char = this.captured as Char?
                     val s = char.toString()
-                    val trendGreen = AppColors.h
+                    val trendGreen = AppColors.Positive
                     val labelS = U3.a_2.A(13)
                     val dmSansFamily = C0.B_2.k
                     val fillWidth2 = androidx.compose.foundation.layout.c_2.f(U.m_2.a, 1.0f)
@@ -515,7 +524,7 @@ class ComposeSwitchLambda(
             }
             8 -> {
                 // The updater arrives boxed and is unboxed before its composer is used.
-                val helper2 = (p1 as SkippableUpdater<*>).unbox_impl()
+                val helper2 = SkippableUpdater.unbox_impl(p1)
                 val composer8 = p2 as Composer
                 val changed12 = (p3 as Number).toInt()
                 if (ComposerKt.isTraceInProgress()) {
