@@ -12,9 +12,9 @@ public final class SnapshotStateKt {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static MutableState mutableStateOf$default(Object value, SnapshotMutationPolicy policy, int defaults, Object marker) {
-        // Bit 2 of defaults stands for the default policy, structural equality.
-        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value,
-            (defaults & 2) != 0 ? androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy() : policy);
+        // The synthetic $default overload is hidden from javac: bit 1 of the mask leaves the policy at its default.
+        if ((defaults & 2) != 0) policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
     }
 
     /** mutableStateOf(value) with the structural equality policy. */

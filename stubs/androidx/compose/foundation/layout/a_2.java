@@ -5,7 +5,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
-/** Obfuscated androidx.compose.foundation.layout.a_2: PaddingKt (j = padding(horizontal, vertical), i = padding(all), m = padding(start, top, end, bottom), in dp). */
+/** Obfuscated androidx.compose.foundation.layout.a_2: PaddingKt (i = padding(all), j = padding(horizontal, vertical), k = the same with defaults, m = padding(start, top, end, bottom) with defaults; in dp). */
 public final class a_2 {
     private a_2() {}
 
@@ -24,18 +24,17 @@ public final class a_2 {
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
     }
 
-    // padding(Modifier, Dp) and padding(Modifier, start, top, end, bottom) are "padding-3ABfNKs" and "padding-qDBjuR0".
-    private static final MethodHandle PADDING_ALL;
-    private static final MethodHandle PADDING_SIDES;
-    static {
+    private static MethodHandle paddingHandle(String name, int floats) {
+        Class<?>[] params = new Class<?>[floats];
+        java.util.Arrays.fill(params, float.class);
         try {
-            PADDING_ALL = MethodHandles.publicLookup().findStatic(PaddingKt.class, "padding-3ABfNKs",
-                MethodType.methodType(Modifier.class, Modifier.class, float.class));
-            PADDING_SIDES = MethodHandles.publicLookup().findStatic(PaddingKt.class, "padding-qDBjuR0$default",
-                MethodType.methodType(Modifier.class, Modifier.class, float.class, float.class, float.class, float.class,
-                    int.class, Object.class));
+            return MethodHandles.publicLookup().findStatic(PaddingKt.class, name,
+                MethodType.methodType(Modifier.class, Modifier.class, params));
         } catch (ReflectiveOperationException e) { throw new ExceptionInInitializerError(e); }
     }
+
+    private static final MethodHandle PADDING_ALL = paddingHandle("padding-3ABfNKs", 1);
+    private static final MethodHandle PADDING_SIDES = paddingHandle("padding-qDBjuR0", 4);
 
     /** padding(all) in dp. */
     public static Modifier i(Modifier modifier, float all) {
@@ -44,10 +43,16 @@ public final class a_2 {
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
     }
 
-    /** padding(start, top, end, bottom) in dp; the bits of mask leave that side at its default, 0. */
-    public static Modifier m(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+    /** padding(horizontal, vertical) with a $default mask: bit 0 = horizontal, bit 1 = vertical left at 0. */
+    public static Modifier k(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return j(modifier, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
+    }
+
+    /** padding(start, top, end, bottom) with a $default mask: bits 0..3 leave that side at 0. */
+    public static Modifier m(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         try {
-            return (Modifier) PADDING_SIDES.invokeExact(modifier, start, top, end, bottom, mask, (Object) null);
+            return (Modifier) PADDING_SIDES.invokeExact(modifier, (defaults & 1) != 0 ? 0f : start,
+                (defaults & 2) != 0 ? 0f : top, (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
     }
 }

@@ -5,7 +5,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
-/** Obfuscated androidx.compose.foundation.layout.c_2: SizeKt (c/e = fillMaxSize(), f = fillMaxWidth, m = size, n = size(width, height) in dp). */
+/** Obfuscated androidx.compose.foundation.layout.c_2: SizeKt (c/e = fillMaxSize(), f = fillMaxWidth, h = height, m = size, p = width, n = size(width, height) in dp; b = fillMaxWidth(fraction) with a default mask). */
 public final class c_2 {
     private c_2() {}
 
@@ -55,5 +55,37 @@ public final class c_2 {
     /** fillMaxWidth(fraction) of the empty Modifier; bit 2 of mask takes the default fraction, 1. */
     public static Modifier b(float fraction, int mask) {
         return SizeKt.fillMaxWidth(Modifier.Companion, (mask & 2) != 0 ? 1f : fraction);
+    }
+
+    // height(Modifier, Dp) has the mangled JVM name "height-3ABfNKs".
+    private static final MethodHandle HEIGHT;
+    static {
+        try {
+            HEIGHT = MethodHandles.publicLookup().findStatic(SizeKt.class, "height-3ABfNKs",
+                MethodType.methodType(Modifier.class, Modifier.class, float.class));
+        } catch (ReflectiveOperationException e) { throw new ExceptionInInitializerError(e); }
+    }
+
+    /** height(height) in dp. */
+    public static Modifier h(Modifier modifier, float height) {
+        try {
+            return (Modifier) HEIGHT.invokeExact(modifier, height);
+        } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
+    }
+
+    // width(Modifier, Dp) has the mangled JVM name "width-3ABfNKs".
+    private static final MethodHandle WIDTH;
+    static {
+        try {
+            WIDTH = MethodHandles.publicLookup().findStatic(SizeKt.class, "width-3ABfNKs",
+                MethodType.methodType(Modifier.class, Modifier.class, float.class));
+        } catch (ReflectiveOperationException e) { throw new ExceptionInInitializerError(e); }
+    }
+
+    /** width(width) in dp. */
+    public static Modifier p(Modifier modifier, float width) {
+        try {
+            return (Modifier) WIDTH.invokeExact(modifier, width);
+        } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
     }
 }
