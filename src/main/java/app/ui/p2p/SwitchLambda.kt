@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.state.lambda.CollectingAction
 import app.ui.graphics.ColorPalette
+import app.ui.theme.AppColors as AdColors
 import chat.ChatIcons
 import app.support.AllCategories
 import app.support.ArticleDetail
@@ -112,7 +113,7 @@ internal class SwitchLambda(
                         tint = AdColors.muted,
                         modifier = Modifier
                             .size(20.dp)
-                            .clickable(onClick = onRemove),
+                            .clickable(onClick = onRemove as () -> Unit),
                     )
                 }
                 return Unit

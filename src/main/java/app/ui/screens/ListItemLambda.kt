@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.IntOffset
 import app.ui.p2p.ContentSwitchLambda
 import app.ui.p2p.LazyItemContent
-import app.ui.p2p.P2pAd
+import app.ui.p2p.P2PAd as P2pAd
 import app.ui.screens2.ScreenSlotsB
 import app.ui.screens2.SectionLambda
 import x.j_2
@@ -26,8 +26,8 @@ class ListItemLambda(
         0 -> { val idx = p1 as Int; data[idx]; null }
         1 -> { val idx = p1 as Int; val item = data[idx]; ContentSwitchLambda.LAMBDA_0.invoke(item!!) }
         2 -> { val idx = p1 as Int; data[idx]; null }
-        // Throws ClassCastException unless every entry is a P2pAd; the key is its adId.
-        3 -> { val idx = p1 as Int; val item = data[idx] as P2pAd; item.adId }
+        // Throws ClassCastException unless every entry is a P2PAd; the key is its id.
+        3 -> { val idx = p1 as Int; val item = data[idx] as P2pAd; item.id }
         4 -> {
             val scope = p1 as j_2<*>
             val target = scope.targetState
