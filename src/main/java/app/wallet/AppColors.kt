@@ -12,4 +12,8 @@ object AppColors {
     val background: Color = Color(0xFF0B0E11)
     val text: Color = Color.White
     val success: Color = Color(0xFF2EBD85)
+    val surface: Color = app.ui.theme.AppColors.surface
+    val accent: Color = app.ui.theme.AppColors.accent
+    val muted: Color = app.ui.theme.AppColors.muted
+    val danger: Color = app.ui.theme.AppColors.Danger
 }

@@ -59,7 +59,9 @@ import app.theme.AddressFontFamily
 import com.fenvero.app.R
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * Display names keyed by upper-case network code. Codes missing from this map are shown as the
@@ -122,7 +124,7 @@ fun DepositAddressScreen(
 
     // Copied into a local val so the null checks below can smart-cast it.
     val option = selectedOption
-    val addressInfo: LabelComposable? = if (option == null) {
+    val addressInfo: DepositAddressInfo? = if (option == null) {
         null
     } else {
         // Recomputed only when the picked option changes, not on every recomposition.
@@ -140,7 +142,7 @@ fun DepositAddressScreen(
         if (accessToken.isNullOrBlank()) return@LaunchedEffect
         // Any failure is turned into null. The screen then falls back to the default network list
         // and the locally derived address.
-        depositCoins = runCatching { BitegitApi.getDepositCoins(accessToken) }.getOrNull()
+        depositCoins = runCatching { withContext(Dispatchers.IO) { BitegitApi.depositWallets(accessToken) } }.getOrNull()
     }
 
     // Takes the first space-separated word of the title, upper-cased. For "trc20 · TRC20 (Tron)"

@@ -1,6 +1,7 @@
 package app.wallet
 
 import androidx.compose.runtime.MutableState
+import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 class ProfileLoader(
     private val loading: MutableState<Boolean>,
     private val profile: MutableState<Any?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Without an access token nothing is fetched, and profile keeps its current value.
         val accessToken = BitegitSession.accessToken ?: run {
@@ -18,10 +19,10 @@ class ProfileLoader(
         }
         try {
             // A failed fetch becomes null instead of aborting the other one
-            val root = runCatching { withContext(Dispatchers.IO, ProfileFetchTask(accessToken)) }.getOrNull()
+            val root = runCatching { withContext(Dispatchers.IO) { BitegitApi.fetchDeposits(accessToken) } }.getOrNull()
             // Runs after the first fetch completes, not alongside it; parseTransactions may
             // receive null for either result.
-            val kyc = runCatching { withContext(Dispatchers.IO, ProfileDetailsFetcher(accessToken)) }.getOrNull()
+            val kyc = runCatching { withContext(Dispatchers.IO) { BitegitApi.fetchWithdrawals(accessToken) } }.getOrNull()
             profile.value = parseTransactions(root, kyc)
         } catch (_: Exception) {
             // keep last value

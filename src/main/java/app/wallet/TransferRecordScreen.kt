@@ -21,6 +21,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,11 +37,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.components.AnyCoinIcon
+import app.ui.components.CoinIcon as AnyCoinIcon
 import app.components.ChevronDown
 import app.components.ListSkeleton
-import app.components.WalletHeader
-import app.components.formatTimestamp
+import app.ui.buysell.WalletUi.WalletHeader
+import app.ui.buysell.WalletUi.formatTimestamp
 import app.icons.EmptyRecordsIcon
 import app.theme.AmountFontFamily
 
@@ -121,7 +122,7 @@ private fun TransactionDetailScreen(record: RecordTxn, onBack: () -> Unit, onWit
                 val idLabel = if (record.type == "Deposit") "Deposit ID" else "Request ID"
                 DetailRow(idLabel, record.id) { clipboard.setText(AnnotatedString(record.id)) }
             }
-            if (!record.reason.isBlank()) {
+            if (!record.note.isBlank()) {
                 Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 12.dp)) {
                     Row(
                         modifier = Modifier.fillMaxWidth().clickable { showNote = !showNote },
@@ -136,7 +137,7 @@ private fun TransactionDetailScreen(record: RecordTxn, onBack: () -> Unit, onWit
                         ChevronDown(ItemHost.accent, 16.dp)
                     }
                     if (showNote) {
-                        Text(record.reason, modifier = Modifier.padding(top = 8.dp), color = Color.White,
+                        Text(record.note, modifier = Modifier.padding(top = 8.dp), color = Color.White,
                             fontSize = 13.5.sp, lineHeight = 19.sp)
                     }
                 }
@@ -177,8 +178,10 @@ fun TransferRecordScreen(onBack: () -> Unit, onAction: ((String, String, String)
     // loaded records persist while a record is open and after going back.
     var selectedCoin by remember { mutableStateOf("All coins") }
     var filterOpen by remember { mutableStateOf(false) }
-    var records by remember { mutableStateOf(emptyList<RecordTxn>()) }
-    var notSignedIn by remember { mutableStateOf(!BitegitSession.isSignedIn()) }
+    val recordsState = remember { mutableStateOf(emptyList<RecordTxn>()) }
+    var records by recordsState
+    val notSignedInState = remember { mutableStateOf(!BitegitSession.isSignedIn()) }
+    var notSignedIn by notSignedInState
     var selected by remember { mutableStateOf<RecordTxn?>(null) }
 
     // Detail view replaces the list; back returns to it.
@@ -189,11 +192,12 @@ fun TransferRecordScreen(onBack: () -> Unit, onAction: ((String, String, String)
         return
     }
 
-    val accessToken = BitegitSession.getAccessToken()
+    val accessToken = BitegitSession.accessToken
     // This reruns whenever the access token changes. It only ever sets notSignedIn to true and
     // never clears it.
     LaunchedEffect(accessToken) {
         if (!BitegitSession.isSignedIn()) notSignedIn = true
+        ProfileLoader(notSignedInState, recordsState as MutableState<Any?>)(this)
     }
 
     // "All coins" always comes first, followed by each coin once in alphabetical order. The list
@@ -281,7 +285,7 @@ fun TransferRecordScreen(onBack: () -> Unit, onAction: ((String, String, String)
 
 // Parses the deposit and withdrawal responses into one sorted list.
 // Tolerates the arrays living under different keys.
-private fun parseTransactions(deposits: JSONObject?, withdrawals: JSONObject?): List<RecordTxn> {
+internal fun parseTransactions(deposits: JSONObject?, withdrawals: JSONObject?): List<RecordTxn> {
     val out = ArrayList<RecordTxn>()
     // Each response is searched under its own key, then "data", then "items". A null response or
     // one with none of these adds no records.
@@ -316,14 +320,14 @@ private fun parseTransactions(deposits: JSONObject?, withdrawals: JSONObject?): 
             val rawStamp = o.optString("createdAt", o.optString("date", o.optString("timestamp", o.optString("updatedAt", ""))))
             out += RecordTxn(
                 coin, formatTimestamp(rawStamp), rawStamp, "Deposit",
-                "+${formatAmount(amount)} $coin",
+                "+${formatRecordAmount(amount)} $coin",
                 g.first, g.second,
                 // Deposit detail fields (reason stays blank for deposits).
                 id = o.optString("id", o.optString("_id", "")),
                 network = o.optString("network", o.optString("chain", "")).uppercase(),
                 address = o.optString("address", o.optString("depositAddress", o.optString("toAddress", ""))),
                 txHash = o.optString("txHash", o.optString("txid", o.optString("txId", ""))),
-                reason = "",
+                note = "",
             )
         }
     }
@@ -346,20 +350,20 @@ private fun parseTransactions(deposits: JSONObject?, withdrawals: JSONObject?): 
             val meta = o.optJSONObject("metadata")
             out += RecordTxn(
                 coin, formatTimestamp(rawStamp), rawStamp, "Withdrawal",
-                "-${formatAmount(amount)} $coin",
+                "-${formatRecordAmount(amount)} $coin",
                 g.first, g.second,
                 // Withdrawal detail fields (network, hash and reason fall back to metadata).
                 id = o.optString("requestId", o.optString("id", "")),
                 network = o.optString("network", meta?.optString("network", "") ?: "").uppercase(),
                 address = o.optString("address", o.optString("toAddress", "")),
                 txHash = o.optString("txHash", o.optString("txId", meta?.optString("txHash", "") ?: "")),
-                reason = o.optString("reason", meta?.optString("reason", "") ?: ""),
+                note = o.optString("reason", meta?.optString("reason", "") ?: ""),
             )
         }
     }
     // Sorting is by the raw timestamp value, newest first. The sort is stable, so records with
     // equal stamps keep deposits ahead of withdrawals.
-    return out.sortedByDescending { it.timestamp }
+    return out.sortedByDescending { it.sortKey }
 }
 
 private fun parseAmount(o: JSONObject): Double? {
@@ -371,7 +375,7 @@ private fun parseAmount(o: JSONObject): Double? {
     return if (d.isNaN()) null else d
 }
 
-private fun formatAmount(value: Double): String {
+private fun formatRecordAmount(value: Double): String {
     // Locale.ROOT keeps the decimal point a '.', which the trims rely on. The value is rounded to
     // 8 places and trailing zeros are dropped: 1.5 gives "1.50000000", then "1.5"; 2.0 gives "2.",
     // then "2"; 1.123456789 gives "1.12345679".

@@ -56,6 +56,7 @@ import app.ui.components.AnimatedNumberText
 import app.ui.components.CoinDetailScreen
 import app.ui.components.CoinIcon
 import app.ui.components.CoinSearchScreen
+import app.wallet.ChatRepository
 import app.wallet.DepositAddressScreen
 import app.ui.components.DepositOptionsScreen
 import app.ui.components.SkeletonBlock
@@ -65,12 +66,12 @@ import app.ui.buysell.WithdrawScreen
 import app.ui.components.rememberShimmerBrush
 import app.ui.theme.numberFontFamily
 import app.wallet.AppColors
-import app.ui.wallet.AssetHistoryScreen
+import app.wallet.TransferRecordScreen as AssetHistoryScreen
 import app.wallet.DepositHistoryScreen
-import app.ui.wallet.HelpScreen
+import app.support.SupportChatScreen as HelpScreen
 import app.ui.wallet.NetworkSelectScreen
 import app.ui.wallet.TransactionRecord
-import app.ui.wallet.WithdrawalRecordScreen
+import app.wallet.WithdrawalRecordScreen
 import app.ui.wallet.supportedNetworks
 
 import com.fenvero.app.data.BitegitSession
@@ -81,9 +82,9 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 val surfaceColor = AppColors.surface
-val accentColor = AppColors.accent
+private val accentColor = AppColors.accent
 val successColor = AppColors.success
-val mutedColor = AppColors.muted
+private val mutedColor = AppColors.muted
 val dangerColor = AppColors.danger
 
 /**
@@ -217,7 +218,7 @@ fun AssetsScreen(
             return
         }
         is TransactionRecord.WithdrawalRecordAction -> {
-            WithdrawalRecordScreen(d.coin, onBack = { destination = null })
+            WithdrawalRecordScreen(d.coin, onBack = { destination = null }, onOpenRecord = {})
             return
         }
         is TransactionRecord.CoinDetail -> {
@@ -237,7 +238,7 @@ fun AssetsScreen(
         is TransactionRecord.AssetHistory -> {
             AssetHistoryScreen(
                 onBack = { destination = null },
-                onOpen = { _, _, _ -> destination = TransactionRecord.Help }
+                onAction = { _, _, _ -> destination = TransactionRecord.Help }
             )
             return
         }
@@ -263,14 +264,9 @@ fun AssetsScreen(
             }
             DepositAddressScreen(
                 d.coin,
-                d.coinName,
-                d.address,
+                network?.let { ChatRepository("${it.code} \u00b7 ${it.name}", "", "\u2014", "") },
                 onBack = { destination = null },
-                onChangeNetwork = { destination = TransactionRecord.SelectNetwork(d.coin) },
-                onOpenHistory = { destination = TransactionRecord.AssetHistory },
-                onOpenRecords = { destination = TransactionRecord.DepositHistory(d.coin) },
-                memo = d.memo,
-                network = network
+                onRetry = { destination = TransactionRecord.SelectNetwork(d.coin) }
             )
             return
         }
@@ -513,8 +509,8 @@ fun DepositPromoCarousel(onSelect: () -> Unit, onAddFunds: (Int) -> Unit) {
         // reports its index to onAddFunds, 0 for left and 1 for right.
         BoxWithConstraints(modifier = Modifier.fillMaxWidth().padding(top = 22.dp).aspectRatio(1.7186589f)) {
             Row(modifier = Modifier.fillMaxSize()) {
-                Box(modifier = Modifier.width(maxWidth / 2).fillMaxHeight().clickable { onAddFunds(0) })
-                Box(modifier = Modifier.width(maxWidth / 2).fillMaxHeight().clickable { onAddFunds(1) })
+                Box(modifier = Modifier.width(this@BoxWithConstraints.maxWidth / 2).fillMaxHeight().clickable { onAddFunds(0) })
+                Box(modifier = Modifier.width(this@BoxWithConstraints.maxWidth / 2).fillMaxHeight().clickable { onAddFunds(1) })
             }
         }
     }
@@ -545,7 +541,7 @@ fun FiatRow(fiat: FiatAsset, hideValue: Boolean) {
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Box(modifier = Modifier.size(36.dp).clip(CircleShape).background(fiat.color), contentAlignment = Alignment.Center) {
+        Box(modifier = Modifier.size(36.dp).clip(CircleShape).background(fiat.bg), contentAlignment = Alignment.Center) {
             Text(fiat.label, color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
         }
         Column(modifier = Modifier.weight(1f, true)) {

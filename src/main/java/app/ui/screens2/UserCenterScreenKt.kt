@@ -43,8 +43,8 @@ import app.ui.theme.AppColors
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 
-val accentColor = Color(0xFF00B8D4)
-val mutedColor = Color(0xFF2B2110)
+private val accentColor = Color(0xFF00B8D4)
+private val mutedColor = Color(0xFF2B2110)
 /**
  * These strings must match the selectedTab values tested below. "Profile" and "Security" have
  * their own branches, and any other tab falls to the notifications list.

@@ -21,7 +21,7 @@ suspend fun refreshWalletBalance(loading: MutableState<Boolean>) {
     if (!WalletBalanceBus.hasFetchedOnce) loading.value = true
 
     suspend fun fetch(t: String) {
-        val json = withContext(Dispatchers.IO) { BitegitApi.fetchWalletBalance(t) }
+        val json = withContext(Dispatchers.IO) { BitegitApi.fetchWalletSummary(t) }
         WalletBalanceBus.set(extractTotalBalance(json))
     }
     try {
@@ -32,7 +32,7 @@ suspend fun refreshWalletBalance(loading: MutableState<Boolean>) {
         // that retry is swallowed.
         if (e.status == 401 && refresh != null) {
             try {
-                val rr = withContext(Dispatchers.IO) { BitegitApi.refreshToken(refresh) }
+                val rr = withContext(Dispatchers.IO) { BitegitApi.refreshAccessToken(refresh) }
                 // The new pair is stored before the retry so later calls also use it.
                 BitegitSession.updateTokens(rr.accessToken, rr.refreshToken)
                 fetch(rr.accessToken)
