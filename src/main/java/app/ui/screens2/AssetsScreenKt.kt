@@ -1,3 +1,5 @@
+@file:JvmName("AssetsScreenFile")
+
 package app.ui.screens2
 
 import androidx.compose.foundation.Image
@@ -56,7 +58,7 @@ import app.ui.components.AnimatedNumberText
 import app.ui.components.CoinDetailScreen
 import app.ui.components.CoinIcon
 import app.ui.components.CoinSearchScreen
-import app.wallet.ChatRepository
+import app.wallet.defaultNetworkOptions
 import app.wallet.DepositAddressScreen
 import app.ui.components.DepositOptionsScreen
 import app.ui.components.SkeletonBlock
@@ -264,7 +266,7 @@ fun AssetsScreen(
             }
             DepositAddressScreen(
                 d.coin,
-                network?.let { ChatRepository("${it.code} \u00b7 ${it.name}", "", "\u2014", "") },
+                network?.let { n -> defaultNetworkOptions().firstOrNull { it.title.startsWith(n.code + " ") } },
                 onBack = { destination = null },
                 onRetry = { destination = TransactionRecord.SelectNetwork(d.coin) }
             )
