@@ -1,3 +1,5 @@
+@file:JvmName("CoinDetailScreenFile")
+
 package app.ui.screens2
 
 import androidx.compose.animation.animateColorAsState
@@ -47,7 +49,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.market.Candle
-import app.chart.ChartDrawing
+import app.market.ChartDrawing
 import app.market.ChartIndicators
 import app.market.ChartType
 import app.chart.DrawingTool
@@ -55,6 +57,7 @@ import app.market.FillMode
 import app.market.MovingAverageType
 import app.ui.components.PairSwitcherSheet
 import app.ui.theme.RiverColors
+import com.fenvero.app.data.BinanceKlines
 import com.fenvero.app.data.PriceRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -128,7 +131,7 @@ fun CoinDetailScreen(
     var loading by remember(sym, timeframe) { mutableStateOf(true) }
     LaunchedEffect(sym, timeframe) {
         loading = true
-        val fetched = PriceRepository.candles(sym, timeframe)
+        val fetched = BinanceKlines.fetch(sym, timeframe).orEmpty()
         // An empty fetch leaves the list as it is, which after a key change is empty. The chart
         // then shows no candles with loading false.
         if (fetched.isNotEmpty()) candles = fetched
@@ -140,8 +143,8 @@ fun CoinDetailScreen(
     val dayCandles = if (lastCandle != null) {
         // 86,400,000 ms is 24 hours. On a 15m timeframe the inclusive cutoff keeps up to 97
         // candles, and a shorter history is used whole.
-        val cutoff = lastCandle.openTime - 86_400_000L
-        candles.filter { it.openTime >= cutoff }.ifEmpty { listOf(lastCandle) }
+        val cutoff = lastCandle.time - 86_400_000L
+        candles.filter { it.time >= cutoff }.ifEmpty { listOf(lastCandle) }
     } else {
         emptyList()
     }
@@ -155,7 +158,7 @@ fun CoinDetailScreen(
         val t = tick ?: return@LaunchedEffect
         val last = candles.lastOrNull() ?: return@LaunchedEffect
         val p = t.lastPrice
-        candles = candles.dropLast(1) + last.copy(close = p, high = max(last.high, p), low = min(last.low, p))
+        candles = candles.dropLast(1) + Candle(last.open, max(last.high, p), min(last.low, p), p, last.volume, last.time)
     }
     LaunchedEffect(sym, timeframe) {
         while (true) {
@@ -163,7 +166,7 @@ fun CoinDetailScreen(
             // tick-patched last candle with the fetched one. An empty result keeps the current
             // list. Changing pair or timeframe cancels this loop and starts a fresh one.
             delay(120_000)
-            val fetched = PriceRepository.candles(sym, timeframe)
+            val fetched = BinanceKlines.fetch(sym, timeframe).orEmpty()
             if (fetched.isNotEmpty()) candles = fetched
         }
     }
@@ -416,29 +419,29 @@ fun CoinDetailScreen(
         if (showTools) {
             ChartToolsSheet(
                 symbol = sym,
-                price = price,
-                livePrice = livePrice ?: lastCandle?.close,
+                priceText = price,
+                price = livePrice ?: lastCandle?.close,
                 onDismiss = { showTools = false },
-                onMessage = { showMessage(scope, snackbarHostState, it) },
-                onOpenChartSettings = { showChartSettings = true },
-                onOpenDrawingTools = { showDrawingTools = true },
+                onComingSoon = { showMessage(scope, snackbarHostState, it) },
+                onAlert = { showChartSettings = true },
+                onIndicators = { showDrawingTools = true },
             )
         }
         if (showDrawingTools) {
             DrawingToolsSheet(
                 selected = drawingTool,
-                hasDrawings = drawings.isNotEmpty(),
-                onSelect = { drawingTool = it; showDrawingTools = false },
-                onClearAll = { drawings = emptyList(); drawingTool = null; showDrawingTools = false },
+                locked = drawings.isNotEmpty(),
+                onPick = { drawingTool = it; showDrawingTools = false },
+                onClear = { drawings = emptyList(); drawingTool = null; showDrawingTools = false },
                 onDismiss = { showDrawingTools = false },
             )
         }
         if (showChartSettings) {
             ChartSettingsSheet(
-                chartType = scale,
-                drawerOpen = drawerOpen,
-                onChartTypeChange = { scale = it },
-                onDrawerOpenChange = { drawerOpen = it },
+                style = scale,
+                showGrid = drawerOpen,
+                onStyle = { scale = it },
+                onGrid = { drawerOpen = it },
                 onDismiss = { showChartSettings = false },
             )
         }
@@ -446,12 +449,12 @@ fun CoinDetailScreen(
             ChartBotSheet(
                 symbol = sym,
                 onDismiss = { showBotSheet = false },
-                onOpenSetup = { showBotSheet = false; showBotSetup = true },
-                onMessage = { showMessage(scope, snackbarHostState, it) },
+                onSelect = { showBotSheet = false; showBotSetup = true },
+                onComingSoon = { showMessage(scope, snackbarHostState, it) },
             )
         }
         if (showBotSetup) {
-            BotSetupSheet(
+            GridBotSheet(
                 symbol = sym,
                 price = livePrice ?: lastCandle?.close,
                 onDismiss = { showBotSetup = false },
@@ -497,7 +500,7 @@ fun formatCompact(v: Double): String {
 }
 
 /**
- * Always puts the slash after the fourth character, for example "ABCDEF" becomes "ABCD/EF".
+ * Puts the slash before the four-letter quote, for example "BTCUSDT" becomes "BTC/USDT".
  * Strings shorter than six characters are returned unchanged.
  */
-fun formatPair(s: String): String = if (s.length >= 6) "${s.substring(0,4)}/${s.substring(4)}" else s
+fun formatPair(s: String): String = if (s.length >= 6) "${s.substring(0, s.length - 4)}/${s.substring(s.length - 4)}" else s

@@ -51,8 +51,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvero.app.AlertsActivity
-import com.fenvero.app.ApiClient
-import com.fenvero.app.GridBotToggleRequest
+import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.launch
 import kotlin.math.abs
@@ -244,7 +245,7 @@ fun GridBotSheet(
         bots = if (token.isNullOrEmpty()) {
             emptyList()
         } else {
-            runCatching { ApiClient.api().gridBots(token) }.getOrDefault(emptyList())
+            runCatching { withContext(Dispatchers.IO) { BitegitApi.listGridBots(token, null) } }.getOrDefault(emptyList())
         }
     }
     ModalBottomSheet(
@@ -291,19 +292,16 @@ fun GridBotSheet(
                         // blocking the request. The server receives whatever the user typed or
                         // zero.
                         runCatching {
-                            ApiClient.api().gridBotToggle(
+                            withContext(Dispatchers.IO) { BitegitApi.createGridBot(
                                 token.orEmpty(),
-                                GridBotToggleRequest(
                                     symbol = mainSymbol,
-                                    action = "start",
                                     gridCount = grids.toIntOrNull() ?: 12,
                                     lowerPrice = lower.toDoubleOrNull() ?: 0.0,
                                     upperPrice = upper.toDoubleOrNull() ?: 0.0,
                                     investment = invest.toDoubleOrNull() ?: 0.0,
-                                ),
-                            )
+                            ) }
                         }
-                            .onSuccess { if (it.ok) refresh++ }
+                            .onSuccess { refresh++ }
                             .onFailure { Toast.makeText(ctx, "Failed to start bot", Toast.LENGTH_SHORT).show() }
                         // Runs after both success and failure, so the button always re-enables
                         // once the request finishes.

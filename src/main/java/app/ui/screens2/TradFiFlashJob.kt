@@ -7,7 +7,7 @@ import com.fenvero.app.data.TradFiQuote
 import kotlinx.coroutines.delay
 
 /** Briefly flashes the gain or loss colour for a quote's move, then returns to neutral. */
-private suspend fun tradFiFlashJob(quote: TradFiQuote?, flash: MutableState<Color>) {
+internal suspend fun tradFiFlashJob(quote: TradFiQuote?, flash: MutableState<Color>) {
     // A zero direction means no move, so nothing flashes.
     if (quote == null || quote.direction == 0) return
     flash.value = if (quote.direction > 0) AppColors.Gain else AppColors.Loss

@@ -13,6 +13,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.vector.PathParser
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -77,6 +79,34 @@ private val googleLogoLayers: List<Pair<Path, Color>> = buildGoogleLogoLayers()
  */
 private fun iconModifier(size: Dp): Modifier =
     Modifier.size(size).clip(CircleShape)
+
+// Brand marks are plain placeholders: a disc in the brand's colour; Apple and Google add their
+// logo paths above, scaled from their 24-unit box.
+private fun DrawScope.logo(paths: List<Pair<Path, Color>>) =
+    scale(size.minDimension / 24f, pivot = Offset.Zero) { paths.forEach { (p, c) -> drawPath(p, c) } }
+private fun appleIcon(s: DrawScope) = s.run { drawCircle(Color(0xFF1D1D1F)); logo(listOf(appleLogoPath to Color.White)) }
+private fun googleIcon(s: DrawScope) = s.run { drawCircle(Color.White); logo(googleLogoLayers) }
+private fun amazonIcon(s: DrawScope) = s.drawCircle(Color(0xFFFF9900))
+private fun microsoftIcon(s: DrawScope) = s.drawCircle(Color(0xFF00A4EF))
+private fun teslaIcon(s: DrawScope) = s.drawCircle(Color(0xFFE31937))
+private fun nvidiaIcon(s: DrawScope) = s.drawCircle(Color(0xFF76B900))
+private fun metaIcon(s: DrawScope) = s.drawCircle(Color(0xFF0866FF))
+private fun netflixIcon(s: DrawScope) = s.drawCircle(Color(0xFFE50914))
+private fun ciscoIcon(s: DrawScope) = s.drawCircle(Color(0xFF049FD9))
+private fun robinhoodIcon(s: DrawScope) = s.drawCircle(Color(0xFF00C805))
+private fun usdIcon(s: DrawScope) = s.drawCircle(Color(0xFF3C3B6E))
+private fun eurIcon(s: DrawScope) = s.drawCircle(Color(0xFF003399))
+private fun gbpIcon(s: DrawScope) = s.drawCircle(Color(0xFFC8102E))
+private fun audIcon(s: DrawScope) = s.drawCircle(Color(0xFF00843D))
+private fun nzdIcon(s: DrawScope) = s.drawCircle(Color(0xFF00247D))
+private fun chfIcon(s: DrawScope) = s.drawCircle(Color(0xFFD52B1E))
+private fun flameIcon(s: DrawScope) = s.drawCircle(Color(0xFFFF6D00))
+private fun grainIcon(s: DrawScope) = s.drawCircle(Color(0xFFD4A017))
+private fun drawBarIcon(s: DrawScope, light: Color, dark: Color, edge: Color) = s.run {
+    drawCircle(edge); drawCircle(dark, size.minDimension * 0.4f); drawCircle(light, size.minDimension * 0.25f)
+}
+private fun drawOilBarrel(s: DrawScope, accent: Color, barrel: Color) = s.run { drawCircle(barrel); drawCircle(accent, size.minDimension * 0.25f) }
+private fun drawIndexChart(s: DrawScope, color: Color) = s.drawCircle(color)
 
 @Composable
 fun AppleStockIcon(

@@ -40,9 +40,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.wallet.WalletVideoPlayer
+import app.ui.components.VideoPlayer
 import app.ui.theme.AppColors
-import app.ui.theme.AppFonts
+import com.fenvero.app.ui.theme.AppFonts
 import kotlin.math.abs
 
 // --- Data ----------------------------------------------------------------------------------
@@ -183,7 +183,7 @@ fun TradFiScreen(
                     .clip(RoundedCornerShape(12.dp))
                     .background(Color.Black),
             ) {
-                WalletVideoPlayer(2131755011, loop = true)
+                VideoPlayer(2131755011, showControls = false)
             }
             // Changing the tab also recomputes the movers, since they are remembered per tab.
             TradFiSubTabStrip(active = activeTab, onSelect = { activeTab = it })
@@ -418,7 +418,7 @@ fun TradFiColumnHeaderRow() {
 /** Instrument avatar; 32.dp unless a size is given. */
 @Composable
 fun TradFiAvatar(instrument: Instrument, size: Dp = 32.dp) {
-    InstrumentAvatar(instrument, size)
+    TradFiIcon(instrument, size)
 }
 
 /** Green or red pill with the percentage change; a leading "-" marks a loss. */

@@ -5,4 +5,5 @@ import androidx.compose.ui.text.font.FontFamily
 /** The face for figures (amounts, counters). */
 object AppFonts {
     val numeric: FontFamily = FontFamily.Monospace
+    @get:JvmName("getNumericFamily") val Numeric: FontFamily get() = numeric
 }

@@ -1,0 +1,4 @@
+package app.market
+
+/** How the candles are drawn. */
+enum class ChartType { CANDLE, HOLLOW, BAR, LINE, AREA }

@@ -1,0 +1,4 @@
+package app.market
+
+/** The main indicator drawn over the candles. */
+enum class MovingAverageType { MA, EMA, BOLL, SAR, VWAP, SUPERTREND, SR }

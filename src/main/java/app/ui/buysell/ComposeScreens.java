@@ -1,0 +1,16 @@
+package app.ui.buysell;
+
+import androidx.compose.runtime.Composer;
+import app.ui.screens2.TradFiDetailScreenKt;
+import app.ui.screens2.TradFiInstrument;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** The lowered routes' entry to screens of other packages: TradFiDetailScreen(instrument, onBack). */
+public final class ComposeScreens {
+    private ComposeScreens() {}
+
+    public static void TradFiDetailScreen(TradFiInstrument instrument, Function0<Unit> onBack, Composer composer, int changed) {
+        TradFiDetailScreenKt.TradFiDetailScreen(instrument, onBack, composer, changed);
+    }
+}

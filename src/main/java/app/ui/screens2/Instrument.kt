@@ -1,0 +1,4 @@
+package app.ui.screens2
+
+/** The TradFi pages' instrument: the same record as [TradFiInstrument]. */
+typealias Instrument = TradFiInstrument

@@ -1,0 +1,49 @@
+package app.ui.screens2
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onNodeWithText
+import com.fenvero.app.ComposeHost
+import com.fenvero.app.data.BinanceKlines
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.StandInServer
+
+/** The coin page as the `coin:` route calls it (CoinDetailScreenKt), on the stand-in's Binance klines. */
+@RunWith(RobolectricTestRunner::class)
+class CoinDetailScreenTest {
+    @get:Rule val compose = ComposeHost()
+
+    @Before fun start() { StandInServer.start() }
+
+    @After fun stop() { StandInServer.stop() }
+
+    private fun show(symbol: String) = compose.setContent { CoinDetailScreenKt.CoinDetailScreen(symbol, {}, {}, currentComposer, 0) }
+
+    /** The first text that is a bare figure: the price line under the tabs. */
+    private fun shownPrice(): Double? =
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true).fetchSemanticsNodes()
+            .flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+            .firstOrNull { it.matches(Regex("[0-9][0-9,]*\\.[0-9]+")) }?.replace(",", "")?.toDouble()
+
+    @Test fun showsTheCoinsPriceFromItsCandles() {
+        show("BTCUSDT")
+        compose.waitUntil(10_000) { shownPrice() != null }
+        val close = runBlocking { BinanceKlines.fetch("BTCUSDT", "15m") }!!.last().close
+        assertEquals(close, shownPrice()!!, close * 0.01)
+        compose.onNodeWithText("BTC/USDT").assertExists()
+    }
+
+    @Test fun aPairWithoutCandlesShowsNoPrice() {
+        show("NOSUCHUSDT")
+        compose.waitForText("No chart data")
+        compose.onNodeWithText("···").assertExists()
+    }
+}
