@@ -111,7 +111,7 @@ fun ChartBotSheet(symbol: String, onDismiss: () -> Unit, onComingSoon: (String) 
                 colors = ListItemDefaults.colors(containerColor = SheetBg),
                 leadingContent = { Icon(bot.icon, null, tint = AppColors.TextPrimary, modifier = Modifier.size(20.dp)) },
                 headlineContent = {
-                    Text("${symbol.uppercase()}/USDT ${bot.name}", fontSize = 13.sp, fontWeight = FontWeight.SemiBold, color = AppColors.Headline)
+                    Text("${Ic.normalizeSymbol(symbol)}/USDT ${bot.name}", fontSize = 13.sp, fontWeight = FontWeight.SemiBold, color = AppColors.Headline)
                 },
                 supportingContent = { Text(bot.subtitle, fontSize = 11.sp, color = AppColors.TextSecondary) },
                 modifier = Modifier.clickable { onSelect?.invoke() },
@@ -166,7 +166,7 @@ fun ChartToolsSheet(
                 type = "text/plain"
                 putExtra(
                     android.content.Intent.EXTRA_TEXT,
-                    "$symbol/USDT is $priceText",
+                    "${Ic.normalizeSymbol(symbol)}/USDT is $priceText",
                 )
             }
             // A chooser is used, so the user picks the target app each time instead of a default
@@ -396,7 +396,7 @@ fun PnLCalculatorSheet(symbol: String, price: Double?, onDismiss: () -> Unit) {
         ) {
             Text("PnL calculator", fontSize = 17.sp, fontWeight = FontWeight.Bold, color = AppColors.Headline)
             Text(
-                "$symbol/USDT · Long/Short profit, loss & target price",
+                "${Ic.normalizeSymbol(symbol)}/USDT · Long/Short profit, loss & target price",
                 fontSize = 12.sp, color = AppColors.TextSecondary,
             )
             Spacer(Modifier.height(12.dp))
@@ -432,7 +432,7 @@ fun PnLCalculatorSheet(symbol: String, price: Double?, onDismiss: () -> Unit) {
             Spacer(Modifier.height(10.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp), modifier = Modifier.fillMaxWidth()) {
                 PnlField("Entry price", entry) { entry = it }
-                PnlField("Position (${symbol.uppercase()})", amount) { amount = it }
+                PnlField("Position (${Ic.normalizeSymbol(symbol)})", amount) { amount = it }
             }
             Spacer(Modifier.height(8.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp), modifier = Modifier.fillMaxWidth()) {

@@ -3,7 +3,12 @@ package app.ui.screens2
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BinanceKlines
 import kotlinx.coroutines.runBlocking
@@ -25,7 +30,8 @@ class CoinDetailScreenTest {
 
     @After fun stop() { StandInServer.stop() }
 
-    private fun show(symbol: String) = compose.setContent { CoinDetailScreenKt.CoinDetailScreen(symbol, {}, {}, currentComposer, 0) }
+    private fun show(symbol: String, onTrade: () -> Unit = {}) =
+        compose.setContent { CoinDetailScreenKt.CoinDetailScreen(symbol, {}, onTrade, currentComposer, 0) }
 
     /** The first text that is a bare figure: the price line under the tabs. */
     private fun shownPrice(): Double? =
@@ -34,11 +40,32 @@ class CoinDetailScreenTest {
             .firstOrNull { it.matches(Regex("[0-9][0-9,]*\\.[0-9]+")) }?.replace(",", "")?.toDouble()
 
     @Test fun showsTheCoinsPriceFromItsCandles() {
-        show("BTCUSDT")
+        var traded = false
+        show("BTCUSDT") { traded = true }
         compose.waitUntil(10_000) { shownPrice() != null }
         val close = runBlocking { BinanceKlines.fetch("BTCUSDT", "15m") }!!.last().close
         assertEquals(close, shownPrice()!!, close * 0.01)
         compose.onNodeWithText("BTC/USDT").assertExists()
+        compose.onNodeWithText("Trade").performClick()
+        assertEquals(true, traded)
+    }
+
+    private fun enter(label: String, value: String) = compose.onNode(hasSetTextAction() and hasText(label)).run {
+        performTextClearance()
+        performTextInput(value)
+    }
+
+    @Test fun thePnlCalculatorWorksOutALongAndAShort() {
+        show("BTCUSDT")
+        compose.onNodeWithText("Tools").performClick()
+        compose.onNodeWithText("PnL calculator").performClick()
+        enter("Entry price", "100")
+        enter("Position (BTC)", "2")
+        enter("Exit price", "110")
+        enter("Leverage (x)", "10")
+        listOf("+20.00", "+100.00 %", "20.00", "90.00").forEach { compose.onNodeWithText(it).assertExists() }
+        compose.onNodeWithText("Short").performClick()
+        listOf("-20.00", "-100.00 %", "110.00").forEach { compose.onNodeWithText(it).assertExists() }
     }
 
     @Test fun aPairWithoutCandlesShowsNoPrice() {
