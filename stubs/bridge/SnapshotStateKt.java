@@ -17,6 +17,11 @@ public final class SnapshotStateKt {
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
     }
 
+    /** mutableStateOf(value) with the structural equality policy. */
+    public static <T> MutableState<T> mutableStateOf(T value) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
+
     public static <T> State<T> derivedStateOf(Function0<? extends T> calculation) {
         return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation);
     }

@@ -5,7 +5,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
-/** Obfuscated androidx.compose.foundation.layout.c_2: SizeKt (c/e = fillMaxSize(), f = fillMaxWidth, h = height, m = size, p = width, n = size(width, height) in dp). */
+/** Obfuscated androidx.compose.foundation.layout.c_2: SizeKt (c/e = fillMaxSize(), f = fillMaxWidth, h = height, m = size, p = width, n = size(width, height) in dp; b = fillMaxWidth(fraction) with a default mask). */
 public final class c_2 {
     private c_2() {}
 
@@ -50,6 +50,11 @@ public final class c_2 {
         try {
             return (Modifier) SQUARE.invokeExact(modifier, size);
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
+    }
+
+    /** fillMaxWidth(fraction) of the empty Modifier; bit 2 of mask takes the default fraction, 1. */
+    public static Modifier b(float fraction, int mask) {
+        return SizeKt.fillMaxWidth(Modifier.Companion, (mask & 2) != 0 ? 1f : fraction);
     }
 
     // height(Modifier, Dp) has the mangled JVM name "height-3ABfNKs".
