@@ -10,7 +10,7 @@ private class RecomposeAction(
   @Composable
   operator fun invoke() = when (mode) {
     0 -> TradFiDetailScreen(holder, content)
-    1 -> instrumentRow(holder, content)
-    else -> topMoverCard(holder, content)
+    1 -> TradFiInstrumentRow(holder, content)
+    else -> TradFiTopMoverCard(holder, content)
   }
 }

@@ -19,10 +19,11 @@ import androidx.compose.ui.graphics.vector.PathParser
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** Closed polygon through the given unit-space points, scaled by [size]. */
-private fun buildPolygonPath(points: List<Offset>, size: Float): Path {
+fun buildPolygonPath(points: List<Offset>, size: Float): Path {
     // Points are in unit space, so (0,0) to (1,1) spans the full canvas. For example, with size
     // 40, the point (0.5, 0.25) lands at (20, 10).
     val path = Path()
@@ -291,4 +292,16 @@ fun TradFiIcon(instrument: Instrument, size: Dp) {
             )
         }
     }
+}
+
+/** The icons as the lowered callers name them: sizes in dp as Float, colours as packed Long values. */
+object TradFiIcons {
+    fun buildPolygonPath(points: List<Offset>, size: Float): Path = app.ui.screens2.buildPolygonPath(points, size)
+
+    @Composable
+    fun IndexChartIcon(sizeDp: Float, tint: Color) = app.ui.screens2.IndexChartIcon(sizeDp.dp, tint)
+
+    @Composable
+    fun OilBarrelIcon(size: Float, bodyColor: Long, accentColor: Long) =
+        app.ui.screens2.OilBarrelIcon(size.dp, Color(accentColor.toULong()), Color(bodyColor.toULong()))
 }
