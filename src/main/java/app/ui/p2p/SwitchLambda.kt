@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import app.ui.invokeComposable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -21,6 +23,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.state.lambda.CollectingAction
+import app.ui.graphics.ColorPalette
+import app.ui.theme.AppColors as AdColors
+import chat.ChatIcons
 import app.support.AllCategories
 import app.support.ArticleDetail
 import app.support.ArticleList
@@ -65,9 +70,15 @@ internal class SwitchLambda(
     private val kind: Int,
     private val payload: Any?,
     private val state: Any?,
-) {
+) : (Any?, Any?, Composer, Int) -> Any? {
+    /** The lazy list or AnimatedContent calls its content with the composer it is composing in. */
+    override fun invoke(scope: Any?, value: Any?, composer: Composer, changed: Int): Any? {
+        invokeComposable(composer, 0) { Content(value) }
+        return Unit
+    }
+
     @Composable
-    operator fun invoke(scope: Any?, value: Any?): Any? {
+    private fun Content(value: Any?): Any? {
         // Every branch returns Unit. The Any? return type only matches the generic invoke shape.
         when (kind) {
             0 -> {
@@ -102,7 +113,7 @@ internal class SwitchLambda(
                         tint = AdColors.muted,
                         modifier = Modifier
                             .size(20.dp)
-                            .clickable(onClick = onRemove),
+                            .clickable(onClick = onRemove as () -> Unit),
                     )
                 }
                 return Unit
@@ -122,7 +133,7 @@ internal class SwitchLambda(
                         "Favorites" -> {
                             @Suppress("UNCHECKED_CAST")
                             val favs = payload as MutableState<Map<String, Boolean>>
-                            val onFavoritesChange = remember { StateUpdater(11, favs) }
+                            val onFavoritesChange = remember { StateUpdater(11, favs as MutableState<Any?>) }
                             // Column is inline, so this return leaves invoke itself, not just the
                             // Column content.
                             favoritesGrid(favs.value, onFavoritesChange)
@@ -339,5 +350,7 @@ internal class SwitchLambda(
                 return Unit
             }
         }
+        // Reached after tab 1's Column, whose returns the compiler cannot see through.
+        return Unit
     }
 }
