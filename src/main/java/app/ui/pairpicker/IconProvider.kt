@@ -305,3 +305,26 @@ class IconProvider(private val index: Int) : () -> ImageVector {
         val tradingBotsIcon = IconProvider(5)
     }
 }
+
+// Placeholder shapes for the P2P and referral glyphs, as SVG path strings in the icon's viewport.
+
+/** A full circle of radius [r] around [cx],[cy], drawn clockwise or anticlockwise (which decides its EvenOdd holes). */
+private fun circlePath(cx: Float, cy: Float, r: Float, clockwise: Boolean): String {
+    val sweep = if (clockwise) 1 else 0
+    return "M ${cx - r},$cy A $r,$r 0 1,$sweep ${cx + r},$cy A $r,$r 0 1,$sweep ${cx - r},$cy Z"
+}
+
+/** A person's head: a circle of radius 4.5 around [cx],[cy]. */
+private fun headPath(cx: Float, cy: Float): String = circlePath(cx, cy, 4.5f, true)
+
+/**
+ * A person's body between [left] and [right], [top] and [bottom]: top corners rounded by [topLeftRadius]
+ * and [topRightRadius], the lower-right corner bevelled by [bevel], like the other glyphs of this set.
+ */
+private fun bodyPath(
+    left: Float, right: Float, top: Float, bottom: Float,
+    bevel: Float, topLeftRadius: Float, topRightRadius: Float,
+): String =
+    "M $left,${top + topLeftRadius} Q $left,$top ${left + topLeftRadius},$top " +
+        "L ${right - topRightRadius},$top Q $right,$top $right,${top + topRightRadius} " +
+        "L $right,${bottom - bevel} L ${right - bevel},$bottom L $left,$bottom Z"

@@ -82,15 +82,16 @@ import com.fenvero.app.ui.components.P2pIcon
 import com.fenvero.app.ui.components.ReferralIcon
 import com.fenvero.app.ui.components.RewardsIcon
 import com.fenvero.app.ui.components.RollingNumberText
-import com.fenvero.app.ui.components.SkeletonBar
+import app.ui.components.CoinIcon
+import app.ui.components.SkeletonBar
 import com.fenvero.app.ui.components.TradingBotsIcon
-import com.fenvero.app.ui.media.RawVideoPlayer
-import com.fenvero.app.ui.theme.BgCard
-import com.fenvero.app.ui.theme.BgPrimary
-import com.fenvero.app.ui.theme.NumericFontFamily
-import com.fenvero.app.ui.theme.TextPrimary
-import com.fenvero.app.ui.theme.TextSecondary
-import com.fenvero.app.ui.theme.TextTertiary
+import app.ui.components.VideoPlayer as RawVideoPlayer
+import com.fenvero.app.ui.theme.ColorUtils.card as BgCard
+import com.fenvero.app.ui.theme.ColorUtils.background as BgPrimary
+import com.fenvero.app.ui.theme.AppFonts.numeric as NumericFontFamily
+import app.ui.theme.TextPrimary
+import app.ui.theme.TextSecondary
+import app.ui.pairpicker.TextTertiary
 import java.text.DecimalFormat
 import kotlin.random.Random
 import kotlinx.coroutines.delay
@@ -465,7 +466,7 @@ fun BalanceRow(onAddFunds: () -> Unit) {
     // the refresh call returns, or at once when there is no token.
     LaunchedEffect(BitegitSession.accessToken, bus.refreshTick) {
         if (BitegitSession.accessToken != null) {
-            WalletBalanceBus.refresh()
+            refreshWalletBalance(mutableStateOf(isLoading))
         }
         isLoading = false
     }
@@ -568,19 +569,19 @@ fun CoinRowView(row: CoinRow, onClick: () -> Unit) {
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        CoinIcon(row.symbol, 32.dp)
+        CoinIcon(row.base, 32.dp)
         Column(modifier = Modifier.weight(1f).padding(start = 12.dp)) {
             // The quote part is dimmed and smaller. Without a quote, only the symbol is shown.
             val title = if (row.quote.isNotEmpty()) {
                 buildAnnotatedString {
-                    withStyle(SpanStyle(color = TextPrimary)) { append(row.symbol) }
+                    withStyle(SpanStyle(color = TextPrimary)) { append(row.base) }
                     withStyle(SpanStyle(color = TextTertiary, fontSize = 13.sp, fontWeight = FontWeight.Medium)) {
                         append(" / ")
                         append(row.quote)
                     }
                 }
             } else {
-                AnnotatedString(row.symbol)
+                AnnotatedString(row.base)
             }
             Text(
                 title,
@@ -589,7 +590,7 @@ fun CoinRowView(row: CoinRow, onClick: () -> Unit) {
                 fontWeight = FontWeight.SemiBold,
                 letterSpacing = (-0.2).sp
             )
-            val tag = row.tag
+            val tag = row.subtitle
             if (tag != null) {
                 Text(
                     tag,
@@ -603,8 +604,8 @@ fun CoinRowView(row: CoinRow, onClick: () -> Unit) {
         }
         // The live-price key is symbol plus quote, for example "BTC" + "USDT" = "BTCUSDT". Rows
         // without a quote get "" and stay on their fallback values.
-        val symbol = if (row.quote.isNotEmpty()) row.symbol + row.quote else ""
-        LivePriceCell(symbol, row.price, row.sub, row.change, row.up)
+        val symbol = if (row.quote.isNotEmpty()) row.base + row.quote else ""
+        LivePriceCell(symbol, row.price, row.usd, row.change, row.up)
     }
 }
 
@@ -792,7 +793,7 @@ fun HomeMarketList(
                         TradFiRowView(row) { onCoinClick(row.symbol) }
                     }
                     else -> cryptoTickers.forEach { symbol ->
-                        CoinRowView(CoinRow(symbol, "USDT", true, "--", "", "--")) {
+                        CoinRowView(CoinRow(symbol, "USDT", "--", "", "--", true)) {
                             // The click passes the joined pair, for example "BTCUSDT", while stock
                             // and commodity rows pass their bare symbol.
                             onCoinClick(symbol + "USDT")
@@ -1077,7 +1078,7 @@ fun TradFiRowView(p: SimpleRow, onClick: () -> Unit) {
         label = "tradfiFlash"
     )
     // When no logo is registered for the symbol, the generic coin icon is drawn instead.
-    val logo = tradFiLogoFor(p.symbol)
+    val logo = iconForSymbol(p.symbol)
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -1154,7 +1155,7 @@ fun toCoinRow(ticker: MarketTicker): CoinRow {
     val change = ticker.change
     // Only a leading "+" marks the ticker as up. Unsigned or negative changes are treated as down.
     val up = change.trim().startsWith("+")
-    return CoinRow(ticker.symbol, ticker.quote, up, ticker.price, sub, change)
+    return CoinRow(ticker.symbol, ticker.quote, ticker.price, sub, change, up)
 }
 
 /**

@@ -1,13 +1,17 @@
 package com.fenvero.app.ui.components
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.People
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.ui.pairpicker.IconProvider
 
-/**
- * Icons built once on first use. The app's own P2P glyph (app.ui.pairpicker.IconProvider.p2pIcon) needs the
- * path-data helpers that are not in the build yet, so the material People icon stands in.
- */
+/** Icons built once on first use. */
 object ComposeHelpers {
-    val p2pIcon: Lazy<ImageVector> = lazy { Icons.Outlined.People }
+    val p2pIcon: Lazy<ImageVector> = lazy(IconProvider.p2pIcon)
 }
+
+// The Home quick actions' glyphs.
+val RewardsIcon: ImageVector by lazy(IconProvider.rewardsIcon)
+val ReferralIcon: ImageVector by lazy(IconProvider.referralIcon)
+val TradingBotsIcon: ImageVector by lazy(IconProvider.tradingBotsIcon)
+val IpoPrimeIcon: ImageVector by lazy(IconProvider.ipoIcon)
+val MoreIcon: ImageVector by lazy(IconProvider.moreIcon)
+val P2pIcon: ImageVector by ComposeHelpers.p2pIcon
