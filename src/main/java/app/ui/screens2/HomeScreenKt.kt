@@ -679,8 +679,8 @@ fun HomeMarketList(
 ) {
     var tab by remember { mutableStateOf("Spot") }
     // Both this list and StatCardsGrid call start when they enter composition. In the signed-in
-    // layout both are on screen.
-    LaunchedEffect(Unit) { PriceRepository.start() }
+    // layout both are on screen. The stock and commodity quotes are started only here.
+    LaunchedEffect(Unit) { PriceRepository.start(); TradFiQuoteRepository.start() }
     // Keyed on tab, so switching tabs resets the chip to that tab's first section. Tabs absent
     // from marketSections get "".
     var subTab by remember(tab) { mutableStateOf(marketSections[tab]?.firstOrNull() ?: "") }
