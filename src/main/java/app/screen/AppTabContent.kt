@@ -46,7 +46,7 @@ class AppTabContent(
                 val b: (() -> Unit) = StateWriterAction(pagerState, rememberedContext, 3)
                 val c: () -> Unit = StateSetterAction(1, rememberedContext)
                 val onTab: (String) -> Unit = StateUpdateLambda2(6, onTabChanged)
-                val onP2pAction = UiActionLambda(coroutineScope, listState, searchQuery, 16)
+                val onP2pAction = UiActionLambda(coroutineScope, listState, searchQuery, 16) as (String) -> Unit
                 val onSearchTap: () -> Unit = StateSetterAction(2, imePadding)
                 val onMenuTap: () -> Unit = StateSetterAction(3, rememberedContext)
                 val onEyeTap: () -> Unit = StateSetterAction(4, onCheckedChange)
@@ -60,7 +60,7 @@ class AppTabContent(
                 val d: (String) -> Unit = StateUpdateLambda2(2, onTabChanged)
                 // This cast throws if topPadding holds null or any type other than
                 // VerificationStatus.
-                marketsScreen(0, a, d, (topPadding.value as VerificationStatus))
+                marketsScreen(a, d, (topPadding.value as VerificationStatus))
             }
             AppScreen.TRADE -> {
                 val a: () -> Unit = StateResetLambda(27, rememberedContext) as () -> Unit
@@ -68,7 +68,7 @@ class AppTabContent(
                 val d: (String) -> Unit = StateUpdateLambda2(3, onTabChanged)
                 // The Trade screen gets two reset callbacks, codes 27 and 28, both bound to the
                 // same remembered context.
-                app.ui.screens2.TradeScreenParts.TradeScreen(0, a, b, d)
+                app.ui.screens2.TradeScreenParts.TradeScreen(a, b, d)
             }
             AppScreen.FOOTPRINT -> {
                 // Footprint reports through focusManager instead of onTabChanged, so a change

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.ui.buysell.readBoolean
 import app.ui.p2p.ChatMessage
+import app.ui.p2p.releaseChatSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -42,7 +43,7 @@ class ResetStateAction private constructor(
      * Chat exit. stage and activePage fill state1 and state2. The scope, callback, session, repo,
      * round and context fill field1 to field6; the casts below rely on this order.
      */
-    constructor(
+    internal constructor(
         coroutineScope: CoroutineScope,
         onClearChat: ClickAction,
         chatSession: ChatMessage,

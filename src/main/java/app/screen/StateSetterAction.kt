@@ -31,10 +31,10 @@ class StateSetterAction(
             // The object itself is stored as the state value.
             10 -> state.value = SortOrder
             11 -> state.value = Currency
-            12 -> state.value = AuthScreenDefaults
-            13 -> state.value = AuthScreenDefaults
-            14 -> state.value = AuthScreenDefaults
-            15 -> state.value = AuthScreenDefaults
+            12 -> state.value = AuthScreenDefaults.INSTANCE
+            13 -> state.value = AuthScreenDefaults.INSTANCE
+            14 -> state.value = AuthScreenDefaults.INSTANCE
+            15 -> state.value = AuthScreenDefaults.INSTANCE
             16 -> state.value = Theme
             17 -> state.value = SortOrder
             18 -> {

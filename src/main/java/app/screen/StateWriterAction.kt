@@ -10,7 +10,7 @@ import app.ui.screens2.PhaseState
 import app.ui.screens2.ProfileInfo
 import app.ui.screens2.SecurityState
 import app.wallet.WithdrawAction
-import com.fenvero.app.data.CrashLogger
+import app.ui.screens2.CrashCapture
 import com.fenvero.app.data.PaperTradeStore
 
 /**
@@ -184,7 +184,7 @@ class StateWriterAction(
                 val clearState = state
                 val confirm = clearState.value as String?
                 if (confirm == "crash") {
-                    CrashLogger.clear()
+                    CrashCapture.clear()
                     val confirmState = target
                     confirmState.value = "Crash log cleared"
                     clearState.value = null

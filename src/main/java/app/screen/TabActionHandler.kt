@@ -32,11 +32,11 @@ class TabActionHandler(
             }
             2 -> {
                 val result = value as app.ui.screens2.LivenessResult
-                pagerState.value = result.a
-                rememberedContext.value = result.b
+                pagerState.value = result.selfie
+                rememberedContext.value = result.video
                 // The result's second field goes both to this handler's state and to the shared
                 // selectedTab.
-                app.ui.screens2.SharedUiState.selectedTab.value = result.b
+                app.ui.screens2.SharedUiState.selectedTab.value = result.video
                 onCheckedChange.value = app.ui.screens2.ConsentStatus.NONE
             }
             3 -> {

@@ -17,7 +17,7 @@ object VerifyStateEffect {
         // Starts a withdrawal only in the verify status, when not yet verified and the pending
         // flag reads false.
         if (statusState.value == "verify" && !verifiedState.value &&
-            !readBoolean(pendingState)
+            !pendingState.readBoolean()
         ) {
             startWithdrawal(messageState, scope, pendingState, verifiedState, lastCheckedState)
         }

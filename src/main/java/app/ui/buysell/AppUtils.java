@@ -1,13 +1,22 @@
 package app.ui.buysell;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import app.ui.screens2.ComingSoonScreenKt;
 import kotlin.jvm.functions.Function0;
 
-/** The lowered routes' entry to the sign-in screens: authFlow(onBack, onSuccess) is the composable AuthFlow. */
+/**
+ * The lowered routes' entries to screens: authFlow(onBack, onSuccess) is the composable AuthFlow, and
+ * comingSoonScreen(changed, onBack, composer, icon, title) is ComingSoonScreen.
+ */
 public final class AppUtils {
     private AppUtils() {}
 
     public static void authFlow(Function0 onBack, Function0 onSuccess, Composer composer, int changed) {
         AuthFlowKt.AuthFlow(onBack, onSuccess, composer, changed);
+    }
+
+    public static void comingSoonScreen(int changed, Function0 onBack, Composer composer, ImageVector icon, String title) {
+        ComingSoonScreenKt.ComingSoonScreen(title, icon, onBack, composer, 0);
     }
 }

@@ -51,7 +51,7 @@ private val telegramPath: Path = PathParser().parsePathString("M17.6 7.2 15.7 17
 /**
  * Tapping the language row cycles through this list in order; index 0 is shown first.
  */
-private val languageNames = listOf("English", "简体中文", "繁體中文", "Español", "Français", "Русский", "العربية", "हिन्दी")
+internal val languageNames = listOf("English", "简体中文", "繁體中文", "Español", "Français", "Русский", "العربية", "हिन्दी")
 
 @Composable
 fun AuthMethodBar() {

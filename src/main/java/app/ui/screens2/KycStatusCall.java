@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that fetches the KYC status for userId. Whatever fetchKycStatus returns becomes
  * the lambda's result.
  */
-public final class KycStatusCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class KycStatusCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String userId;
 
     public KycStatusCall(String str, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class KycStatusCall extends kotlin.coroutines.jvm.internal.SuspendL
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new KycStatusCall(this.userId, continuation);
     }
 

@@ -55,6 +55,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
+import com.fenvero.app.ui.theme.AppFonts
+import app.ui.pairpicker.EmptyStateIcon
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
 /* ---------- Screens opened from the quick actions ---------- */
@@ -138,7 +142,7 @@ private fun ReferralScreen(onBack: () -> Unit) {
     // failure, summary stays null and only error is set.
     LaunchedEffect(token) {
         if (token == null) return@LaunchedEffect
-        BitegitApi.getReferralCode(token)
+        runCatching { withContext(Dispatchers.IO) { BitegitApi.referralSummary(token) } }
             .onSuccess { summary = it }
             .onFailure { error = it.message }
     }
@@ -210,7 +214,7 @@ private fun RewardsScreen(onBack: () -> Unit) {
         // The initial load fills only the total. The task count and any error message appear only
         // after a tap refreshes.
         scope.launch {
-            BitegitApi.rewardsHub(token).onSuccess { hub = it.total }
+            runCatching { withContext(Dispatchers.IO) { BitegitApi.rewards(token) } }.onSuccess { hub = rewardsTotal(it) }
         }
     }
     Column(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
@@ -227,8 +231,8 @@ private fun RewardsScreen(onBack: () -> Unit) {
                             // A tap refetches the hub and replaces the total and task count. A
                             // failure sets error but keeps the last total and count on screen.
                             scope.launch {
-                                BitegitApi.rewardsHub(token)
-                                    .onSuccess { hub = it.total; tasks = "${it.tasks.size} task${if (it.tasks.size==1) "" else "s"}" }
+                                runCatching { withContext(Dispatchers.IO) { BitegitApi.rewards(token) } }
+                                    .onSuccess { hub = rewardsTotal(it); tasks = "${it.tasks.size} task${if (it.tasks.size==1) "" else "s"}" }
                                     .onFailure { error = it.message }
                             }
                         })
@@ -360,7 +364,7 @@ private fun StatColumn(label: String, value: String) {
     // secondary text.
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(label, color = AppColors.primary, fontSize = 15.sp, fontWeight = FontWeight.Bold,
-            fontFamily = AppFonts.mono)
+            fontFamily = AppFonts.numeric)
         Spacer(Modifier.height(2.dp))
         Text(value, color = AppColors.secondary, fontSize = 10.sp)
     }
@@ -385,3 +389,7 @@ fun QuickActionScreen(
     "Trading bots" -> TradingBotsScreen(onBack)
     else -> ComingSoonScreen(title = screenId, icon = Icons.Filled.Construction, onBack = onBack)
 }
+
+/** The Rewards Hub's headline: everything earned from tasks, claimed or still to claim. */
+private fun rewardsTotal(state: BitegitApi.RewardsState): String =
+    String.format(java.util.Locale.US, "%.2f USDT", state.claimedTotal + state.claimableTotal)

@@ -14,7 +14,7 @@ suspend fun VerificationPoller(onResult: (VerificationStatus) -> Unit, statusSta
     val token = BitegitSession.accessToken ?: return
     while (true) {
         delay(8_000)
-        val r = try { withContext(Dispatchers.IO) { KycStatusCall(token) } } catch (e: Throwable) { null }
+        val r = try { withContext(Dispatchers.IO) { KycStatusCall(token, null).invokeSuspend(Unit) as VerificationStatus } } catch (e: Throwable) { null }
         // Any other status, or a failed call, keeps polling every 8 s.
         if (r == VerificationStatus.VERIFIED || r == VerificationStatus.REJECTED) {
             statusState.value = r

@@ -14,12 +14,9 @@ object PaperTradeStore {
     private const val PREFS = "bitegit_paper_orders"
     private const val KEY_ORDERS = "orders"
 
-    /**
-     * Must stay above ordersState: its initializer calls loadOrders, which reads prefs, and
-     * properties initialize in declaration order.
-     */
-    private val prefs: SharedPreferences =
-        BitegitApplication.instance.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+    /** The running application's preferences, looked up at each use (ordersState's initializer reads them too). */
+    private val prefs: SharedPreferences
+        get() = BitegitApplication.instance.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
     private val ordersState = mutableStateOf<List<PaperOrder>>(loadOrders())
 

@@ -1,0 +1,105 @@
+@file:JvmName("BuySellScreenUi")
+
+package app.ui.buysell
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.screens2.AppColors
+import app.ui.screens2.TopBar
+import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.data.BitegitSession
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Route "buysell:<buy>": buy [coin] with USDT or sell it for USDT from the wallet. The amount (in the currency
+ * paid) is quoted by the server, then confirmed at the quoted price (at most 1 % slippage); the done step's
+ * button goes on through [onDone], the back arrow through [onBack].
+ */
+@Composable
+fun BuySellScreen(coin: String, buy: Boolean, onBack: () -> Unit, onDone: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val isBuy = remember(buy) { mutableStateOf(buy) }
+    val amount = remember { mutableStateOf("") }
+    val quote = remember { mutableStateOf<BitegitApi.ConvertQuote?>(null) }
+    val result = remember { mutableStateOf<String?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val pay = if (isBuy.value) "USDT" else coin
+    val receive = if (isBuy.value) coin else "USDT"
+    // A quote holds for the amount it was asked for.
+    LaunchedEffect(amount.value) { quote.value = null }
+
+    fun run(job: suspend (String) -> Unit) {
+        val token = BitegitSession.accessToken
+        if (token == null) { error.value = "Log in to buy or sell."; return }
+        busy.value = true
+        error.value = null
+        scope.launch {
+            try { job(token) } catch (e: Exception) { error.value = e.message ?: "Something went wrong. Please try again." }
+            busy.value = false
+        }
+    }
+
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        TopBar(if (isBuy.value) "Buy $coin" else "Sell $coin", onBack)
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            val done = result.value
+            if (done != null) {
+                Text("Order completed", color = AppColors.textPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                Spacer(Modifier.height(8.dp))
+                Text(done, color = AppColors.textSecondary, fontSize = 13.sp)
+                Button(onClick = onDone, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) { Text("Done") }
+                return@Column
+            }
+            Row(Modifier.fillMaxWidth()) {
+                for (side in listOf(true, false)) {
+                    Text(if (side) "Buy" else "Sell", textAlign = TextAlign.Center, fontWeight = FontWeight.SemiBold,
+                        color = if (isBuy.value == side) AppColors.accent else AppColors.textSecondary,
+                        modifier = Modifier.weight(1f).clickable { isBuy.value = side; quote.value = null }.padding(10.dp))
+                }
+            }
+            Field("Amount ($pay)", amount, KeyboardType.Decimal)
+            val q = quote.value
+            if (q != null) {
+                Text("You receive ≈ ${"%.8f".format(q.receive).trimEnd('0').trimEnd('.')} $receive", color = AppColors.textPrimary, fontSize = 15.sp)
+                Text("Price ${q.price}  ·  Fee ${q.fee} ($receive)", color = AppColors.textSecondary, fontSize = 12.sp)
+            }
+            error.value?.let { Text(it, color = AppColors.danger, fontSize = 12.sp, modifier = Modifier.padding(vertical = 6.dp)) }
+            Button(
+                enabled = !busy.value,
+                modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
+                onClick = {
+                    val value = amount.value.toDoubleOrNull()
+                    if (value == null || value <= 0) error.value = "Enter an amount."
+                    else if (q == null) run { token -> quote.value = withContext(Dispatchers.IO) { BitegitApi.convertQuote(token, pay, receive, value) } }
+                    else run { token ->
+                        val r = withContext(Dispatchers.IO) { BitegitApi.convert(token, pay, receive, value, q.price, 1.0) }
+                        result.value = r.message ?: "Received ${r.receive} $receive"
+                    }
+                },
+            ) { Text(if (q == null) "Get quote" else if (isBuy.value) "Confirm buy" else "Confirm sell") }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.buysell;
+
+import androidx.compose.runtime.Composer;
+import app.ui.screens2.QuickActionScreensKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** ChipGroup as the router calls it (explicit composer): QuickActions(label) is QuickActionScreen of QuickActionScreens.kt. */
+public final class ChipGroup {
+    private ChipGroup() {}
+
+    public static void QuickActions(int changed, Function0 onBack, Function1 onOpen, Composer composer, String label) {
+        QuickActionScreensKt.QuickActionScreen(label, onBack, onOpen, composer, 0);
+    }
+}
