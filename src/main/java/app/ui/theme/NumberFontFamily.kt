@@ -2,5 +2,9 @@ package app.ui.theme
 
 import androidx.compose.ui.text.font.FontFamily
 
-/** The font of prices and amounts: fixed-width digits, so columns of numbers line up. */
-val NumberFontFamily: FontFamily = FontFamily.Monospace
+/** The family balances and amounts are drawn in. */
+val numberFontFamily: FontFamily = FontFamily.SansSerif
+
+/** The same family as the trade form calls it (its JVM getter named apart from numberFontFamily's). */
+@get:JvmName("getTradeNumberFontFamily")
+val NumberFontFamily: FontFamily get() = numberFontFamily
