@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import app.ui.invokeComposable
 import android.support.v4.media.session.b_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -23,6 +24,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
@@ -32,21 +34,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.common.collapsedIcon
 import app.ui.common.uncheckedIcon
 import app.support.ChoiceMessage
 import app.support.SupportCategory
 import app.support.SupportSubcategory
-import app.ui.theme.Accent
+import app.wallet.Accent
 import app.ui.theme.AccentText
 import app.ui.theme.AmountFont
 import app.ui.theme.CheckedTint
 import app.ui.theme.ChipBackground
 import app.ui.theme.TextPrimary
 import app.ui.theme.TextSecondary
-import app.ui.withdraw.MutedText
+import app.wallet.WalletSubtleText as MutedText
 import app.wallet.WithdrawResult
-import app.ui.withdraw.statusColor
+import app.wallet.statusColor
 
 // Item content for several lazy lists; `kind` selects which list an item belongs to.
 @Suppress("UNCHECKED_CAST")
@@ -55,7 +56,7 @@ class WalletListContent(
     val callback: Any?,
     val state: Any?,
     val kind: Int
-) {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     constructor(
         items: List<Any>,
@@ -63,8 +64,13 @@ class WalletListContent(
         onSubcategoryClick: (SupportCategory, SupportSubcategory) -> Unit
     ) : this(items, onSubcategoryClick, selectedCategory, 3)
 
+    /** The lazy list calls its item content with the composer it is composing in. */
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        invokeComposable(composer, 0) { Content(index) }
+    }
+
     @Composable
-    operator fun invoke(scope: LazyItemScope, index: Int) {
+    private fun Content(index: Int) {
         if (kind == 0) {
             val item = items[index] as QuickAccessItem
             val map = callback as SnapshotStateMap<String, Boolean>
@@ -196,7 +202,7 @@ class WalletListContent(
                 if ((support.subcategories).isNotEmpty())
                 {
                     Icon(
-                        if (isExpanded) b_2.u() else collapsedIcon(),
+                        if (isExpanded) b_2.u() else G3.t_2.B(),
                         null,
                         Modifier.size(18.dp),
                         tint = TextSecondary
