@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import app.ui.invokeComposable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -21,6 +23,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.state.lambda.CollectingAction
+import app.ui.graphics.ColorPalette
+import chat.ChatIcons
 import app.support.AllCategories
 import app.support.ArticleDetail
 import app.support.ArticleList
@@ -65,9 +69,15 @@ internal class SwitchLambda(
     private val kind: Int,
     private val payload: Any?,
     private val state: Any?,
-) {
+) : (Any?, Any?, Composer, Int) -> Any? {
+    /** The lazy list or AnimatedContent calls its content with the composer it is composing in. */
+    override fun invoke(scope: Any?, value: Any?, composer: Composer, changed: Int): Any? {
+        invokeComposable(composer, 0) { Content(value) }
+        return Unit
+    }
+
     @Composable
-    operator fun invoke(scope: Any?, value: Any?): Any? {
+    private fun Content(value: Any?): Any? {
         // Every branch returns Unit. The Any? return type only matches the generic invoke shape.
         when (kind) {
             0 -> {
@@ -122,7 +132,7 @@ internal class SwitchLambda(
                         "Favorites" -> {
                             @Suppress("UNCHECKED_CAST")
                             val favs = payload as MutableState<Map<String, Boolean>>
-                            val onFavoritesChange = remember { StateUpdater(11, favs) }
+                            val onFavoritesChange = remember { StateUpdater(11, favs as MutableState<Any?>) }
                             // Column is inline, so this return leaves invoke itself, not just the
                             // Column content.
                             favoritesGrid(favs.value, onFavoritesChange)
@@ -181,163 +191,12 @@ internal class SwitchLambda(
                 }
             }
             else -> {
-                // The animated target is a pair whose second component is the destination.
-                val entry = value as Pair<*, *>
-                // Throws ClassCastException if the second component is not a SupportDestination.
-                val path = entry.second as SupportDestination
                 @Suppress("UNCHECKED_CAST")
-                val stack = state as SnapshotStateList<Any?>
-                @Suppress("UNCHECKED_CAST")
-                val onBack = payload as Function0<Unit>
-                // Fixed routes are matched with ==. Destinations that carry data are matched with
-                // is and read their fields.
-                if (path == SupportRoute.Main) {
-                    val onCategory = remember { SupportChatCallback(stack, 0) }
-                    val onChat = remember { SupportChatInputCallback(stack, 0) }
-                    val onTickets = remember { ListActionLambda(stack, 1) }
-                    val onSend = remember { ListActionLambda(stack, 2) }
-                    val onTopQuestion = remember { SupportChatCallback(stack, 3) }
-                    val onDetailRelated = remember { SupportChatCallback(stack, 4) }
-                    val onDetailComment = remember { ListActionLambda(stack, 3) }
-                    chipGroupMain(
-                        onBack,
-                        onCategory,
-                        onChat,
-                        onTickets,
-                        onSend,
-                        onTopQuestion,
-                        onDetailRelated,
-                        onDetailComment,
-                    )
-                    return Unit
-                }
-                if (path is AllCategories) {
-                    val cat = path.category
-                    // Keyed on onBack so a new back callback is not dropped in favour of the first
-                    // one captured.
-                    val onGoBack = remember(onBack) {
-                        SupportChipComposer(stack, onBack, 11)
-                    }
-                    val onChipClick = remember { SupportChatInputCallback(stack, 1) }
-                    chipGroupList(onGoBack, onChipClick, cat)
-                    return Unit
-                }
-                if (path is ArticleList) {
-                    val onGoBack = remember(onBack) { SupportChipComposer(stack, onBack, 1) }
-                    // Keyed on path because the callback carries the list's category and
-                    // subcategory.
-                    val onContextClick = remember(path) { SupportChatItemCallback(path, stack, 0) }
-                    articleListPage(path.category, path.subcategory, onGoBack, onBack, onContextClick)
-                    return Unit
-                }
-                if (path is ArticleDetail) {
-                    val onGoBack = remember(onBack) { SupportChipComposer(stack, onBack, 2) }
-                    val onCommand = remember(path) { SupportChatItemCallback(path, stack, 1) }
-                    supportArticleDetailPage(
-                        path.category,
-                        path.subcategory,
-                        path.article,
-                        onGoBack,
-                        onBack,
-                        onCommand,
-                    )
-                    return Unit
-                }
-                if (path is TopQuestion) {
-                    val breadcrumb = listOf("Coinvale", "Help Center", "Top questions")
-                    val body = path.question
-                    // A question with no entry in ticketAnswers shows an empty answer list instead
-                    // of failing.
-                    val answers = ticketAnswers[body] ?: emptyList()
-                    val onAction = remember(onBack) { SupportChipComposer(stack, onBack, 3) }
-                    genericDetailPage(
-                        breadcrumb,
-                        body,
-                        answers,
-                        onAction,
-                        onBack,
-                    )
-                    return Unit
-                }
-                if (path == SupportRoute.Catalog) {
-                    val onGoBack = remember(onBack) {
-                        SupportChipComposer(stack, onBack, 4)
-                    }
-                    val onOpenTool = remember { SupportChatCallback(stack, 1) }
-                    supportSelfServiceCatalogPage(onGoBack, onOpenTool)
-                    return Unit
-                }
-                if (path is SelfServiceDetail) {
-                    val tileLabel = path.tile
-                    // This local kind shadows the constructor's kind. Within this block it is the
-                    // tile's kind string.
-                    val kind = tileLabel.kind
-                    // Only these three tile kinds get dedicated pages. Any other kind falls
-                    // through to the generic page below.
-                    when (kind) {
-                        "crypto_deposit_not_credited" -> {
-                            val onGoBack = remember(onBack) {
-                                SupportChipComposer(stack, onBack, 5)
-                            }
-                            cryptoDepositNotCreditedPage(onGoBack)
-                            return Unit
-                        }
-                        "track_ticket" -> {
-                            val onGoBack = remember(onBack) {
-                                SupportChipComposer(stack, onBack, 7)
-                            }
-                            trackTicketPage(onGoBack)
-                            return Unit
-                        }
-                        "p2p_order_disputes" -> {
-                            val onGoBack = remember(onBack) {
-                                SupportChipComposer(stack, onBack, 6)
-                            }
-                            p2pOrderDisputesPage(onGoBack)
-                            return Unit
-                        }
-                    }
-                    val breadcrumb = listOf("Coinvale", "Help Center", "Self-service")
-                    val category = tileLabel.label
-                    // A null description gets a sentence built from the label. For example, label
-                    // "Reset 2FA" gives "This self-service tool helps you resolve "Reset 2FA"
-                    // issues directly, without needing to wait for an agent."
-                    val body = listOf(
-                        Paragraph(
-                            tileLabel.description
-                                ?: (
-                                    "This self-service tool helps you resolve \"$category\" issues " +
-                                        "directly, without needing to wait for an agent."
-                                ),
-                            false,
-                        )
-                    )
-                    val onGoBack = remember(onBack) { SupportChipComposer(stack, onBack, 8) }
-                    genericDetailPage(
-                        breadcrumb,
-                        category,
-                        body,
-                        onGoBack,
-                        onBack,
-                    )
-                    return Unit
-                }
-                if (path == SupportRoute.Tickets) {
-                    val onGoBack = remember(onBack) { SupportChipComposer(stack, onBack, 9) }
-                    val onRowOpen = remember { SupportChatCallback(stack, 2) }
-                    chipGroupOptions(onGoBack, onRowOpen)
-                    return Unit
-                }
-                if (path == SupportRoute.Chat) {
-                    val onGoBack = remember(onBack) {
-                        SupportChipComposer(stack, onBack, 10)
-                    }
-                    SupportChatScreen(onGoBack)
-                    return Unit
-                }
-                // A destination matching none of the checks above renders nothing.
+                SupportPageContent(value, payload as Function0<Unit>, state as SnapshotStateList<Any?>)
                 return Unit
             }
         }
+        // Reached after tab 1's Column, whose returns the compiler cannot see through.
+        return Unit
     }
 }
