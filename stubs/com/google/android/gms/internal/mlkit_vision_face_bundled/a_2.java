@@ -3,11 +3,12 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import C0.PathNodes;
 
 /**
  * Obfuscated mlkit_vision_face_bundled.a_2: R8-outlined Compose layout helpers (not ML Kit). c/y = a Spacer of the
  * given height/width in dp, then the given sp size packed as a TextUnit; s = close a Row/Column/Box emitted inline;
- * w = close three of them and report whether a trace is in progress.
+ * w = close three of them and report whether a trace is in progress; d = Compose's PathParser().parsePathString.
  */
 public final class a_2 {
     private a_2() {}
@@ -38,5 +39,10 @@ public final class a_2 {
         s(composer);
         s(composer);
         return androidx.compose.runtime.ComposerKt.isTraceInProgress();
+    }
+
+    /** Compose's PathParser().parsePathString(pathData): e holds the parsed nodes. */
+    public static PathNodes d(String pathData) {
+        return new PathNodes().H(pathData);
     }
 }
