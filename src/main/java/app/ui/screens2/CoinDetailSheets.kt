@@ -51,8 +51,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvero.app.AlertsActivity
-import com.fenvero.app.ApiClient
-import com.fenvero.app.GridBotToggleRequest
+import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.launch
 import kotlin.math.abs
@@ -110,7 +111,7 @@ fun ChartBotSheet(symbol: String, onDismiss: () -> Unit, onComingSoon: (String) 
                 colors = ListItemDefaults.colors(containerColor = SheetBg),
                 leadingContent = { Icon(bot.icon, null, tint = AppColors.TextPrimary, modifier = Modifier.size(20.dp)) },
                 headlineContent = {
-                    Text("${symbol.uppercase()}/USDT ${bot.name}", fontSize = 13.sp, fontWeight = FontWeight.SemiBold, color = AppColors.Headline)
+                    Text("${Ic.normalizeSymbol(symbol)}/USDT ${bot.name}", fontSize = 13.sp, fontWeight = FontWeight.SemiBold, color = AppColors.Headline)
                 },
                 supportingContent = { Text(bot.subtitle, fontSize = 11.sp, color = AppColors.TextSecondary) },
                 modifier = Modifier.clickable { onSelect?.invoke() },
@@ -165,7 +166,7 @@ fun ChartToolsSheet(
                 type = "text/plain"
                 putExtra(
                     android.content.Intent.EXTRA_TEXT,
-                    "$symbol/USDT is $priceText",
+                    "${Ic.normalizeSymbol(symbol)}/USDT is $priceText",
                 )
             }
             // A chooser is used, so the user picks the target app each time instead of a default
@@ -244,7 +245,7 @@ fun GridBotSheet(
         bots = if (token.isNullOrEmpty()) {
             emptyList()
         } else {
-            runCatching { ApiClient.api().gridBots(token) }.getOrDefault(emptyList())
+            runCatching { withContext(Dispatchers.IO) { BitegitApi.listGridBots(token, null) } }.getOrDefault(emptyList())
         }
     }
     ModalBottomSheet(
@@ -291,19 +292,16 @@ fun GridBotSheet(
                         // blocking the request. The server receives whatever the user typed or
                         // zero.
                         runCatching {
-                            ApiClient.api().gridBotToggle(
+                            withContext(Dispatchers.IO) { BitegitApi.createGridBot(
                                 token.orEmpty(),
-                                GridBotToggleRequest(
                                     symbol = mainSymbol,
-                                    action = "start",
                                     gridCount = grids.toIntOrNull() ?: 12,
                                     lowerPrice = lower.toDoubleOrNull() ?: 0.0,
                                     upperPrice = upper.toDoubleOrNull() ?: 0.0,
                                     investment = invest.toDoubleOrNull() ?: 0.0,
-                                ),
-                            )
+                            ) }
                         }
-                            .onSuccess { if (it.ok) refresh++ }
+                            .onSuccess { refresh++ }
                             .onFailure { Toast.makeText(ctx, "Failed to start bot", Toast.LENGTH_SHORT).show() }
                         // Runs after both success and failure, so the button always re-enables
                         // once the request finishes.
@@ -398,7 +396,7 @@ fun PnLCalculatorSheet(symbol: String, price: Double?, onDismiss: () -> Unit) {
         ) {
             Text("PnL calculator", fontSize = 17.sp, fontWeight = FontWeight.Bold, color = AppColors.Headline)
             Text(
-                "$symbol/USDT · Long/Short profit, loss & target price",
+                "${Ic.normalizeSymbol(symbol)}/USDT · Long/Short profit, loss & target price",
                 fontSize = 12.sp, color = AppColors.TextSecondary,
             )
             Spacer(Modifier.height(12.dp))
@@ -434,7 +432,7 @@ fun PnLCalculatorSheet(symbol: String, price: Double?, onDismiss: () -> Unit) {
             Spacer(Modifier.height(10.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp), modifier = Modifier.fillMaxWidth()) {
                 PnlField("Entry price", entry) { entry = it }
-                PnlField("Position (${symbol.uppercase()})", amount) { amount = it }
+                PnlField("Position (${Ic.normalizeSymbol(symbol)})", amount) { amount = it }
             }
             Spacer(Modifier.height(8.dp))
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp), modifier = Modifier.fillMaxWidth()) {
