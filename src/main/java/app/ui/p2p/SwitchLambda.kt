@@ -49,16 +49,16 @@ import app.ui.buysell.chipGroupMain
 import app.ui.buysell.chipGroupOptions
 import app.ui.buysell.genericDetailPage
 import app.ui.buysell.supportArticleDetailPage
-import app.ui.screens2.PairClickAction
+import app.ui.screens2.MessageSenderAction
 import app.ui.screens2.StateUpdater
 import app.ui.screens2.TradFiClickAction
-import app.ui.screens2.commodities
-import app.ui.screens2.coinRowView
-import app.ui.screens2.favoritesGrid
+import app.ui.screens2.homeCommodities as commodities
+import app.ui.screens2.CoinRowView as coinRowView
+import app.ui.screens2.FavoritesGrid as favoritesGrid
 import app.ui.screens2.spotPairs
-import app.ui.screens2.stocks
+import app.ui.screens2.homeStocks as stocks
 import app.ui.screens2.toCoinRow
-import app.ui.screens2.tradFiRowView
+import app.ui.screens2.TradFiRowView as tradFiRowView
 import app.ui.screens2.tradfiPairs
 
 /**
@@ -150,7 +150,7 @@ internal class SwitchLambda(
                                 val onClick = remember(onPickSymbol, coin) {
                                     // The last argument tells spot rows (0) apart from futures
                                     // rows (1). Both share the same click action type.
-                                    PairClickAction(onPickSymbol, coin, 0)
+                                    MessageSenderAction(onPickSymbol, coin, 0)
                                 }
                                 coinRowView(row, onClick)
                             }
@@ -159,7 +159,7 @@ internal class SwitchLambda(
                             for (coin in tradfiPairs.take(5)) {
                                 val row = coin.toCoinRow()
                                 val onClick = remember(onPickSymbol, coin) {
-                                    PairClickAction(onPickSymbol, coin, 1)
+                                    MessageSenderAction(onPickSymbol, coin, 1)
                                 }
                                 coinRowView(row, onClick)
                             }

@@ -15,4 +15,7 @@ data class CryptoRowData(
     val fees: Boolean = false,
     val cats: List<String> = emptyList(),
     val favorite: Boolean = false,
-)
+) {
+    /** The Home market tabs' row: the same strings; up when the change starts with "+", as toCoinRow(MarketTicker). */
+    fun toCoinRow(): CoinRow = CoinRow(base, quote, price, usd ?: "", pct, pct.trim().startsWith("+"))
+}

@@ -146,7 +146,7 @@ private val tradingPairs = listOf("BTC/USDT", "ETH/USDT", "BGB/USDT", "XRP/USDT"
 /**
  * The "$" in these fallback prices decides whether live quotes are shown with a dollar sign.
  */
-private val stocks = listOf(
+internal val homeStocks = listOf(
     SimpleRow("NVDA", "NVIDIA",            "$183.22", "+1.34%"),
     SimpleRow("AAPL", "Apple",             "$268.05", "-0.41%"),
     SimpleRow("TSLA", "Tesla",             "$462.30", "+2.10%"),
@@ -154,7 +154,7 @@ private val stocks = listOf(
     SimpleRow("HOOD", "Robinhood Markets", "$149.60", "+3.05%")
 )
 
-private val commodities = listOf(
+internal val homeCommodities = listOf(
     SimpleRow("XAUUSD",  "Gold",          "4,044.07", "-0.44%"),
     SimpleRow("XAGUSD",  "Silver",        "57.638",   "-1.05%"),
     SimpleRow("USOUSD",  "WTI Crude Oil", "87.175",   "+0.49%"),
@@ -786,10 +786,10 @@ fun HomeMarketList(
                     "Favorites" -> FavoritesGrid(favorites) { pair ->
                         favorites = favorites + (pair to !(favorites[pair] ?: false))
                     }
-                    "Stocks" -> stocks.forEach { row ->
+                    "Stocks" -> homeStocks.forEach { row ->
                         TradFiRowView(row) { onCoinClick(row.symbol) }
                     }
-                    "Commodities" -> commodities.forEach { row ->
+                    "Commodities" -> homeCommodities.forEach { row ->
                         TradFiRowView(row) { onCoinClick(row.symbol) }
                     }
                     else -> cryptoTickers.forEach { symbol ->
