@@ -3,12 +3,11 @@ package com.google.android.gms.internal.mlkit_vision_face_bundled;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import C0.PathNodes;
 
 /**
  * Obfuscated mlkit_vision_face_bundled.a_2: R8-outlined Compose layout helpers (not ML Kit). c/y = a Spacer of the
  * given height/width in dp, then the given sp size packed as a TextUnit; s = close a Row/Column/Box emitted inline;
- * w = close three of them and report whether a trace is in progress; d = Compose's PathParser().parsePathString.
+ * w = close three of them and report whether a trace is in progress; d = parse an SVG path string.
  */
 public final class a_2 {
     private a_2() {}
@@ -42,7 +41,7 @@ public final class a_2 {
     }
 
     /** Compose's PathParser().parsePathString(pathData): e holds the parsed nodes. */
-    public static PathNodes d(String pathData) {
-        return new PathNodes().H(pathData);
+    public static C0.PathNodes d(String pathData) {
+        return new C0.PathNodes().H(pathData);
     }
 }
