@@ -106,7 +106,7 @@ private val colorTealTint       = Color(0x2600C9C9)
 private val colorDivider        = Color(0xFF1A1A1A)
 
 // ── Home data ──────────────────────────────────────────────────────────────
-private val quickActions = listOf(
+private val homeQuickActions = listOf(
     QuickAction("Rewards", RewardsIcon),
     QuickAction("Referral", ReferralIcon),
     QuickAction("Earn", Icons.Outlined.School),
@@ -951,7 +951,7 @@ fun PromoBanner() {
 fun QuickActionsGrid(onRewardsClick: () -> Unit, onReferralClick: () -> Unit, onActionClick: (String) -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
         // Eight actions in rows of four give two full rows.
-        val rows = quickActions.chunked(4)
+        val rows = homeQuickActions.chunked(4)
         rows.forEachIndexed { index, row ->
             Row(
                 modifier = Modifier.fillMaxWidth(),
