@@ -146,7 +146,7 @@ private val tradingPairs = listOf("BTC/USDT", "ETH/USDT", "BGB/USDT", "XRP/USDT"
 /**
  * The "$" in these fallback prices decides whether live quotes are shown with a dollar sign.
  */
-private val homeStocks = listOf(
+internal val homeStocks = listOf(
     SimpleRow("NVDA", "NVIDIA",            "$183.22", "+1.34%"),
     SimpleRow("AAPL", "Apple",             "$268.05", "-0.41%"),
     SimpleRow("TSLA", "Tesla",             "$462.30", "+2.10%"),
@@ -154,7 +154,7 @@ private val homeStocks = listOf(
     SimpleRow("HOOD", "Robinhood Markets", "$149.60", "+3.05%")
 )
 
-private val homeCommodities = listOf(
+internal val homeCommodities = listOf(
     SimpleRow("XAUUSD",  "Gold",          "4,044.07", "-0.44%"),
     SimpleRow("XAGUSD",  "Silver",        "57.638",   "-1.05%"),
     SimpleRow("USOUSD",  "WTI Crude Oil", "87.175",   "+0.49%"),
