@@ -1788,8 +1788,8 @@ class AppRootContent(
                                                                         tradfiState,
                                                                         userInfoState,
                                                                         hiddenState.let { it as MutableState<Any?> }
-                                                                    ).tabContent
-                                                                ) as (Any?, Composer, Int) -> Unit,
+                                                                    )
+                                                                ),
                                                                 composer,
                                                                 28032
                                                             )

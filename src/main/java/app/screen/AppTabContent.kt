@@ -1,6 +1,8 @@
 package app.screen
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.ui.invokeComposable
 import app.text.StateResetLambda
 import app.text.StateUpdateLambda2
 import app.ui.UiActionLambda
@@ -27,10 +29,10 @@ class AppTabContent(
     private val focusManager: androidx.compose.runtime.MutableState<Any?>,
     private val topPadding: androidx.compose.runtime.MutableState<Any?>,
     private val content: androidx.compose.runtime.MutableState<Any?>
-) {
+) : Function3<Any?, Composer, Int, Unit> {
 
-    /** This dispatcher as the tab shell's animated content: a composable lambda of the shown tab. */
-    val tabContent: @Composable (Any?) -> Unit = { tab -> this(tab as AppScreen) }
+    /** The tab shell's animated content (a composableLambda's block): the shown tab's screen in the composer handed in. */
+    override fun invoke(tab: Any?, composer: Composer, changed: Int) = invokeComposable(composer, 0) { this(tab as AppScreen) }
 
     @Composable
     operator fun invoke(tab: AppScreen) {

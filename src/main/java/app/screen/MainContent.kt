@@ -36,8 +36,8 @@ fun MainContent() {
     val coin = rememberSaveable { mutableStateOf<String?>(null) } as MutableState<Any?>
     val tradFi = rememberSaveable { mutableStateOf<String?>(null) } as MutableState<Any?>
     val pendingLink = remember { mutableStateOf<Any?>(null) }
-    // The Home quick actions that open a list of further actions rather than a screen of their own.
-    val quickKeys = remember { setOf("More") }
+    // The quick actions that open a screen of QuickActionScreen ("quick:<label>") rather than a route of their own.
+    val quickKeys = remember { setOf("Rewards", "Referral", "Earn", "IPO Prime", "Trading bots", "More") }
     val scope = rememberCoroutineScope()
 
     val current = route.value as String?

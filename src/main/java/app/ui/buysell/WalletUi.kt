@@ -30,10 +30,10 @@ import java.util.Locale
 
 /** Shared pieces of the wallet screens and the main content (only the members the files in the build call). */
 object WalletUi {
-    /** The tab shell's switch between tabs: Crossfade, called from lowered code with its composer. */
+    /** The tab shell's switch between tabs: Crossfade, called from lowered code with its composer (content: a ComposableLambda). */
     fun AnimatedTabs(
         targetState: Any?, modifier: Modifier?, animationSpec: FiniteAnimationSpec<Float>, label: String,
-        content: Function3<Any?, Composer, Int, Unit>, composer: Composer, changed: Int,
+        content: Any, composer: Composer, changed: Int,
     ) = bridge.CrossfadeKt.Crossfade(targetState, modifier, animationSpec, label, content, composer, changed)
 
     fun readBoolean(state: MutableState<*>): Boolean = state.readBoolean()

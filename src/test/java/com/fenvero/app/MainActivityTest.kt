@@ -1,0 +1,72 @@
+package com.fenvero.app
+
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.fenvero.app.data.AppPrefs
+import com.fenvero.app.data.SecureLockStore
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** The app as it starts: MainActivity's gate (splash, onboarding, permissions, PIN) leads to the tab shell and its routes. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Before fun start() {
+        StandInServer.start()
+        AppPrefs.onboardingSeen = false
+        AppPrefs.permissionsPrompted = false
+        SecureLockStore.setPin("246810")
+    }
+
+    @After fun stop() {
+        SecureLockStore.clearPin()
+        StandInServer.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun theGateLeadsToTheTabShellWhereTabsAndRoutesSwitch() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitFor("Next")
+            compose.onNodeWithText("Next").performClick()
+            compose.onNodeWithText("Next").performClick()
+            compose.onNodeWithText("Get started").performClick()
+            compose.onNodeWithText("Continue").performClick()
+            compose.waitForIdle()
+            scenario.onActivity { activity ->
+                val request = shadowOf(activity).lastRequestedPermission
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            }
+            waitFor("PIN")
+            compose.onNode(hasSetTextAction()).performTextInput("246810")
+            waitFor("Markets")
+            compose.onNodeWithText("Markets").performClick()
+            waitFor("Search coin")
+            compose.onNodeWithText("Trade").performClick()
+            waitFor("Margin")
+            compose.onNodeWithText("Markets").performClick()
+            waitFor("ETH/USDT")
+            compose.onNodeWithText("ETH/USDT").performClick()
+            waitFor("24h High")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitFor("Search coin")
+        }
+    }
+}
