@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Obfuscated mlkit_vision_face_bundled.a_2: R8-outlined Compose layout helpers (not ML Kit). c/y = a Spacer of the
  * given height/width in dp, then the given sp size packed as a TextUnit; s = close a Row/Column/Box emitted inline;
- * w = close three of them and report whether a trace is in progress.
+ * w = close three of them and report whether a trace is in progress; d = parse an SVG path string.
  */
 public final class a_2 {
     private a_2() {}
@@ -38,5 +38,10 @@ public final class a_2 {
         s(composer);
         s(composer);
         return androidx.compose.runtime.ComposerKt.isTraceInProgress();
+    }
+
+    /** Compose's PathParser().parsePathString(pathData): e holds the parsed nodes. */
+    public static C0.PathNodes d(String pathData) {
+        return new C0.PathNodes().H(pathData);
     }
 }
