@@ -59,17 +59,7 @@ private fun LinkRow(text: String, sub: String? = null, onClick: () -> Unit) {
 }
 
 private fun LazyListScope.blocks(body: List<ContentBlock>) {
-    items(body) { block ->
-        val m = Modifier.padding(horizontal = 16.dp, vertical = 4.dp)
-        when (block) {
-            is Paragraph -> Text(block.text, m, color = Color.White, fontSize = 14.sp)
-            is Heading -> Text(block.text, m, color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.Bold)
-            is SubHeading -> Text(block.text, m, color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-            is NumberedList -> Column(m) { block.items.forEachIndexed { i, s -> Text("${i + 1}. $s", color = Color.White, fontSize = 14.sp) } }
-            is BulletList -> Column(m) { block.items.forEach { Text("• $it", color = Color.White, fontSize = 14.sp) } }
-            is LinkLine -> Text(block.text, m, color = link, fontSize = 14.sp)
-        }
-    }
+    items(body) { ArticleBlock(it) }
 }
 
 /**

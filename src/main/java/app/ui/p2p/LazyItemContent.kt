@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.support.ContentBlock
-import app.ui.buysell.AnyCoinIcon
+import components.CoinIcon as AnyCoinIcon
 import app.ui.buysell.ArticleBlock
 import app.ui.buysell.badgeBackground
 import app.market.BotCard
@@ -36,11 +36,12 @@ import app.market.RewardRecord
 import app.ui.screens2.SquarePostCard
 import app.ui.screens2.TraderCardView
 import app.ui.screens2.formatRelativeTime
-import app.ui.screens2.mutedColor
+import app.ui.screens.mutedColor
 import app.ui.theme.AppColors
-import app.ui.theme.AppTextStyles
+import app.ui.composables.AppTextStyles
 import com.fenvero.app.data.BitegitApi
 import java.util.Locale
+import app.ui.invokeComposable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -197,13 +198,15 @@ class LazyItemContent(
                 "com.fenvero.app.ui.p2p.SafetyNotice.<anonymous>.<anonymous> (P2PScreen.kt:1052)"
             )
         }
-        Text(
-            text = (items[index] as ProtectionNotice).text,
-            color = a0.s_2.c,
-            fontSize = 14.sp,
-            fontWeight = C0.B_2.l,
-            lineHeight = 20.sp
-        )
+        invokeComposable(composer, 0) {
+            Text(
+                text = (items[index] as ProtectionNotice).text,
+                color = a0.s_2.c,
+                fontSize = 14.sp,
+                fontWeight = C0.B_2.l,
+                lineHeight = 20.sp
+            )
+        }
         if (isTraceInProgress()) {
             traceEventEnd()
         }
@@ -243,55 +246,57 @@ class LazyItemContent(
             // Every start here must be matched by the endReplaceableGroup below on every path, or
             // the composer's group structure is corrupted. Each item kind uses its own key.
             composer.startReplaceableGroup(802956269)
-            Row(
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 12.dp),
-                horizontalArrangement = Arrangement.spacedBy(12.dp),
-                verticalAlignment = U.b_2.m
-            ) {
-                AnyCoinIcon(fundAsset.symbol, 36)
-                // The weight takes all the width the icon and rate leave over, which pushes the
-                // rate to the end of the row.
-                Column(modifier = Modifier.weight(1f)) {
-                    Row(
-                        horizontalArrangement = Arrangement.spacedBy(6.dp),
-                        verticalAlignment = U.b_2.m
-                    ) {
-                        Text(
-                            text = fundAsset.symbol,
-                            color = a0.s_2.c,
-                            fontSize = 14.sp,
-                            fontWeight = C0.B_2.l
-                        )
-                        // The badge is drawn only for VIP assets, so non-VIP rows show only the
-                        // symbol.
-                        if (fundAsset.vip) {
-                            Box(
-                                modifier = Modifier.badgeBackground(RoundedCornerShape(4.dp))
-                                    .padding(horizontal = 5.dp, vertical = 1.dp)
-                            ) {
-                                Text(
-                                    text = "VIP",
-                                    color = Color(4293961792L),
-                                    fontSize = 10.5.sp,
-                                    fontWeight = C0.B_2.l
-                                )
+            invokeComposable(composer, 0) {
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 12.dp),
+                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    verticalAlignment = U.b_2.m
+                ) {
+                    AnyCoinIcon(fundAsset.symbol, 36)
+                    // The weight takes all the width the icon and rate leave over, which pushes the
+                    // rate to the end of the row.
+                    Column(modifier = Modifier.weight(1f)) {
+                        Row(
+                            horizontalArrangement = Arrangement.spacedBy(6.dp),
+                            verticalAlignment = U.b_2.m
+                        ) {
+                            Text(
+                                text = fundAsset.symbol,
+                                color = a0.s_2.c,
+                                fontSize = 14.sp,
+                                fontWeight = C0.B_2.l
+                            )
+                            // The badge is drawn only for VIP assets, so non-VIP rows show only the
+                            // symbol.
+                            if (fundAsset.vip) {
+                                Box(
+                                    modifier = Modifier.badgeBackground(RoundedCornerShape(4.dp))
+                                        .padding(horizontal = 5.dp, vertical = 1.dp)
+                                ) {
+                                    Text(
+                                        text = "VIP",
+                                        color = Color(4293961792L),
+                                        fontSize = 10.5.sp,
+                                        fontWeight = C0.B_2.l
+                                    )
+                                }
                             }
                         }
+                        Text(
+                            text = "Simple Earn / Flexible",
+                            modifier = Modifier.padding(top = 2.dp),
+                            color = mutedColor,
+                            fontSize = 12.5.sp
+                        )
                     }
                     Text(
-                        text = "Simple Earn / Flexible",
-                        modifier = Modifier.padding(top = 2.dp),
-                        color = mutedColor,
-                        fontSize = 12.5.sp
+                        text = fundAsset.rate,
+                        color = a0.s_2.c,
+                        fontSize = 17.sp,
+                        fontWeight = C0.B_2.l,
+                        fontFamily = AppTextStyles.numericFont
                     )
                 }
-                Text(
-                    text = fundAsset.rate,
-                    color = a0.s_2.c,
-                    fontSize = 17.sp,
-                    fontWeight = C0.B_2.l,
-                    fontFamily = AppTextStyles.badge
-                )
             }
             composer.endReplaceableGroup()
             if (isTraceInProgress()) {
@@ -328,7 +333,9 @@ class LazyItemContent(
             // throws on the casts below.
             val entry = items[index] as Pair<*, *>
             composer.startReplaceableGroup(-493336189)
-            P2PFaqRow(entry.first as String, entry.second as String, false)
+            invokeComposable(composer, 0) {
+                P2PFaqRow(entry.first as String, entry.second as String, false)
+            }
             composer.endReplaceableGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -362,35 +369,37 @@ class LazyItemContent(
             }
             val coin = items[index] as String
             composer.startReplaceableGroup(1424349156)
-            // Takes the text after the last "/", so "BTC/USDT" shows "0.00 USDT". Text without a
-            // "/" is used whole, so "ETH" shows "0.00 ETH".
-            val substringAfterLast = "0.00 ${coin.substringAfterLast("/")}"
-            Row(
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 16.dp),
-                horizontalArrangement = D.k.f,
-                verticalAlignment = U.b_2.m
-            ) {
-                Text(
-                    text = coin,
-                    color = a0.s_2.c,
-                    fontSize = 15.sp,
-                    fontWeight = C0.B_2.l
-                )
-                Column(horizontalAlignment = U.b_2.q) {
+            invokeComposable(composer, 0) {
+                // Takes the text after the last "/", so "BTC/USDT" shows "0.00 USDT". Text without a
+                // "/" is used whole, so "ETH" shows "0.00 ETH".
+                val substringAfterLast = "0.00 ${coin.substringAfterLast("/")}"
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 16.dp),
+                    horizontalArrangement = D.k.f,
+                    verticalAlignment = U.b_2.m
+                ) {
                     Text(
-                        text = substringAfterLast,
-                        color = mutedColor,
-                        fontSize = 12.sp,
-                        fontFamily = AppTextStyles.badge
+                        text = coin,
+                        color = a0.s_2.c,
+                        fontSize = 15.sp,
+                        fontWeight = C0.B_2.l
                     )
-                    // Both amounts are fixed at zero and are not read from the entry.
-                    Text(
-                        text = "0.00 USDT",
-                        modifier = Modifier.padding(top = 2.dp),
-                        color = mutedColor,
-                        fontSize = 12.sp,
-                        fontFamily = AppTextStyles.badge
-                    )
+                    Column(horizontalAlignment = U.b_2.q) {
+                        Text(
+                            text = substringAfterLast,
+                            color = mutedColor,
+                            fontSize = 12.sp,
+                            fontFamily = AppTextStyles.numericFont
+                        )
+                        // Both amounts are fixed at zero and are not read from the entry.
+                        Text(
+                            text = "0.00 USDT",
+                            modifier = Modifier.padding(top = 2.dp),
+                            color = mutedColor,
+                            fontSize = 12.sp,
+                            fontFamily = AppTextStyles.numericFont
+                        )
+                    }
                 }
             }
             composer.endReplaceableGroup()
@@ -426,7 +435,9 @@ class LazyItemContent(
             }
             val botCard = items[index] as BotCard
             composer.startReplaceableGroup(1893920280)
-            BotCardView(botCard)
+            invokeComposable(composer, 0) {
+                BotCardView(botCard)
+            }
             composer.endReplaceableGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -460,7 +471,9 @@ class LazyItemContent(
             }
             val rewardRecord = items[index] as RewardRecord
             composer.startReplaceableGroup(513631975)
-            TraderCardView(rewardRecord)
+            invokeComposable(composer, 0) {
+                TraderCardView(rewardRecord)
+            }
             composer.endReplaceableGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -494,7 +507,9 @@ class LazyItemContent(
             }
             val payoutRecord = items[index] as PayoutRecord
             composer.startReplaceableGroup(1578564591)
-            SquarePostCard(payoutRecord)
+            invokeComposable(composer, 0) {
+                SquarePostCard(payoutRecord)
+            }
             composer.endReplaceableGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -528,7 +543,9 @@ class LazyItemContent(
             }
             val calendarEvent = items[index] as CalendarEvent
             composer.startReplaceableGroup(1359121896)
-            CalendarRowView(calendarEvent)
+            invokeComposable(composer, 0) {
+                CalendarRowView(calendarEvent)
+            }
             composer.endReplaceableGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -562,64 +579,66 @@ class LazyItemContent(
             }
             val activityEvent = items[index] as BitegitApi.ActivityEvent
             composer.startReplaceableGroup(-650227742)
-            Column(modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp)) {
-                val action = activityEvent.action
-                // Lower-casing with Locale.ROOT keeps the matching the same in every device
-                // locale, including ones with unusual case rules. Some distinct actions share a
-                // label: password_reset and password_changed, and signup_otp_sent and
-                // signup_success.
-                val title = when (action.lowercase(Locale.ROOT)) {
-                    "anti_phishing_code_updated" -> "Anti-phishing code updated"
-                    "withdrawal_whitelist_lock_toggled" -> "Withdrawal whitelist lock changed"
-                    "new_device_login" -> "New-device sign-in"
-                    "2fa_setup_started" -> "Two-factor setup started"
-                    "2fa_enabled" -> "Two-factor enabled"
-                    "login_success" -> "Signed in"
-                    "password_changed" -> "Password changed"
-                    "withdrawal_whitelist_added" -> "Withdrawal address added"
-                    "2fa_recovery_codes_regenerated" -> "Recovery codes regenerated"
-                    "password_reset" -> "Password changed"
-                    "sessions_signed_out_all" -> "Signed out of all devices"
-                    "signup_success" -> "Account created"
-                    "signup_otp_sent" -> "Account created"
-                    "withdrawal_whitelist_removed" -> "Withdrawal address removed"
-                    "login_alerts_toggled" -> "Login-alert setting changed"
-                    "2fa_disabled" -> "Two-factor disabled"
-                    else -> {
-                        // Unknown actions: underscores become spaces and the first letter is capitalised
-                        val snakeToLabel = action.replace('_', ' ')
-                        // This builds the label from the original action, not the lower-cased one.
-                        // So "api_key_created" becomes "Api key created", and "NEW_THING" stays
-                        // "NEW THING". An empty action gives an empty title.
-                        if (snakeToLabel.isNotEmpty()) {
-                            snakeToLabel[0].uppercase(Locale.ROOT) + snakeToLabel.substring(1)
-                        } else {
-                            snakeToLabel
+            invokeComposable(composer, 0) {
+                Column(modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp)) {
+                    val action = activityEvent.action
+                    // Lower-casing with Locale.ROOT keeps the matching the same in every device
+                    // locale, including ones with unusual case rules. Some distinct actions share a
+                    // label: password_reset and password_changed, and signup_otp_sent and
+                    // signup_success.
+                    val title = when (action.lowercase(Locale.ROOT)) {
+                        "anti_phishing_code_updated" -> "Anti-phishing code updated"
+                        "withdrawal_whitelist_lock_toggled" -> "Withdrawal whitelist lock changed"
+                        "new_device_login" -> "New-device sign-in"
+                        "2fa_setup_started" -> "Two-factor setup started"
+                        "2fa_enabled" -> "Two-factor enabled"
+                        "login_success" -> "Signed in"
+                        "password_changed" -> "Password changed"
+                        "withdrawal_whitelist_added" -> "Withdrawal address added"
+                        "2fa_recovery_codes_regenerated" -> "Recovery codes regenerated"
+                        "password_reset" -> "Password changed"
+                        "sessions_signed_out_all" -> "Signed out of all devices"
+                        "signup_success" -> "Account created"
+                        "signup_otp_sent" -> "Account created"
+                        "withdrawal_whitelist_removed" -> "Withdrawal address removed"
+                        "login_alerts_toggled" -> "Login-alert setting changed"
+                        "2fa_disabled" -> "Two-factor disabled"
+                        else -> {
+                            // Unknown actions: underscores become spaces and the first letter is capitalised
+                            val snakeToLabel = action.replace('_', ' ')
+                            // This builds the label from the original action, not the lower-cased one.
+                            // So "api_key_created" becomes "Api key created", and "NEW_THING" stays
+                            // "NEW THING". An empty action gives an empty title.
+                            if (snakeToLabel.isNotEmpty()) {
+                                snakeToLabel[0].uppercase(Locale.ROOT) + snakeToLabel.substring(1)
+                            } else {
+                                snakeToLabel
+                            }
                         }
                     }
+                    Text(
+                        text = title,
+                        color = AppColors.textPrimary,
+                        fontSize = 13.sp,
+                        fontWeight = C0.B_2.j
+                    )
+                    Spacer(Modifier.height(3.dp))
+                    val formattedTime = formatRelativeTime(activityEvent.at)
+                    // Blank parts are dropped before the join. Both present gives "time · ip", one
+                    // present gives just that part, and both blank gives an empty line.
+                    val timeLabel = if (formattedTime.isBlank()) null else formattedTime
+                    val ipAddress = activityEvent.ipAddress
+                    val location = if (!ipAddress.isBlank()) ipAddress else null
+                    Text(
+                        text = listOfNotNull(timeLabel, location).joinToString(" \u00b7 "),
+                        color = AppColors.textSecondary,
+                        fontSize = 11.sp
+                    )
                 }
-                Text(
-                    text = title,
-                    color = AppColors.textPrimary,
-                    fontSize = 13.sp,
-                    fontWeight = C0.B_2.j
-                )
-                Spacer(Modifier.height(3.dp))
-                val formattedTime = formatRelativeTime(activityEvent.at)
-                // Blank parts are dropped before the join. Both present gives "time · ip", one
-                // present gives just that part, and both blank gives an empty line.
-                val timeLabel = if (formattedTime.isBlank()) null else formattedTime
-                val ipAddress = activityEvent.ipAddress
-                val location = if (!ipAddress.isBlank()) ipAddress else null
-                Text(
-                    text = listOfNotNull(timeLabel, location).joinToString(" \u00b7 "),
-                    color = AppColors.textSecondary,
-                    fontSize = 11.sp
-                )
+                // The divider sits inside the replaceable group, so it is added and removed together
+                // with its row.
+                HorizontalDivider(color = Color(4280229924L))
             }
-            // The divider sits inside the replaceable group, so it is added and removed together
-            // with its row.
-            HorizontalDivider(color = Color(4280229924L))
             composer.endReplaceableGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -653,36 +672,38 @@ class LazyItemContent(
             }
             val observer = items[index] as BitegitApi.ReferredUser
             composer.startReplaceableGroup(1061089878)
-            Row(
-                modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp),
-                verticalAlignment = U.b_2.m
-            ) {
-                Column(modifier = Modifier.weight(1f)) {
-                    val username = observer.username
-                    // A blank username, including one that is only spaces, falls back to the
-                    // email.
+            invokeComposable(composer, 0) {
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp),
+                    verticalAlignment = U.b_2.m
+                ) {
+                    Column(modifier = Modifier.weight(1f)) {
+                        val username = observer.username
+                        // A blank username, including one that is only spaces, falls back to the
+                        // email.
+                        Text(
+                            text = if (username.isBlank()) observer.email else username,
+                            color = AppColors.textPrimary,
+                            fontSize = 13.sp,
+                            fontWeight = C0.B_2.j
+                        )
+                        // Keeps at most the first 10 characters. For an ISO-8601 timestamp that is the
+                        // yyyy-MM-dd date, and shorter strings are shown whole.
+                        Text(
+                            text = observer.joinedAt.take(10),
+                            color = AppColors.textSecondary,
+                            fontSize = 11.sp
+                        )
+                    }
+                    // Uses the default locale, so the decimal separator follows the device. For
+                    // example, 1.5 shows "+1.50 USDT", or "+1,50 USDT" where a comma is the separator.
                     Text(
-                        text = if (username.isBlank()) observer.email else username,
-                        color = AppColors.textPrimary,
-                        fontSize = 13.sp,
-                        fontWeight = C0.B_2.j
-                    )
-                    // Keeps at most the first 10 characters. For an ISO-8601 timestamp that is the
-                    // yyyy-MM-dd date, and shorter strings are shown whole.
-                    Text(
-                        text = observer.joinedAt.take(10),
-                        color = AppColors.textSecondary,
-                        fontSize = 11.sp
+                        text = String.format("+%.2f USDT", observer.commission),
+                        color = AppColors.accent,
+                        fontSize = 12.sp,
+                        fontFamily = AppTextStyles.numericFont
                     )
                 }
-                // Uses the default locale, so the decimal separator follows the device. For
-                // example, 1.5 shows "+1.50 USDT", or "+1,50 USDT" where a comma is the separator.
-                Text(
-                    text = String.format("+%.2f USDT", observer.commission),
-                    color = AppColors.accent,
-                    fontSize = 12.sp,
-                    fontFamily = AppTextStyles.badge
-                )
             }
             composer.endReplaceableGroup()
             if (isTraceInProgress()) {
@@ -717,7 +738,9 @@ class LazyItemContent(
             }
             val articleBlock = items[index] as ContentBlock
             composer.startReplaceableGroup(-1240772548)
-            ArticleBlock(articleBlock)
+            invokeComposable(composer, 0) {
+                ArticleBlock(articleBlock)
+            }
             composer.endReplaceableGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -753,7 +776,9 @@ class LazyItemContent(
             // key.
             val navItem = items[index] as ContentBlock
             composer.startReplaceableGroup(-393059045)
-            ArticleBlock(navItem)
+            invokeComposable(composer, 0) {
+                ArticleBlock(navItem)
+            }
             composer.endReplaceableGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()
@@ -788,21 +813,23 @@ class LazyItemContent(
             }
             // Only the last crumb is drawn in the primary colour with the other weight. For three
             // entries the row reads "A  /  B  /  C", with the styling on C.
-            val isLast = index == items.lastIndex
-            Row(verticalAlignment = U.b_2.m) {
-                Text(
-                    text = items[index] as String,
-                    color = if (isLast) AppColors.textPrimary else AppColors.textSecondary,
-                    fontSize = 12.sp,
-                    fontWeight = if (isLast) C0.B_2.j else C0.B_2.i
-                )
-                // No separator follows the last crumb, so the trail never ends in a slash.
-                if (index != items.lastIndex) {
+            invokeComposable(composer, 0) {
+                val isLast = index == items.lastIndex
+                Row(verticalAlignment = U.b_2.m) {
                     Text(
-                        text = "  /  ",
-                        color = AppColors.separator,
-                        fontSize = 12.sp
+                        text = items[index] as String,
+                        color = if (isLast) AppColors.textPrimary else AppColors.textSecondary,
+                        fontSize = 12.sp,
+                        fontWeight = if (isLast) C0.B_2.j else C0.B_2.i
                     )
+                    // No separator follows the last crumb, so the trail never ends in a slash.
+                    if (index != items.lastIndex) {
+                        Text(
+                            text = "  /  ",
+                            color = AppColors.separator,
+                            fontSize = 12.sp
+                        )
+                    }
                 }
             }
             if (isTraceInProgress()) {
