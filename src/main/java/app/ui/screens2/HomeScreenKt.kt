@@ -130,7 +130,7 @@ private val featuredCoins = listOf(
 /**
  * The order here is the tab strip order and is also passed to the swipe handler.
  */
-private val homeTabs = listOf("Favorites", "Spot", "Futures", "Stocks", "Commodities", "Onchain")
+internal val homeTabs = listOf("Favorites", "Spot", "Futures", "Stocks", "Commodities", "Onchain")
 
 /**
  * Tabs missing from this map show no sub-tab strip, and their sub-tab starts as "".

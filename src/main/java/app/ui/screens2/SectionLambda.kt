@@ -11,9 +11,13 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.ui.entries.ListEntry
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.support.ListEntry
 import app.ui.p2p.LazyItemContent
-import app.ui.lists.ListTypeLambda
+import app.ui.screens.ListItemLambda as ListTypeLambda
+import app.ui.screens2.buildPolygonPath as polylinePath
 
 /**
  * Single-argument function whose behaviour is picked by [slot]; the shared instances live in the companion.
@@ -45,7 +49,8 @@ class SectionLambda(val slot: Int) : (Any?) -> Any? {
                     count = entries.size,
                     key = null,
                     contentType = ListTypeLambda(entries, 5),
-                    itemContent = LazyItemContent(entries, 1),
+                    itemContent = composableLambdaInstance(-632812321, true, LazyItemContent(entries, 1))
+                        as @Composable LazyItemScope.(Int) -> Unit,
                 )
                 // This item is added after the entries, so it always ends the list.
                 region.item(content = MainListSlots.lastItem)
@@ -59,7 +64,7 @@ class SectionLambda(val slot: Int) : (Any?) -> Any? {
             }
 
             3 -> {
-                (scope as ListEntry).id
+                (scope as ListEntry).key
             }
 
             // Returns the number as an Int with the fraction truncated toward zero, so 2.9 gives
@@ -191,7 +196,7 @@ class SectionLambda(val slot: Int) : (Any?) -> Any? {
 
             14 -> "simple"
 
-            15 -> (scope as OnchainRow).id
+            15 -> (scope as OnchainRow).sym
 
             16 -> "onchain"
 
