@@ -13,7 +13,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -23,13 +22,14 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.fenvero.app.data.SecureLockStore
+import app.ui.UiActionLambda
 
 /** The app lock: the 6-digit PIN of SecureLockStore opens it (onUnlock); a wrong one shows "Wrong PIN". */
 @Composable
 fun LockScreen(onUnlock: () -> Unit) {
     val pin = remember { mutableStateOf("") }
     val message = remember { mutableStateOf<String?>(null) }
+    val keypad = remember(onUnlock) { UiActionLambda(onUnlock, pin, message, 20) }
     val colors = MaterialTheme.colorScheme
     Column(
         Modifier.fillMaxSize().background(colors.background).padding(24.dp),
@@ -40,7 +40,7 @@ fun LockScreen(onUnlock: () -> Unit) {
         Spacer(Modifier.height(24.dp))
         OutlinedTextField(
             value = pin.value,
-            onValueChange = { pinInput(it, pin, message, onUnlock) },
+            onValueChange = { keypad(it) },
             modifier = Modifier.fillMaxWidth(),
             label = { Text("PIN") },
             singleLine = true,
@@ -50,25 +50,6 @@ fun LockScreen(onUnlock: () -> Unit) {
         message.value?.let {
             Spacer(Modifier.height(8.dp))
             Text(it, color = colors.error, fontSize = 13.sp)
-        }
-    }
-}
-
-/**
- * The keypad's input rule, kind 20 of app.ui.UiActionLambda. That file stays out of the build until its other kinds'
- * classes come in (README); then this call becomes UiActionLambda(onUnlock, pin, message, 20) and this copy goes.
- */
-private fun pinInput(input: String, pin: MutableState<String>, message: MutableState<String?>, onUnlock: () -> Unit) {
-    if (input.length <= 6 && input.all { Character.isDigit(it) }) {
-        pin.value = input
-        message.value = null
-    }
-    if (pin.value.length == 6) {
-        if (SecureLockStore.checkPin(pin.value)) {
-            onUnlock()
-        } else {
-            message.value = "Wrong PIN"
-            pin.value = ""
         }
     }
 }

@@ -2,9 +2,12 @@ package com.fenvero.app
 
 import android.app.Activity
 import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -17,6 +20,8 @@ import standin.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchApp {
+    @get:Rule val compose = createEmptyComposeRule()
+
     @Test fun launch() {
         println("LaunchApp: stand-in server at ${StandInServer.start()}")
         System.getProperty("qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
@@ -27,12 +32,17 @@ class LaunchApp {
             println("LaunchApp: MainActivity is not in the build yet (README, \"Left out\")")
             return
         }
-        val activity = Robolectric.buildActivity(main).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        show(activity, "launch")
-        System.getProperty("click")?.let { t ->
-            println("LaunchApp: click '$t' -> ${Shots.click(activity, t)}")
-            show(activity, "launch-after-click")
+        ActivityScenario.launch(main).use { scenario ->
+            // The splash shows no text; the clock runs on until the next screen shows some.
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            scenario.onActivity { activity ->
+                show(activity, "launch")
+                System.getProperty("click")?.let { t ->
+                    println("LaunchApp: click '$t' -> ${Shots.click(activity, t)}")
+                    shadowOf(Looper.getMainLooper()).idle()
+                    show(activity, "launch-after-click")
+                }
+            }
         }
     }
 
