@@ -28,7 +28,10 @@ import standin.StandInServer
 class P2PScreenTest {
     @get:Rule val compose = ComposeHost()
 
-    @Before fun startServer() { StandInServer.start() }
+    @Before fun startServer() {
+        BitegitSession.clear()
+        StandInServer.start()
+    }
 
     @After fun stopServer() {
         BitegitSession.clear()
