@@ -14,4 +14,9 @@ public final class s_2 {
     public static <T> List<T> w0(Collection<? extends T> first, Iterable<? extends T> second) {
         return kotlin.collections.CollectionsKt.plus(first, second);
     }
+
+    /** getOrNull(index). */
+    public static <T> T l0(int index, List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
 }

@@ -12,4 +12,14 @@ public final class f_2 {
     public static int J(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** coerceIn(value, min, max) for floats. */
+    public static float I(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** start until end. */
+    public static kotlin.ranges.IntRange k0(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
 }

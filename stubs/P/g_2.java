@@ -11,4 +11,9 @@ public final class g_2 {
     public static TextStyle J(TextStyle style, LayoutDirection direction) {
         return TextStyleKt.resolveDefaults(style, direction);
     }
+
+    /** CornerRadius(x, y) packed as float bits, x in the high 32 bits. */
+    public static long b(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
 }

@@ -49,4 +49,9 @@ public final class a_2 {
     public static long A(int value) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
+
+    /** roundToInt(Double). */
+    public static int F(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

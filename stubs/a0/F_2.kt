@@ -12,4 +12,8 @@ object F_2 {
 
     @JvmField
     val a: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
+    /** Color.White as its packed value. */
+    @JvmStatic
+    fun w(): Long = androidx.compose.ui.graphics.Color.White.value.toLong()
 }

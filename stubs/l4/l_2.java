@@ -20,4 +20,9 @@ public final class l_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector x() {
         return androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** kotlin.ResultKt.throwOnFailure: a coroutine body's first step. */
+    public static void R(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -1,4 +1,4 @@
 package app.chart
 
-/** The line tools of the chart's drawing sheet. */
-enum class DrawingTool { TREND, RAY, HORIZONTAL, FIB }
+/** The line tools of the chart's drawing sheet; NONE while no tool is picked. */
+enum class DrawingTool { TREND, RAY, HORIZONTAL, FIB, NONE }

@@ -36,9 +36,9 @@ internal class ChartAnimator(
                 null
             } else {
                 val total = chart.size.toFloat()
-                val n = m.visibleCandlesCount.coerceIn(8f, total)
+                val n = m.visibleBars.coerceIn(8f, total)
                 // Exclusive end index. panOffset counts points back from the newest.
-                val offset = max(0, chart.size - floor(m.panOffset).toInt())
+                val offset = max(0, chart.size - floor(m.scrollOffset).toInt())
                 // The window holds ceil(n) + 1 points ending before offset. For example, 100
                 // points, panOffset 0 and n 20 give offset 100 and i1 79, so 21 points.
                 val i1 = max(0, offset - ceil(n).toInt() - 1)
@@ -54,7 +54,7 @@ internal class ChartAnimator(
                     val safeSpan = if (span == 0.0) 1.0 else span
                     // Zoom is clamped to 0.5..3. For example, span 10 at zoom 2 gives ±5 around
                     // mid.
-                    val rng = safeSpan / m.yZoom.coerceIn(0.5f, 3f)
+                    val rng = safeSpan / m.priceScale.coerceIn(0.5f, 3f)
                     Win(
                         i1,
                         (mid - rng).toFloat(),

@@ -3,6 +3,8 @@ package app.market
 import android.graphics.DashPathEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import app.chart.DrawingTool
+import app.market.ChartIndicators.formatPrice
 import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -164,8 +166,8 @@ class ChartCanvasDrawer(
             superTrend?.let { values ->
                 for (index in startIndex until endIndex) {
                     val point = values.getOrNull(index) ?: continue
-                    if (point.value > maxPrice) maxPrice = point.value
-                    if (point.value < minPrice) minPrice = point.value
+                    if (point.v > maxPrice) maxPrice = point.v
+                    if (point.v < minPrice) minPrice = point.v
                 }
             }
         }
@@ -179,8 +181,8 @@ class ChartCanvasDrawer(
             bands?.let { values ->
                 for (index in startIndex until endIndex) {
                     val point = values.getOrNull(index) ?: continue
-                    if (point.upper > maxPrice) maxPrice = point.upper
-                    if (point.lower < minPrice) minPrice = point.lower
+                    if (point.u > maxPrice) maxPrice = point.u
+                    if (point.l < minPrice) minPrice = point.l
                 }
             }
         }
@@ -235,21 +237,21 @@ class ChartCanvasDrawer(
         if (mainIndicator == MainIndicator.BOLL && bands != null) {
             c0.e_2.j(
                 canvas,
-                buildPricePath(startIndex, endIndex, xOffset, slotWidth, minPrice, priceRange, chartHeight) { bands.getOrNull(it)?.upper },
+                buildPricePath(startIndex, endIndex, xOffset, slotWidth, minPrice, priceRange, chartHeight) { bands.getOrNull(it)?.u },
                 BOLL_UPPER_COLOR,
                 c0.i_2(0, 0, 1.1f, 0f, 30),
                 52,
             )
             c0.e_2.j(
                 canvas,
-                buildPricePath(startIndex, endIndex, xOffset, slotWidth, minPrice, priceRange, chartHeight) { bands.getOrNull(it)?.middle },
+                buildPricePath(startIndex, endIndex, xOffset, slotWidth, minPrice, priceRange, chartHeight) { bands.getOrNull(it)?.m },
                 BOLL_COLOR,
                 c0.i_2(0, 0, 1.1f, 0f, 30),
                 52,
             )
             c0.e_2.j(
                 canvas,
-                buildPricePath(startIndex, endIndex, xOffset, slotWidth, minPrice, priceRange, chartHeight) { bands.getOrNull(it)?.lower },
+                buildPricePath(startIndex, endIndex, xOffset, slotWidth, minPrice, priceRange, chartHeight) { bands.getOrNull(it)?.l },
                 BOLL_LOWER_COLOR,
                 c0.i_2(0, 0, 1.1f, 0f, 30),
                 52,
@@ -292,8 +294,8 @@ class ChartCanvasDrawer(
             for (index in startIndex until endIndex) {
                 val point = sar.getOrNull(index) ?: continue
                 val x = slotX(xOffset, slotWidth, index - startIndex)
-                val y = priceToY(minPrice, priceRange, chartHeight, point.value)
-                val color = if (point.isRising) BULLISH_COLOR else BEARISH_COLOR
+                val y = priceToY(minPrice, priceRange, chartHeight, point.v)
+                val color = if (point.bullish) BULLISH_COLOR else BEARISH_COLOR
                 c0.e_2.d0(canvas, color, 2f, P.b_2.o(x, y), null, 120)
             }
         }
@@ -305,9 +307,9 @@ class ChartCanvasDrawer(
                 val point = superTrend.getOrNull(index) ?: continue
                 val current = P.b_2.o(
                     slotX(xOffset, slotWidth, index - startIndex),
-                    priceToY(minPrice, priceRange, chartHeight, point.value),
+                    priceToY(minPrice, priceRange, chartHeight, point.v),
                 )
-                val isUp = point.isUp
+                val isUp = point.up
                 // Only connect points that stay on the same side of the trend
                 if (previous != null && isUp == previousUp) {
                     val color = if (isUp) SUPERTREND_UP_COLOR else SUPERTREND_DOWN_COLOR
@@ -567,18 +569,18 @@ class ChartCanvasDrawer(
                     val low = minOf(
                         visibleMacd.minOf { it.dif },
                         visibleMacd.minOf { it.dea },
-                        visibleMacd.minOf { it.histogram },
+                        visibleMacd.minOf { it.hist },
                         0.0,
                     )
                     val high = maxOf(
                         visibleMacd.maxOf { it.dif },
                         visibleMacd.maxOf { it.dea },
-                        visibleMacd.maxOf { it.histogram },
+                        visibleMacd.maxOf { it.hist },
                         0.0,
                     )
                     val zeroY = subValueToY(subTop, subHeight, 0.0, low, high)
                     for (index in startIndex until endIndex) {
-                        val histogram = macd[index].histogram
+                        val histogram = macd[index].hist
                         val x = round(slotX(xOffset, slotWidth, index - startIndex))
                         val y = subValueToY(subTop, subHeight, histogram, low, high)
                         val color = if (histogram >= 0.0) BULLISH_COLOR else BEARISH_COLOR
@@ -760,9 +762,9 @@ class ChartCanvasDrawer(
         val priceText = highlightLabel ?: formatPrice(currentPrice)
         // The crosshair index refers to the visible slice. It is dropped when the slice has become
         // shorter than that index.
-        val crosshair = viewport.value.crosshair?.takeIf { it.index < visible.size }
+        val crosshair = viewport.value.crosshair?.takeIf { it.idx < visible.size }
         // Move the label out of the way of the crosshair label
-        val priceLabelY = if (crosshair != null && abs(crosshair.y - priceY) < 20f) 28f else priceY
+        val priceLabelY = if (crosshair != null && abs(crosshair.py - priceY) < 20f) 28f else priceY
         c0.e_2.D(
             canvas,
             a0.s_2.c(0.75f, a0.F_2.w()),
@@ -787,9 +789,9 @@ class ChartCanvasDrawer(
         canvas.drawChartText(priceText, labelCenterX, priceLabelY + 3f, 9f, a0.s_2.c(0.9f, a0.F_2.w()), centered = true)
 
         if (crosshair != null) {
-            val hoveredCandle = visible.getOrNull(crosshair.index)
+            val hoveredCandle = visible.getOrNull(crosshair.idx)
             if (hoveredCandle != null) {
-                val x = slotX(xOffset, slotWidth, crosshair.index)
+                val x = slotX(xOffset, slotWidth, crosshair.idx)
                 c0.e_2.D(
                     canvas,
                     a0.F_2.c(0xB4B4B4C8L),
@@ -803,15 +805,15 @@ class ChartCanvasDrawer(
                 c0.e_2.D(
                     canvas,
                     a0.F_2.c(0xB4B4B4C8L),
-                    P.b_2.o(0f, crosshair.y),
-                    P.b_2.o(chartWidth, crosshair.y),
+                    P.b_2.o(0f, crosshair.py),
+                    P.b_2.o(chartWidth, crosshair.py),
                     1f,
                     0,
                     a0.i_2(DashPathEffect(floatArrayOf(3f, 3f), 0f)),
                     464,
                 )
                 // Price under the horizontal crosshair line
-                val crosshairPrice = (1.0 - (crosshair.y - 18f) / chartHeight) * priceRange + minPrice
+                val crosshairPrice = (1.0 - (crosshair.py - 18f) / chartHeight) * priceRange + minPrice
                 // Ranges under 10 show four decimals, and larger ranges show whole numbers.
                 val crosshairText = if (priceRange < 10.0) {
                     String.format(Locale.US, "%.4f", crosshairPrice)
@@ -821,7 +823,7 @@ class ChartCanvasDrawer(
                 c0.e_2.l(
                     canvas,
                     a0.s_2.c(0.75f, a0.F_2.w()),
-                    P.b_2.o(labelX, crosshair.y - 9f),
+                    P.b_2.o(labelX, crosshair.py - 9f),
                     P.e_2.h(95f, 18f),
                     P.g_2.b(3f, 3f),
                     c0.i_2(0, 0, 1f, 0f, 30),
@@ -830,7 +832,7 @@ class ChartCanvasDrawer(
                 canvas.drawChartText(
                     crosshairText,
                     labelCenterX,
-                    crosshair.y + 3f,
+                    crosshair.py + 3f,
                     9f,
                     a0.s_2.c(0.9f, a0.F_2.w()),
                     centered = true,
@@ -880,9 +882,9 @@ class ChartCanvasDrawer(
                     val lastBand = bands?.lastOrNull { it != null }
                     if (lastBand != null) {
                         legendItems = listOf(
-                            "U: ${formatPrice(lastBand.upper)}" to a0.s_2.a(BOLL_UPPER_COLOR),
-                            "M: ${formatPrice(lastBand.middle)}" to a0.s_2.a(BOLL_COLOR),
-                            "L: ${formatPrice(lastBand.lower)}" to a0.s_2.a(BOLL_LOWER_COLOR),
+                            "U: ${formatPrice(lastBand.u)}" to a0.s_2.a(BOLL_UPPER_COLOR),
+                            "M: ${formatPrice(lastBand.m)}" to a0.s_2.a(BOLL_COLOR),
+                            "L: ${formatPrice(lastBand.l)}" to a0.s_2.a(BOLL_LOWER_COLOR),
                         )
                     }
                 }
@@ -890,8 +892,8 @@ class ChartCanvasDrawer(
                     val lastPoint = sar?.lastOrNull { it != null }
                     if (lastPoint != null) {
                         legendItems = listOf(
-                            "SAR: ${formatPrice(lastPoint.value)}" to
-                                a0.s_2.a(if (lastPoint.isRising) BULLISH_COLOR else BEARISH_COLOR),
+                            "SAR: ${formatPrice(lastPoint.v)}" to
+                                a0.s_2.a(if (lastPoint.bullish) BULLISH_COLOR else BEARISH_COLOR),
                         )
                     }
                 }
@@ -905,8 +907,8 @@ class ChartCanvasDrawer(
                     val lastPoint = superTrend?.lastOrNull { it != null }
                     if (lastPoint != null) {
                         legendItems = listOf(
-                            "SuperTrend: ${formatPrice(lastPoint.value)}" to
-                                a0.s_2.a(if (lastPoint.isUp) SUPERTREND_UP_COLOR else SUPERTREND_DOWN_COLOR),
+                            "SuperTrend: ${formatPrice(lastPoint.v)}" to
+                                a0.s_2.a(if (lastPoint.up) SUPERTREND_UP_COLOR else SUPERTREND_DOWN_COLOR),
                         )
                     }
                 }
@@ -927,7 +929,7 @@ class ChartCanvasDrawer(
                 legendX = canvas.measureChartText(label) + 6f + legendX
             }
         } else {
-            val hoveredCandle = visible.getOrNull(crosshair.index)
+            val hoveredCandle = visible.getOrNull(crosshair.idx)
             if (hoveredCandle != null) {
                 val bullish = hoveredCandle.close >= hoveredCandle.open
                 // OHLC values are shown rounded to whole numbers.
@@ -992,16 +994,16 @@ class ChartCanvasDrawer(
             alpha: Float,
         ) {
             val color = a0.s_2.c(alpha, baseColor)
-            when (drawing.type) {
-                DrawingTool.TREND_LINE, DrawingTool.RAY -> {
-                    val startX = drawingX(xOffset, slotWidth, drawing.startBar, startIndex)
-                    val startY = priceToY(minPrice, priceRange, chartHeight, drawing.startPrice)
-                    val endX = drawingX(xOffset, slotWidth, drawing.endBar, startIndex)
-                    val endY = priceToY(minPrice, priceRange, chartHeight, drawing.endPrice)
+            when (drawing.tool) {
+                DrawingTool.TREND, DrawingTool.RAY -> {
+                    val startX = drawingX(xOffset, slotWidth, drawing.i1, startIndex)
+                    val startY = priceToY(minPrice, priceRange, chartHeight, drawing.p1)
+                    val endX = drawingX(xOffset, slotWidth, drawing.i2, startIndex)
+                    val endY = priceToY(minPrice, priceRange, chartHeight, drawing.p2)
                     var lineEndX = endX
                     var lineEndY = endY
                     // A ray runs on to the chart edge in its own direction
-                    if (drawing.type == DrawingTool.RAY && endX != startX) {
+                    if (drawing.tool == DrawingTool.RAY && endX != startX) {
                         // A ray is extended from its start through its end point to the left or
                         // right chart edge. With start (10, 100), end (20, 90) and chartWidth 300,
                         // the slope is -1 and it ends at (300, -190). When both x are equal it
@@ -1015,22 +1017,22 @@ class ChartCanvasDrawer(
                     c0.e_2.d0(canvas, color, 3f, P.b_2.o(startX, startY), null, 120)
                     c0.e_2.d0(canvas, color, 3f, P.b_2.o(endX, endY), null, 120)
                 }
-                DrawingTool.HORIZONTAL_LINE -> {
-                    val y = priceToY(minPrice, priceRange, chartHeight, drawing.startPrice)
+                DrawingTool.HORIZONTAL -> {
+                    val y = priceToY(minPrice, priceRange, chartHeight, drawing.p1)
                     c0.e_2.D(canvas, color, P.b_2.o(0f, y), P.b_2.o(chartWidth, y), 1.3f, 0, null, 496)
                     // The price label sits 3 px above the line at the left edge.
-                    canvas.drawChartText(formatPrice(drawing.startPrice), 4f, y - 3f, 9f, color)
+                    canvas.drawChartText(formatPrice(drawing.p1), 4f, y - 3f, 9f, color)
                 }
-                DrawingTool.FIBONACCI -> {
-                    val high = max(drawing.startPrice, drawing.endPrice)
-                    val low = min(drawing.startPrice, drawing.endPrice)
+                DrawingTool.FIB -> {
+                    val high = max(drawing.p1, drawing.p2)
+                    val low = min(drawing.p1, drawing.p2)
                     val left = min(
-                        drawingX(xOffset, slotWidth, drawing.startBar, startIndex),
-                        drawingX(xOffset, slotWidth, drawing.endBar, startIndex),
+                        drawingX(xOffset, slotWidth, drawing.i1, startIndex),
+                        drawingX(xOffset, slotWidth, drawing.i2, startIndex),
                     )
                     val right = max(
-                        drawingX(xOffset, slotWidth, drawing.startBar, startIndex),
-                        drawingX(xOffset, slotWidth, drawing.endBar, startIndex),
+                        drawingX(xOffset, slotWidth, drawing.i1, startIndex),
+                        drawingX(xOffset, slotWidth, drawing.i2, startIndex),
                     )
                     for (level in fibLevels) {
                         // With high 110, low 100 and level 0.382, the level price is 106.18.
@@ -1050,12 +1052,12 @@ class ChartCanvasDrawer(
                         canvas,
                         a0.s_2.c(alpha * 0.5f, color),
                         P.b_2.o(
-                            drawingX(xOffset, slotWidth, drawing.startBar, startIndex),
-                            priceToY(minPrice, priceRange, chartHeight, drawing.startPrice),
+                            drawingX(xOffset, slotWidth, drawing.i1, startIndex),
+                            priceToY(minPrice, priceRange, chartHeight, drawing.p1),
                         ),
                         P.b_2.o(
-                            drawingX(xOffset, slotWidth, drawing.endBar, startIndex),
-                            priceToY(minPrice, priceRange, chartHeight, drawing.endPrice),
+                            drawingX(xOffset, slotWidth, drawing.i2, startIndex),
+                            priceToY(minPrice, priceRange, chartHeight, drawing.p2),
                         ),
                         1f,
                         0,

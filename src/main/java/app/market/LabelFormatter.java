@@ -9,19 +9,19 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlinx.coroutines.N_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that picks up to five candles across the visible window and hands their formatted
  * times to onResult.
  */
-public final class LabelFormatter extends L3.j_2 implements S3.e_2 {
+public final class LabelFormatter extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final List items;
     public final MutableState state;
-    public final S3.c_2 onResult;
+    public final kotlin.jvm.functions.Function1 onResult;
     public final SimpleDateFormat format;
 
-    public LabelFormatter(List items, MutableState state, S3.c_2 onResult, SimpleDateFormat format, J3.e_2 continuation) {
+    public LabelFormatter(List items, MutableState state, kotlin.jvm.functions.Function1 onResult, SimpleDateFormat format, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.state = state;
@@ -33,18 +33,18 @@ public final class LabelFormatter extends L3.j_2 implements S3.e_2 {
      * Returns a fresh instance sharing the same list, state, callback and format; value is
      * ignored.
      */
-    public final J3.e_2 create(Object value, J3.e_2 continuation) {
-        S3.c_2 onResult = this.onResult;
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        kotlin.jvm.functions.Function1 onResult = this.onResult;
         SimpleDateFormat format = this.format;
         return new LabelFormatter(this.items, this.state, onResult, format, continuation);
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((LabelFormatter)this.create((N_2) scope, (J3.e_2)continuation)).invokeSuspend(F3.m_2.a);
+        return ((LabelFormatter)this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(F3.m_2.a);
     }
 
     public final Object invokeSuspend(Object result) {
-        K3.a_2 suspended = K3.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         l4.l_2.R(result);
         List candles = this.items;
         // With an empty list, onResult is never called.
@@ -52,7 +52,7 @@ public final class LabelFormatter extends L3.j_2 implements S3.e_2 {
             return F3.m_2.a;
         } else {
             // number of visible candles, kept between 8 and the list size
-            float visible = P.f_2.I(((ChartViewport)this.state.getValue()).visibleCount, 8.0F, candles.size());
+            float visible = P.f_2.I(((ChartViewport)this.state.getValue()).visibleBars, 8.0F, candles.size());
             // end counts back from the list end by the whole part of scrollOffset: 100 candles and
             // offset 2.7 give end 98. A negative offset would put end past the list size.
             int end = Math.max(0, candles.size() - (int)(float)Math.floor(((ChartViewport)this.state.getValue()).scrollOffset));
@@ -70,7 +70,7 @@ public final class LabelFormatter extends L3.j_2 implements S3.e_2 {
 
                 // five labels spread evenly over the visible candles
                 while(iterator.hasNext()) {
-                    int step = ((G3.F_2)iterator).b();
+                    int step = ((kotlin.collections.IntIterator)iterator).nextInt();
                     // Index is (size - 1) * step / 4, so with 21 candles step 2 picks 20 * 2 / 4 =
                     // 10.
                     Candle candle = (Candle) G3.s_2.l0(U3.a_2.F((double)((window.size() - 1) * step) / 4.0D), window);
