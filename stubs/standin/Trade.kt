@@ -1,6 +1,7 @@
 /*
  * Stand-in server, trading: the exchange API's /api/trade/orders (spot market orders filled at
  * the simulated price, 0.1 % fee), /api/earn/... (flexible USDT savings accruing per second),
+ * /api/trade/positions (the spot holdings those orders bought, valued at the simulated price),
  * /api/bots/grid (grid bots whose fills are counted from the simulated price path) and
  * /api/price-alerts, /api/me/price-alerts (alerts marked when the price path crossed them).
  */
@@ -84,6 +85,19 @@ private fun addAlert(c: Call): JSONObject {
 
 internal fun tradeRoutes() {
     on("GET", "/api/trade/orders") { c -> JSONObject().put("orders", JSONArray(c.user().spotOrders)) }
+    on("GET", "/api/trade/positions") { c ->
+        val held = c.user().spotOrders.groupBy { it.getString("symbol") }.mapNotNull { (symbol, orders) ->
+            val buys = orders.filter { it.getString("side") == "buy" }
+            val bought = buys.sumOf { it.getDouble("filledQty") }
+            val qty = r8(bought - orders.filter { it.getString("side") == "sell" }.sumOf { it.getDouble("filledQty") })
+            if (qty <= 0.0) return@mapNotNull null
+            val entry = buys.sumOf { it.getDouble("amountUsdt") } / bought
+            val mark = Market.price(symbol.removeSuffix("USDT"), now())
+            JSONObject().put("symbol", symbol).put("quantity", qty).put("entryPrice", sig(entry)).put("markPrice", sig(mark))
+                .put("pnl", r8((mark - entry) * qty))
+        }
+        JSONObject().put("positions", JSONArray(held))
+    }
     on("POST", "/api/trade/orders") { c ->
         val u = c.user()
         val key = base(c)

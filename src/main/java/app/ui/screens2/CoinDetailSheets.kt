@@ -468,7 +468,7 @@ fun PnLCalculatorSheet(symbol: String, price: Double?, onDismiss: () -> Unit) {
 
 /** One row of the PnL result panel. */
 @Composable
-private fun PnlResultRow(label: String, value: String, color: Color?) {
+internal fun PnlResultRow(label: String, value: String, color: Color?) {
     // The label takes the remaining width, so values line up at the right edge.
     Row(
         Modifier
@@ -487,7 +487,7 @@ private fun PnlResultRow(label: String, value: String, color: Color?) {
 
 /** Compact numeric input used by the PnL calculator and grid-bot sheets. */
 @Composable
-private fun PnlField(label: String, value: String, onValue: (String) -> Unit) {
+internal fun PnlField(label: String, value: String, onValue: (String) -> Unit) {
     androidx.compose.material3.OutlinedTextField(
         value = value,
         onValueChange = { onValue(it) },

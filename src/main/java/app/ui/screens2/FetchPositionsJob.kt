@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Fetches the signed-in user's positions; empty for futures, when signed out, or when the request fails. */
-private suspend fun fetchPositionsJob(
+internal suspend fun fetchPositionsJob(
     marketType: MarketType,
     positionsState: MutableState<List<CoreUtils.Position>>,
 ) {

@@ -5,7 +5,7 @@ import com.fenvero.app.data.BitegitApi
 /**
  * Any null argument throws NullPointerException before the API is called.
  */
-private suspend fun GridBotCreator(
+internal suspend fun GridBotCreator(
     symbol: String?,
     name: String?,
     lowerPrice: Double?,

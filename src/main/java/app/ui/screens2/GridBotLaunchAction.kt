@@ -6,12 +6,12 @@ import com.fenvero.app.data.BitegitApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class GridBotLaunchAction(
+internal class GridBotLaunchAction(
     private val scope: CoroutineScope,
     private val job: String,
     private val id: BitegitApi.GridBotDto,
     private val context: Context,
-    private val errorMessage: MutableState<String?>,
+    private val errorMessage: MutableState<Int>,
 ) : () -> Unit {
     /**
      * Each invocation launches its own coroutine, so repeated calls start separate stop requests.

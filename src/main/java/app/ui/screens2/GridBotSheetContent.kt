@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvero.app.data.BitegitApi
 import kotlinx.coroutines.CoroutineScope
-import theme.AppColors
-import util.normalizeSymbol
+import app.ui.theme.AppColors
+import app.market.CandleSimulator.normalizeSymbol
 import java.util.Locale
 
 // Content of the grid bot bottom sheet.
@@ -43,7 +43,7 @@ class GridBotSheetContent(
     val gridCount: MutableState<String>,
     val investment: MutableState<String>,
     val isRunning: MutableState<Boolean>,
-    val errorMessage: MutableState<String>,
+    val errorMessage: MutableState<Int>,
     val gridBots: State<List<BitegitApi.GridBotDto>>,
 ) {
     @Composable
@@ -60,11 +60,11 @@ class GridBotSheetContent(
             } else {
                 // Only digits and dots get through. Input such as "1.2.3" parses to null, which
                 // keeps the button disabled.
-                ChartToolsSheetField("Lower price (USDT)", lowerPrice.value, { lowerPrice.value = it.filter { c: Char -> c.isDigit() || c == '.' } })
-                ChartToolsSheetField("Upper price (USDT)", upperPrice.value, { upperPrice.value = it.filter { c: Char -> c.isDigit() || c == '.' } })
+                PnlField("Lower price (USDT)", lowerPrice.value, { lowerPrice.value = it.filter { c: Char -> c.isDigit() || c == '.' } })
+                PnlField("Upper price (USDT)", upperPrice.value, { upperPrice.value = it.filter { c: Char -> c.isDigit() || c == '.' } })
                 // Digits only, so the count can never be negative or fractional.
-                ChartToolsSheetField("Grid count (2–60)", gridCount.value, { gridCount.value = it.filter { c: Char -> c.isDigit() } })
-                ChartToolsSheetField("Investment (USDT)", investment.value, { investment.value = it.filter { c: Char -> c.isDigit() || c == '.' } })
+                PnlField("Grid count (2–60)", gridCount.value, { gridCount.value = it.filter { c: Char -> c.isDigit() } })
+                PnlField("Investment (USDT)", investment.value, { investment.value = it.filter { c: Char -> c.isDigit() || c == '.' } })
                 val lo: Double? = lowerPrice.value.toDoubleOrNull();
                 val hi: Double? = upperPrice.value.toDoubleOrNull();
                 val n: Int? = gridCount.value.toIntOrNull();
@@ -118,7 +118,7 @@ class GridBotSheetContent(
                                 Box(
                                     modifier = Modifier.clip(RoundedCornerShape(8.dp)).background(Color(0xFFFF3377).copy(alpha = 0.14f))
                                         .clickable(onClick = remember(scope, uid, gb, context) {
-                                            StopGridBotAction(scope, uid, gb, context, errorMessage)
+                                            GridBotLaunchAction(scope, uid, gb, context, errorMessage)
                                         })
                                         .padding(horizontal = 12.dp, vertical = 7.dp)
                                 ) {

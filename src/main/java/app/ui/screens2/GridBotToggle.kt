@@ -29,7 +29,7 @@ private class GridBotToggle(
         scope.launch {
             // A failure leaves the position unchanged and sets no error; loading is cleared either
             // way.
-            runCatching { withContext(Dispatchers.IO) { RedeemEarnJob(symbol) } }
+            runCatching { withContext(Dispatchers.IO) { redeemEarnJob(symbol) } }
                 .onSuccess { positionState.value = it }
             loadingState.value = false
         }

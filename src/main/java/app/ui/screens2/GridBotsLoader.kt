@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 class GridBotsLoader(
     val filter: String?,
     completion: Continuation<Any?>?,
-) : kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : L3.j_2(2, completion), Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit?> {
         return GridBotsLoader(this.filter, completion as Continuation<Any?>)
     }
@@ -17,10 +17,10 @@ class GridBotsLoader(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val loader = create(p1, p2 as Continuation<*>) as GridBotsLoader
         // Returns the API result directly so the caller receives the list.
-        return loader.invokeSuspend(Unit)
+        return loader.invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        return BitegitApi.listGridBots(this.filter)
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        return BitegitApi.listGridBots(this.filter ?: return emptyList<BitegitApi.GridBotDto>(), null)
     }
 }

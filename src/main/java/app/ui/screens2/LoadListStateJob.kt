@@ -5,10 +5,10 @@ import com.fenvero.app.data.BitegitApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadListStateJob(token: String?, listState: MutableState<List<app.ui.buysell.AppUtils>>) {
+internal suspend fun loadListStateJob(token: String?, listState: MutableState<List<BitegitApi.GridBotDto>>) {
     // A null token leaves the list unchanged, while a failed request empties it.
     if (token == null) return
-    runCatching { withContext(Dispatchers.IO) { BitegitApi.gridBotsList(token) } }
+    runCatching { withContext(Dispatchers.IO) { BitegitApi.listGridBots(token, null) } }
         .onSuccess { listState.value = it }
         .onFailure { listState.value = emptyList() }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ internal class PlaceSpotOrder(
      * form can be submitted again.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = runCatching { withContext(Dispatchers.IO, PlaceSpotOrderCoroutine(symbol, side, quantity, price)) }
+        val result = runCatching { withContext(Dispatchers.IO) { placeSpotMarketOrder(BitegitSession.accessToken!!, side, quantity * price, price) } }
         submittingState.value = (false)
         result.onSuccess {
             // A null server message falls back to the default text; the entered message is cleared

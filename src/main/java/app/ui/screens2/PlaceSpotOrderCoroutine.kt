@@ -6,7 +6,7 @@ import java.util.Locale
 /**
  * Locale.ROOT keeps lowercasing of side independent of device locale.
  */
-private suspend fun placeSpotMarketOrder(token: String, side: String, scaled: Double, amount: Double) =
+internal suspend fun placeSpotMarketOrder(token: String, side: String, scaled: Double, amount: Double) =
     BitegitApi.placeSpotOrder(
         token,
         "BTCUSDT",

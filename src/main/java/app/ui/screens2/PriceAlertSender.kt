@@ -8,15 +8,15 @@ import kotlinx.coroutines.launch
 /**
  * Fire-and-forget. runCatching swallows any failure and the caller is never told.
  */
-private fun PriceAlertSender(scope: CoroutineScope, userId: String, symbol: String, price: Double) {
+internal fun PriceAlertSender(scope: CoroutineScope, userId: String, symbol: String, price: Double) {
     scope.launch {
         runCatching {
             BitegitApi.createPriceAlert(
-                userId = userId,
+                accessToken = userId,
                 symbol = if (symbol.uppercase(Locale.ROOT).endsWith("USDT")) symbol.uppercase(Locale.ROOT) else symbol.uppercase(Locale.ROOT) + "USDT",
-                threshold = price,
-                message = "",
-                fallbackThreshold = price,
+                targetPrice = price,
+                direction = "",
+                refPrice = price,
             )
         }
     }

@@ -11,7 +11,7 @@ class SectionAction(private val index: Int) : () -> Any {
     override operator fun invoke(): Any =
         when (index) {
             // Tab counts come back as an Int typed Any, so callers must cast.
-            2 -> assetTabs.size
+            2 -> tabNames.size
             4 -> tradeTabs.size
             9 -> {
                 // Clears on every invocation. Unit is returned to match the other branches.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that loads the spot orders for accountId. The API result is passed straight back
  * as the lambda's result.
  */
-public final class SpotOrdersCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SpotOrdersCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String accountId;
 
     public SpotOrdersCall(String str, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class SpotOrdersCall extends kotlin.coroutines.jvm.internal.Suspend
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SpotOrdersCall(this.accountId, continuation);
     }
 

@@ -22,7 +22,7 @@ class StartGridBotCoroutine(
         val data = runCatching {
             // The creator runs on the IO dispatcher, and its exceptions are caught by runCatching.
             withContext(Dispatchers.IO) {
-                GridBotCreator(symbol, side, lowerPrice, upperPrice, gridCount, investment).start()
+                GridBotCreator(symbol, side, lowerPrice, upperPrice, gridCount, investment)
             }
         }
         // The running flag is cleared before either toast.

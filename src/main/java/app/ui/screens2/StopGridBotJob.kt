@@ -7,7 +7,7 @@ import com.fenvero.app.data.BitegitApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun stopGridBotJob(botId: String, bot: BitegitApi.GridBotDto, context: Context, refreshKey: MutableState<Int>) {
+internal suspend fun stopGridBotJob(botId: String, bot: BitegitApi.GridBotDto, context: Context, refreshKey: MutableState<Int>) {
     runCatching {
         withContext(Dispatchers.IO) { BitegitApi.stopGridBot(botId, bot.id) }
     }.onSuccess {

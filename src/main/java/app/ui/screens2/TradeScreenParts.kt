@@ -46,13 +46,81 @@ import com.fenvero.app.data.PaperTradeStore
 import com.fenvero.app.data.PriceRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
+/** The Trade tab's markets, as its tab row names them. */
+val tradeTabs = MarketType.values().map { type -> type.name.lowercase().replaceFirstChar { it.uppercase() } }
+
+/** An order of the Trade tab's spot list: the exchange's spot order. */
+typealias TradeOrderView = BitegitApi.SpotOrder
+
+/** The exchange's view of a holding: its pair, quantity, average entry, mark price and unrealised PnL. */
+object CoreUtils {
+    data class Position(val symbol: String, val quantity: Double, val entryPrice: Double, val markPrice: Double, val pnl: Double)
+}
+
+/** A row of the spot orders list (OrdersListBuilder): side and pair, its USDT amount at its price. */
+@Composable
+fun TradeOrderItem(order: TradeOrderView) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+        Text("${order.side.uppercase(Locale.ROOT)} ${order.symbol}", color = if (order.side == "buy") TradeScreenParts.BuyColor else TradeScreenParts.SellColor,
+            fontSize = 12.sp, modifier = Modifier.weight(1f))
+        Text("${String.format(Locale.US, "%.2f", order.amountUsdt)} USDT @ ${String.format(Locale.US, "%.2f", order.price)} · ${order.status}",
+            color = TradeScreenParts.HighlightColor, fontSize = 12.sp, fontFamily = NumberFontFamily)
+    }
+}
+
 /**
- * The Trade tab (BTC/USDT): spot, margin and perpetual futures order forms (TradeOrderItemContent and
- * TradeOrderBodyContent) over the live mark price and order book, orders placed as local paper trades, and the
- * list of those orders. The parts the form draws with live here too.
+ * The order form's submit (SpotOrderSubmitAction, FuturesOrderSubmitAction): a quantity and a price above zero are
+ * needed, else [errorState] and a toast say which is missing. A spot order goes to the exchange as a market order
+ * for quantity × price USDT (PlaceSpotOrder, which clears [sizeState] once filled); a futures order is a paper
+ * order on [side] (long/short) at [price], limit when [priceState] holds a price; [leverage] and [reduceOnly]
+ * aren't kept by the paper store.
  */
+fun submitOrder(
+    price: Double, context: Context, quantity: Double, leverage: Double, scope: CoroutineScope, reduceOnly: Boolean,
+    priceState: MutableState<String>, sizeState: MutableState<String>, errorState: MutableState<String?>, side: String, mode: PaperOrderMode,
+) {
+    errorState.value = when {
+        quantity.isNaN() || quantity <= 0 -> "Enter a quantity"
+        price <= 0 -> "No price yet. Please try again."
+        else -> null
+    }
+    errorState.value?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show(); return }
+    if (mode == PaperOrderMode.SPOT) {
+        scope.launch { PlaceSpotOrder(TradeScreenParts.SYMBOL, side, quantity, price, mutableStateOf(true), context, sizeState)(this) }
+        return
+    }
+    val order = PaperTradeStore.placeOrder(TradeScreenParts.SYMBOL, side.uppercase(Locale.ROOT), if (priceState.value.isBlank()) "MARKET" else "LIMIT",
+        mode, price, quantity)
+    sizeState.value = ""
+    Toast.makeText(context, "Order filled: ${order.side} ${order.quantity} BTC", Toast.LENGTH_SHORT).show()
+}
+
+/** PnL, ROI (%), initial margin and liquidation price of a position, null where a figure is missing; leverage under 1 counts as 1. */
+fun pnlFigures(isLong: Boolean, entry: Double?, exit: Double?, quantity: Double?, leverage: Double?): List<Double?> {
+    val lev = leverage?.coerceAtLeast(1.0)
+    val pnl = if (entry != null && exit != null && quantity != null) (if (isLong) exit - entry else entry - exit) * quantity else null
+    val margin = if (entry != null && quantity != null && lev != null) quantity * entry / lev else null
+    val roi = if (pnl != null && margin != null && margin > 0) pnl / margin * 100.0 else null
+    val liquidation = if (entry != null && lev != null) entry * (if (isLong) 1.0 - 1.0 / lev else 1.0 + 1.0 / lev) else null
+    return listOf(pnl, roi, margin, liquidation)
+}
+
+/**
+ * The Trade tab (BTC/USDT): the market tabs, the order form (TradeOrderItemContent and TradeOrderBodyContent)
+ * over the live mark price and order book, its orders submitted by SpotOrderSubmitAction and
+ * FuturesOrderSubmitAction, the spot holdings (fetchPositionsJob), the exchange's spot orders (SpotOrdersCall, listed
+ * by OrdersListBuilder), the paper futures orders (cancelled by SectionAction.CLEAR_ORDERS), and the PnL calculator
+ * (PnlCalculatorSheetContent) and grid bot (GridBotSheetContent) sheets. The parts the form draws with live here too.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 object TradeScreenParts {
     val BuyColor = Color(0xFF2EBD85)
     val SellColor = Color(0xFFF6465D)
@@ -63,7 +131,7 @@ object TradeScreenParts {
     val AccentColor = Color(0xFF00B8D4)
     val HighlightColor = Color(0xFFEAECEF)
 
-    private const val SYMBOL = "BTCUSDT"
+    const val SYMBOL = "BTCUSDT"
 
     /** Route-less tab: [onLogin] for a signed-out order, [onP2p] and [onCoin] (the pair's chart) from the pair menu. */
     @Composable
@@ -73,7 +141,8 @@ object TradeScreenParts {
         val mark = ticks[SYMBOL]?.lastPrice ?: 0.0
         val markText = if (mark > 0) String.format(Locale.US, "%.2f", mark) else "--"
         val context = LocalContext.current
-        val scope = rememberCoroutineScope()
+        // The orders and bots toast their outcome after their IO call: their coroutines come back on the main thread.
+        val scope = rememberCoroutineScope { Dispatchers.Main }
         val market = remember { mutableStateOf(MarketType.SPOT) }
         val leverage = remember { mutableStateOf(10) }
         val marginMode = remember { mutableStateOf("Cross") }
@@ -88,10 +157,23 @@ object TradeScreenParts {
         val showMargin = remember { mutableStateOf(false) }
         val bookOpen = remember { mutableStateOf(true) }
         val menu = remember { mutableStateOf(false) }
+        val sheet = remember { mutableStateOf("") }
+        val token = BitegitSession.accessToken
+        val positions = remember { mutableStateOf(emptyList<CoreUtils.Position>()) }
+        val spotOrders = remember { mutableStateOf<List<TradeOrderView>?>(emptyList()) }
+        // A spot order clears the quantity once filled: reload the holdings and orders then.
+        LaunchedEffect(market.value, orderCount.value, amount.value.isEmpty(), token) {
+            fetchPositionsJob(market.value, positions)
+            if (token != null) spotOrders.value = runCatching {
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.IO) { (SpotOrdersCall(token, null) as suspend (Any?) -> Any?)(null) as List<TradeOrderView> }
+            }.getOrDefault(emptyList())
+        }
         val futures = market.value == MarketType.FUTURES
         val sideColor = if (side.value == "buy") BuyColor else SellColor
         val shownPrice = price.value.ifEmpty { markText }
         val quantity = amount.value.toDoubleOrNull() ?: 0.0
+        editing = EditingOrder(leverage.value.toDouble(), price)
         val body = TradeOrderBodyContent(
             leverage, marginMode, futures, market.value == MarketType.MARGIN, total, BitegitSession.isSignedIn(), onLogin,
             0.0, context, shownPrice.toDoubleOrNull() ?: mark, 0.1, scope, side.value == "buy", sideColor, tab, side, price,
@@ -100,9 +182,8 @@ object TradeScreenParts {
         )
         Column(Modifier.fillMaxSize().background(AppColors.background)) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-                for (type in MarketType.values()) {
-                    val label = type.name.lowercase().replaceFirstChar { it.uppercase() }
-                    Text(label, color = if (market.value == type) Color.White else SecondaryTextColor, fontSize = 15.sp,
+                MarketType.values().forEachIndexed { index, type ->
+                    Text(tradeTabs[index], color = if (market.value == type) Color.White else SecondaryTextColor, fontSize = 15.sp,
                         fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(end = 18.dp).clickable { market.value = type })
                 }
             }
@@ -119,8 +200,25 @@ object TradeScreenParts {
                 }
                 item { body.renderItem(this) }
                 item {
-                    Text("Orders (${PaperTradeStore.orders.size})", color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.SemiBold,
-                        modifier = Modifier.padding(start = 16.dp, top = 14.dp, bottom = 6.dp))
+                    Row(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                        listOf("PnL calculator", "Grid bot").forEach {
+                            LeveragePill(it) { sheet.value = it }
+                            Spacer(Modifier.width(8.dp))
+                        }
+                    }
+                }
+                if (positions.value.isNotEmpty()) item { SectionTitle("Positions (${positions.value.size})") }
+                items(positions.value) { position ->
+                    InfoRow("${position.symbol} ${position.quantity} @ ${String.format(Locale.US, "%.2f", position.entryPrice)}",
+                        String.format(Locale.US, "%+.2f USDT", position.pnl), true)
+                }
+                item { SectionTitle("Spot orders (${spotOrders.value?.size ?: 0})") }
+                OrdersListBuilder(spotOrders)(this)
+                item {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        SectionTitle("Futures orders (${PaperTradeStore.orders.size})")
+                        if (PaperTradeStore.orders.isNotEmpty()) LeveragePill("Cancel all") { SectionAction.CLEAR_ORDERS() }
+                    }
                 }
                 items(PaperTradeStore.orders) { order ->
                     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
@@ -132,6 +230,48 @@ object TradeScreenParts {
                 }
             }
         }
+        if (sheet.value.isNotEmpty()) {
+            ModalBottomSheet(onDismissRequest = { sheet.value = "" }, containerColor = FieldBackground) {
+                if (sheet.value == "Grid bot") GridBotSheet(token, mark, scope, context)(this) else PnlSheet(mark)(this)
+            }
+        }
+    }
+
+    /** The order being edited: its leverage and limit price, which the form's buttons don't hand to [placeOrder]. */
+    private class EditingOrder(val leverage: Double, val price: MutableState<String>)
+
+    private var editing = EditingOrder(1.0, mutableStateOf(""))
+
+    @Composable
+    private fun SectionTitle(text: String) = Text(text, color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.SemiBold,
+        modifier = Modifier.padding(start = 16.dp, top = 14.dp, bottom = 6.dp, end = 10.dp))
+
+    /** The PnL calculator over its inputs, entry prefilled with the mark price. */
+    @Composable
+    private fun PnlSheet(mark: Double): PnlCalculatorSheetContent {
+        val isLong = remember { mutableStateOf(true) }
+        val entry = remember { mutableStateOf(if (mark > 0) String.format(Locale.US, "%.2f", mark) else "") }
+        val exit = remember { mutableStateOf("") }
+        val size = remember { mutableStateOf("") }
+        val lev = remember { mutableStateOf("10") }
+        val (pnl, roi, margin, liquidation) = pnlFigures(isLong.value, entry.value.toDoubleOrNull(), exit.value.toDoubleOrNull(),
+            size.value.toDoubleOrNull(), lev.value.toDoubleOrNull())
+        return PnlCalculatorSheetContent(SYMBOL, pnl, roi, margin, liquidation, isLong, entry, exit, size, lev)
+    }
+
+    /** The grid bot sheet on the pair, its range ±15 % around the mark price, with the signed-in user's bots (GridBotsLoader). */
+    @Composable
+    private fun GridBotSheet(token: String?, mark: Double, scope: CoroutineScope, context: Context): GridBotSheetContent {
+        val refresh = remember { mutableStateOf(0) }
+        val bots = remember { mutableStateOf(emptyList<BitegitApi.GridBotDto>()) }
+        LaunchedEffect(refresh.value, token) {
+            @Suppress("UNCHECKED_CAST")
+            bots.value = runCatching { withContext(Dispatchers.IO) { (GridBotsLoader(token, null) as suspend (Any?) -> Any?)(null) } }
+                .getOrNull() as? List<BitegitApi.GridBotDto> ?: emptyList()
+        }
+        fun field(value: Double) = mutableStateOf(if (mark > 0) String.format(Locale.US, "%.2f", value) else "")
+        return GridBotSheetContent("BTC", token, scope, SYMBOL, context, remember { field(mark * 0.85) }, remember { field(mark * 1.15) },
+            remember { mutableStateOf("12") }, remember { mutableStateOf("100") }, remember { mutableStateOf(false) }, refresh, bots)
     }
 
     @Composable
@@ -198,29 +338,27 @@ object TradeScreenParts {
     }
 
     /**
-     * An order button: signed out it goes to [onSubmit] (log in); otherwise the quantity in [amount] is filled
-     * at once as a paper trade at [markPrice] on [side] (buy/sell, or long/short for futures), [total] shows its
-     * value, [orderState] counts the orders placed and the quantity field is cleared.
+     * An order button: signed out it goes to [onSubmit] (log in); otherwise the quantity in [amount] on [side] (buy/sell
+     * for spot, long/short for futures) is submitted by SpotOrderSubmitAction or FuturesOrderSubmitAction at
+     * [markPrice], and [orderState] counts the orders placed.
      */
     fun placeOrder(
         isLoggedIn: Boolean, onSubmit: () -> Unit, side: String, availableBalance: Double, context: Context, markPrice: Double,
         maxValue: Double, scope: CoroutineScope, isFutures: Boolean, total: MutableState<String>, orderState: MutableState<Int>,
         amount: MutableState<String>,
     ) {
-        if (!isLoggedIn) { onSubmit(); return }
-        val quantity = amount.value.toDoubleOrNull()
-        val message = when {
-            quantity == null || quantity <= 0 -> "Enter a quantity"
-            markPrice <= 0 -> "No price yet. Please try again."
-            else -> {
-                val order = PaperTradeStore.placeOrder(SYMBOL, side.uppercase(Locale.ROOT), "LIMIT",
-                    if (isFutures) PaperOrderMode.FUTURES else PaperOrderMode.SPOT, markPrice, quantity)
-                total.value = String.format(Locale.US, "%.2f", order.price * order.quantity)
-                orderState.value = orderState.value + 1
-                amount.value = ""
-                "Order filled: ${order.side} ${order.quantity} BTC"
-            }
+        val quantity = amount.value.toDoubleOrNull() ?: 0.0
+        val error = mutableStateOf<String?>(null)
+        if (isFutures) {
+            FuturesOrderSubmitAction(isLoggedIn, onSubmit, markPrice, context, quantity, editing.leverage, scope, false, editing.price, amount, error,
+                if (side == "long") 0 else 1)()
+        } else {
+            SpotOrderSubmitAction(isLoggedIn, onSubmit, mutableStateOf<Any?>(side), markPrice, context, quantity, 1.0, scope, false, editing.price,
+                amount, error)()
         }
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        if (isLoggedIn && error.value == null) {
+            total.value = String.format(Locale.US, "%.2f", quantity * markPrice)
+            orderState.value = orderState.value + 1
+        }
     }
 }

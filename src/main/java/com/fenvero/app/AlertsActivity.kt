@@ -23,12 +23,13 @@ import app.market.ChartIndicators
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import app.ui.screens2.PriceAlertSender
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
  * Price alerts of one pair (extras [EXTRA_SYMBOL], [EXTRA_PRICE]): the signed-in user's alerts and a
- * target price to add one; the target above the current price alerts on a rise, below on a fall.
+ * target price to add one, sent by PriceAlertSender.
  */
 class AlertsActivity : ComponentActivity() {
     companion object {
@@ -48,6 +49,8 @@ class AlertsActivity : ComponentActivity() {
             var message by remember { mutableStateOf(if (token.isNullOrBlank()) "Log in to set price alerts" else "") }
             var refresh by remember { mutableStateOf(0) }
             LaunchedEffect(refresh) {
+                // PriceAlertSender doesn't report back: the list reloads a moment after an alert is sent.
+                if (refresh > 0) delay(500)
                 if (!token.isNullOrBlank()) {
                     alerts = runCatching { withContext(Dispatchers.IO) { BitegitApi.priceAlerts(token) } }.getOrDefault(emptyList())
                         .filter { it.symbol.equals(symbol, ignoreCase = true) }
@@ -62,12 +65,9 @@ class AlertsActivity : ComponentActivity() {
                     onClick = {
                         val value = target.toDoubleOrNull()
                         if (value == null || value <= 0.0) { message = "Enter a price"; return@Button }
-                        val direction = if (price == null || value >= price) "above" else "below"
-                        scope.launch {
-                            message = runCatching {
-                                withContext(Dispatchers.IO) { BitegitApi.createPriceAlert(token.orEmpty(), symbol, value, direction, price) }
-                            }.fold({ refresh++; "Alert set" }, { it.message ?: "Failed to set alert" })
-                        }
+                        PriceAlertSender(scope, token.orEmpty(), symbol, value)
+                        message = "Alert sent"
+                        refresh++
                     },
                 ) { Text("Create alert") }
                 if (message.isNotEmpty()) Text(message, color = Color(0xFFA8A8B0))

@@ -837,6 +837,15 @@ object BitegitApi {
         return out
     }
 
+    /** GET /api/trade/positions — the spot holdings bought with spot orders: quantity, average entry, mark price and PnL. */
+    fun getPositions(accessToken: String): List<app.ui.screens2.CoreUtils.Position> {
+        val arr = get("/api/trade/positions", token = accessToken).optJSONArray("positions") ?: return emptyList()
+        return (0 until arr.length()).mapNotNull { arr.optJSONObject(it) }.map {
+            app.ui.screens2.CoreUtils.Position(it.optString("symbol"), it.optDouble("quantity", 0.0), it.optDouble("entryPrice", 0.0),
+                it.optDouble("markPrice", 0.0), it.optDouble("pnl", 0.0))
+        }
+    }
+
     /** POST /api/trade/orders — place an instant spot market order.
      *  Returns the server message, the filled quantity and the received amount;
      *  throws on any API error. */
