@@ -13,4 +13,9 @@ public final class a_2 {
     public static SizeTransform g(int mask) {
         return AnimatedContentKt.SizeTransform(false, (from, to) -> AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMediumLow, null));
     }
+
+    /** kotlin.io.CloseableKt.closeFinally: closes the stream, adding a close failure to the cause. */
+    public static void o(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

@@ -12,4 +12,9 @@ public final class k {
     public static String p1(String string, String prefix) {
         return kotlin.text.StringsKt.removePrefix(string, prefix);
     }
+
+    /** kotlin.text.trim(CharSequence). */
+    public static CharSequence E1(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
 }

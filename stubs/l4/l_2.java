@@ -20,4 +20,14 @@ public final class l_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector x() {
         return androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** kotlin.ResultKt.throwOnFailure: rethrows the exception of a failed result. */
+    public static void R(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** kotlin.ResultKt.createFailure: a failed result holding the exception. */
+    public static Object p(Throwable exception) {
+        return new F3.h_2(exception);
+    }
 }

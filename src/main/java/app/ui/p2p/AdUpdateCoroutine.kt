@@ -7,7 +7,7 @@ import com.fenvero.app.data.BitegitApi
  */
 suspend fun updateAd(
     initialToken: String?,
-    ad: P2pAd,
+    ad: P2PAd,
     price: Double,
     amount: Double,
     minLimit: Double,
@@ -21,9 +21,9 @@ suspend fun updateAd(
     BitegitApi.updateAd(
         initialToken!!,
         ad.id,
-        amount,
-        minLimit,
-        maxLimit,
+        totalAmount = amount,
+        minLimit = minLimit,
+        maxLimit = maxLimit,
         remark = remark,
         price = newPrice
     )

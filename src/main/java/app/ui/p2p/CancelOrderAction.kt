@@ -3,11 +3,12 @@ package app.ui.p2p
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import L3.invoke
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun cancelOrderAction(
-    messages: SnapshotStateList<ChatMessage2>,
+    messages: SnapshotStateList<ChatMsg>,
     order: Cancel,
     onDone: () -> Unit,
     orderId: String,
@@ -21,15 +22,16 @@ private suspend fun cancelOrderAction(
         // called.
         withContext(Dispatchers.IO) {
             CancelOrderRequest(
-                orderId = orderId,
-                side = orderSide,
-                currency = orderCurrency,
-            )
+                orderId,
+                orderSide,
+                orderCurrency,
+                null,
+            )<Any?>()
         }
-        val sysMessage = ChatMessage2(
-            kind = "system",
+        val sysMessage = ChatMsg(
+            sender = "system",
             text = "You've canceled the order.",
-            timestamp = currentTimestamp(),
+            time = currentTimestamp(),
         )
         messages.add(sysMessage)
         resultState.value = CancelledOffer(order.offer, order.amount)

@@ -1,6 +1,6 @@
 package app.ui.p2p
 
-internal data class CancelledOffer(val offer: P2PTradeOffer, val amount: String) : OfferAction() {
+data class CancelledOffer(val offer: P2PTradeOffer, val amount: String) : OfferAction() {
     /**
      * toString uses the short label Cancelled rather than the class name.
      */

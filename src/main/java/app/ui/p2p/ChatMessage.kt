@@ -1,6 +1,6 @@
 package app.ui.p2p
 
-internal data class ChatMessage(val offer: P2PTradeOffer, val amount: String, val from: String) : OfferAction() {
+data class ChatMessage(val offer: P2PTradeOffer, val amount: String, val from: String) : OfferAction() {
     /**
      * toString labels it Chat and includes the sender in from.
      */

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class CheckSessionCoroutine(
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val showLogin: MutableState<Boolean>,
-    private val items: SnapshotStateList<Any?>
+    private val items: SnapshotStateList<P2PAd>
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         val accessToken = BitegitSession.accessToken
@@ -18,7 +18,7 @@ class CheckSessionCoroutine(
             showLogin.value = true
         } else {
             scope.launch {
-                LoadMyAdsAction(items, accessToken, showLogin)()
+                loadMyAdsAction(items, accessToken, showLogin)
             }
         }
     }

@@ -7,22 +7,22 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets a state to null from a coroutine so its observers see it cleared.
  */
-public final class ClearStateValue extends L3.j_2 implements S3.e_2 {
+public final class ClearStateValue extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState state;
 
-    public ClearStateValue(MutableState mutableState, J3.e_2 continuation) {
+    public ClearStateValue(MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = mutableState;
     }
 
     @Override
-    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ClearStateValue(this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearStateValue) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+        return ((ClearStateValue) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
     }
 
     @Override

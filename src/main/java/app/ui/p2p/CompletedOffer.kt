@@ -1,6 +1,6 @@
 package app.ui.p2p
 
-internal data class CompletedOffer(val offer: P2PTradeOffer, val amount: String) : OfferAction() {
+data class CompletedOffer(val offer: P2PTradeOffer, val amount: String) : OfferAction() {
     /**
      * toString uses the short label Completed rather than the class name.
      */

@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Opens a trade order on an offer for the given amount.
  */
-public final class CreateOrderRequest extends L3.j_2 implements S3.e_2 {
+public final class CreateOrderRequest extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Double amount;
     public final String offerId;
     public final P2PTradeOffer request;
 
-    public CreateOrderRequest(String str, P2PTradeOffer p2PTradeOffer, Double d, J3.e_2 continuation) {
+    public CreateOrderRequest(String str, P2PTradeOffer p2PTradeOffer, Double d, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.offerId = str;
         this.request = p2PTradeOffer;
@@ -20,13 +20,13 @@ public final class CreateOrderRequest extends L3.j_2 implements S3.e_2 {
     }
 
     @Override
-    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CreateOrderRequest(this.offerId, this.request, this.amount, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CreateOrderRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+        return ((CreateOrderRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class CreateOrderRequest extends L3.j_2 implements S3.e_2 {
         P2PTradeOffer p2PTradeOffer = this.request;
         // amount is unboxed here, so a null amount throws NullPointerException; request must also
         // be non-null.
-        return bitegitApi.createOrder(str, p2PTradeOffer.adId, this.amount.doubleValue(), p2PTradeOffer.pay);
+        return bitegitApi.createOrder(str, p2PTradeOffer.getAdId(), this.amount.doubleValue(), p2PTradeOffer.getPay());
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun deleteItem(itemId: String, authToken: String, context: Context) {
     try {
         withContext(Dispatchers.IO) {
-            BitegitApi.deleteItem(itemId = itemId, authToken = authToken)
+            BitegitApi.deletePaymentMethod(authToken, itemId)
         }
     } catch (e: Exception) {
         // Only ApiError messages reach the user. Other failures, or a null message, show the fixed

@@ -7,24 +7,24 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Deletes one saved payment method by its id, authorized by token.
  */
-public final class DeletePaymentMethodRequest extends L3.j_2 implements S3.e_2 {
+public final class DeletePaymentMethodRequest extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String paymentMethodId;
     public final String token;
 
-    public DeletePaymentMethodRequest(String str, String str2, J3.e_2 continuation) {
+    public DeletePaymentMethodRequest(String str, String str2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.paymentMethodId = str;
         this.token = str2;
     }
 
     @Override
-    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DeletePaymentMethodRequest(this.paymentMethodId, this.token, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeletePaymentMethodRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+        return ((DeletePaymentMethodRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class DeletePaymentMethodRequest extends L3.j_2 implements S3.e_2 {
         l4.l_2.R(obj);
         // The API result is dropped. The body always completes with the unit value, whatever the
         // deletion outcome.
-        BitegitApi.INSTANCE.deletePaymentMethod(this.paymentMethodId, this.token);
+        BitegitApi.INSTANCE.deletePaymentMethod(this.token, this.paymentMethodId);
         return F3.m_2.a;
     }
 }

@@ -14,12 +14,12 @@ class FieldValueSetter(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val d = (source as ChatMessage2).imageBase64
+                val d = (source as ChatMsg).imageUrl
                 (targetState as MutableState<String?>).value = d
             }
 
             else -> {
-                val d = (source as ChatMessage2).imageBase64
+                val d = (source as ChatMsg).imageUrl
                 (targetState as MutableState<String?>).value = d
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.p2p
 
-internal data class GeneratedOffer(val offer: P2PTradeOffer, val amount: String) : OfferAction() {
+data class GeneratedOffer(val offer: P2PTradeOffer, val amount: String) : OfferAction() {
     /**
      * toString uses the short label OrderGen rather than the class name.
      */

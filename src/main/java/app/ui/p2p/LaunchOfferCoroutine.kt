@@ -2,6 +2,7 @@ package app.ui.p2p
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import L3.invoke
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,7 @@ internal class LaunchOfferCoroutine(
      */
     suspend operator fun invoke() {
         try {
-            withContext(Dispatchers.IO) { SendOfferTask(token, orderId) }
+            withContext(Dispatchers.IO) { CancelOrderRequest(token, orderId, null, null)<Any?>() }
             state.value = CancelledOffer(params.offer, params.amount)
             onSuccess()
         } catch (e: Exception) {

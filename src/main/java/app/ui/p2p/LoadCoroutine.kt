@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
  * Both states go straight to fetchOrders, and this suspends until it returns.
  */
 private suspend fun loadCoroutine(
-    stateA: MutableState<GridBot?>,
-    stateB: MutableState<List<P2pListing>>
+    stateA: MutableState<String?>,
+    stateB: MutableState<List<P2POrder>>
 ) {
     fetchOrders(stateA, stateB)
 }

@@ -2,6 +2,7 @@ package app.ui.p2p
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.fenvero.app.data.BitegitApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -9,12 +10,12 @@ import java.util.Locale
 /** Reloads [items] with the user's own ads from the server and sets
  *  [isLoading] to true once done, whether or not the load worked. */
 suspend fun loadMyAdsAction(
-    items: SnapshotStateList<P2pAd>,
+    items: SnapshotStateList<P2PAd>,
     filter: String,
     isLoading: MutableState<Boolean>,
 ) {
     try {
-        val list = withContext(Dispatchers.IO) { GetMyAdsFiltered(filter) }
+        val list = withContext(Dispatchers.IO) { BitegitApi.getMyAds(filter) }
         // Clearing runs only after the fetch returns, so a failed fetch leaves the old items
         // shown.
         items.clear()
@@ -23,21 +24,21 @@ suspend fun loadMyAdsAction(
         // as SELL.
         items.addAll(
             list.map { dto ->
-                P2pAd(
+                P2PAd(
                     id = dto.id,
                     side = if (dto.type == "BUY") OrderSide.BUY else OrderSide.SELL,
-                    asset = dto.currency,
+                    coin = dto.currency,
                     status = if (dto.status.equals("active", ignoreCase = true)) AdStatus.ONLINE else AdStatus.OFFLINE,
                     price = String.format(Locale.US, "%.2f", dto.price),
-                    fiatCurrency = dto.fiatCurrency,
-                    minLimit = String.format(Locale.US, "%.2f", dto.minAmount),
-                    maxLimit = String.format(Locale.US, "%.2f", dto.maxAmount),
-                    availableAmount = String.format(Locale.US, "%.2f", dto.availableAmount),
-                    paymentMethods = dto.paymentMethods.joinToString(", ").ifBlank { "—" },
-                    priceRaw = dto.price,
-                    minLimitRaw = dto.minAmount,
-                    maxLimitRaw = dto.maxAmount,
-                    availableAmountRaw = dto.totalAmount,
+                    fiatSymbol = dto.fiatCurrency,
+                    limitLow = String.format(Locale.US, "%.2f", dto.minAmount),
+                    limitHigh = String.format(Locale.US, "%.2f", dto.maxAmount),
+                    available = String.format(Locale.US, "%.2f", dto.availableAmount),
+                    paymentMethod = dto.paymentMethods.joinToString(", ").ifBlank { "—" },
+                    priceNum = dto.price,
+                    minNum = dto.minAmount,
+                    maxNum = dto.maxAmount,
+                    totalNum = dto.totalAmount,
                     remark = dto.remark,
                 )
             },

@@ -5,27 +5,27 @@ import com.fenvero.app.data.BitegitApi;
 /**
  * One-argument coroutine body, built without a scope, that marks an order as paid.
  */
-public final class MarkOrderPaidAction extends L3.j_2 implements S3.c_2 {
+public final class MarkOrderPaidAction extends L3.j_2 implements kotlin.jvm.functions.Function1<Object, Object> {
 	public final String $orderId;
-	public final OrderRecord $session;
+	public final P2POrder $session;
 
 	public MarkOrderPaidAction(
 			final String orderId,
-			final OrderRecord session,
-			final J3.e_2 continuation) {
+			final P2POrder session,
+			final kotlin.coroutines.Continuation continuation) {
 		super(1, continuation);
 		this.$orderId = orderId;
 		this.$session = session;
 	}
 
 	@Override
-	public final J3.e_2 create(final J3.e_2 continuation) {
+	public final kotlin.coroutines.Continuation create(final kotlin.coroutines.Continuation continuation) {
 		return new MarkOrderPaidAction(this.$orderId, this.$session, continuation);
 	}
 
 	@Override
 	public final Object invoke(final Object continuation) {
-		return ((MarkOrderPaidAction)this.create((J3.e_2)continuation)).invokeSuspend(F3.m_2.a);
+		return ((MarkOrderPaidAction)this.create((kotlin.coroutines.Continuation)continuation)).invokeSuspend(F3.m_2.a);
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public final class MarkOrderPaidAction extends L3.j_2 implements S3.c_2 {
 		l4.l_2.R(result);
 		// The result of markPaid is discarded. Any exception from it propagates, so the fixed
 		// message is returned only after the call completes.
-		BitegitApi.INSTANCE.markPaid(this.$orderId, this.$session.orderId);
+		BitegitApi.INSTANCE.markPaid(this.$orderId, this.$session.getId());
 		return "Marked as paid";
 	}
 }

@@ -3,11 +3,12 @@ package app.ui.p2p
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import L3.invoke
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun markPaidCoroutine(
-    messages: SnapshotStateList<ChatMessage2>,
+    messages: SnapshotStateList<ChatMsg>,
     transfer: Transfer,
     onComplete: () -> Unit,
     token: String,
@@ -19,13 +20,13 @@ suspend fun markPaidCoroutine(
     // state is left as it was, and onComplete is not called.
     try {
         withContext(Dispatchers.IO) {
-            MarkPaidRequest2(token, orderId)
+            MarkPaidRequest2(token, orderId, null)<Any?>()
         }
         // The message and state change only after the request returns without throwing, and
         // onComplete runs last.
-        val timestamp = P2PTradeFlowKt.currentTimestamp()
+        val timestamp = currentTimestamp()
         messages.add(
-            ChatMessage2(
+            ChatMsg(
                 "system",
                 "You've marked the order as \"Paid\". Please wait for the seller to confirm the payment and release the assets.",
                 timestamp,
@@ -34,6 +35,6 @@ suspend fun markPaidCoroutine(
         state.value = ToBeReceived(transfer.offer, transfer.amount)
         onComplete()
     } catch (e: Exception) {
-        P2PTradeFlowKt.showToast(context, P2PTradeFlowKt.errorMessage(e))
+        showToast(context, errorMessage(e))
     }
 }

@@ -7,24 +7,24 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Marks one order as paid, authorized by token. Only the order id and token are captured.
  */
-public final class MarkPaidRequest extends L3.j_2 implements S3.e_2 {
+public final class MarkPaidRequest extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String orderId;
     public final String token;
 
-    public MarkPaidRequest(String str, String str2, J3.e_2 continuation) {
+    public MarkPaidRequest(String str, String str2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.orderId = str;
         this.token = str2;
     }
 
     @Override
-    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MarkPaidRequest(this.orderId, this.token, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkPaidRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+        return ((MarkPaidRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class MarkPaidRequest extends L3.j_2 implements S3.e_2 {
         K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
         l4.l_2.R(obj);
         // The API result is returned unchanged for the caller to check.
-        return BitegitApi.INSTANCE.markPaid(this.orderId, this.token);
+        return BitegitApi.INSTANCE.markPaid(this.token, this.orderId);
     }
 }

@@ -7,28 +7,28 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Two-argument coroutine body that forwards an order id and a payment id to markPaid.
  */
-public final class MarkPaidRequest2 extends L3.j_2 implements S3.e_2 {
+public final class MarkPaidRequest2 extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final String $orderId;
 	public final String $paymentId;
 
 	public MarkPaidRequest2(
 			final String orderId,
 			final String paymentId,
-			final J3.e_2 continuation) {
+			final kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.$orderId = orderId;
 		this.$paymentId = paymentId;
 	}
 
 	@Override
-	public final J3.e_2 create(final Object o, final J3.e_2 continuation) {
+	public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
 		// The scope argument is ignored. No L$0 field keeps it, unlike the uri classes.
 		return new MarkPaidRequest2(this.$orderId, this.$paymentId, continuation);
 	}
 
 	@Override
 	public final Object invoke(final Object coroutineScope, final Object continuation) {
-		return ((MarkPaidRequest2)this.create((CoroutineScope)coroutineScope, (J3.e_2)continuation)).invokeSuspend(F3.m_2.a);
+		return ((MarkPaidRequest2)this.create((CoroutineScope)coroutineScope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(F3.m_2.a);
 	}
 
 	@Override

@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the chat messages of one order between the given buyer and seller, authorized by token.
  */
-public final class MessagesRequest extends L3.j_2 implements S3.e_2 {
+public final class MessagesRequest extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String orderId;
     public final String buyerId;
     public final String sellerId;
     public final String token;
 
-    public MessagesRequest(String str, String str2, String str3, String str4, J3.e_2 continuation) {
+    public MessagesRequest(String str, String str2, String str3, String str4, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.orderId = str;
         this.buyerId = str2;
@@ -22,13 +22,13 @@ public final class MessagesRequest extends L3.j_2 implements S3.e_2 {
     }
 
     @Override
-    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MessagesRequest(this.orderId, this.buyerId, this.sellerId, this.token, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MessagesRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+        return ((MessagesRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
     }
 
     @Override

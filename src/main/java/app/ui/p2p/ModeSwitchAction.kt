@@ -2,14 +2,14 @@ package app.ui.p2p
 
 import androidx.compose.runtime.MutableState
 
-private class ModeSwitchAction(private val kind: Int, private val viewModel: OrderChatMode, private val modeState: MutableState<Any?>) : Function0<Unit> {
+private class ModeSwitchAction(private val kind: Int, private val viewModel: ChatMessage, private val modeState: MutableState<Any?>) : Function0<Unit> {
 
     override fun invoke() {
         // Only 0 opens details; any other kind opens action mode with the flag set to true.
         if (kind == 0) {
-            modeState.value = OrderDetailsMode(viewModel.offer, viewModel.amount)
+            modeState.value = GeneratedOffer(viewModel.offer, viewModel.amount)
         } else {
-            modeState.value = OrderActionMode(viewModel.offer, viewModel.amount, true)
+            modeState.value = Transfer(viewModel.offer, viewModel.amount, true)
         }
     }
 }

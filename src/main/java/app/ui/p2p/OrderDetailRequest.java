@@ -8,30 +8,30 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fetches one order's detail using the order id and auth token captured when
  * it was built.
  */
-public final class OrderDetailRequest extends L3.j_2 implements S3.e_2 {
+public final class OrderDetailRequest extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String orderId;
     public final String authToken;
 
-    public OrderDetailRequest(String str, String str2, J3.e_2 continuation) {
+    public OrderDetailRequest(String str, String str2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.orderId = str;
         this.authToken = str2;
     }
 
     @Override
-    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OrderDetailRequest(this.orderId, this.authToken, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OrderDetailRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+        return ((OrderDetailRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
         l4.l_2.R(obj);
-        return BitegitApi.INSTANCE.getOrderDetail(this.orderId, this.authToken);
+        return BitegitApi.INSTANCE.getOrderDetail(this.authToken, this.orderId);
     }
 }

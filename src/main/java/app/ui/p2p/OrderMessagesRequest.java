@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the messages of an order between the given buyer and seller, taking the fourth API
  * argument from the captured ChatMessage.
  */
-public final class OrderMessagesRequest extends L3.j_2 implements S3.e_2 {
+public final class OrderMessagesRequest extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ChatMessage order;
     public final String orderId;
     public final String buyerId;
     public final String sellerId;
 
-    public OrderMessagesRequest(String str, String str2, String str3, ChatMessage chatMessage, J3.e_2 continuation) {
+    public OrderMessagesRequest(String str, String str2, String str3, ChatMessage chatMessage, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.orderId = str;
         this.buyerId = str2;
@@ -23,13 +23,13 @@ public final class OrderMessagesRequest extends L3.j_2 implements S3.e_2 {
     }
 
     @Override
-    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OrderMessagesRequest(this.orderId, this.buyerId, this.sellerId, this.order, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OrderMessagesRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+        return ((OrderMessagesRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class OrderMessagesRequest extends L3.j_2 implements S3.e_2 {
         l4.l_2.R(obj);
         // order and order.offer must be non-null when the body runs, or this throws
         // NullPointerException.
-        return BitegitApi.INSTANCE.getMessages(this.orderId, this.buyerId, this.sellerId, this.order.offer.myRole);
+        return BitegitApi.INSTANCE.getMessages(this.orderId, this.buyerId, this.sellerId, this.order.getOffer().getMyRole());
     }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.delay
 import com.fenvero.app.data.BitegitSession
 
 suspend fun typeList(
-    tradeScreen: MutableState<HeaderBadge>,
+    tradeScreen: MutableState<ExchangeMode>,
     pagerState: MutableState<P2PTradeOffer?>,
     items: MutableState<Any?>
 ) {
     // Poll only while the orders tab is shown to a signed-in user
-    val asyncEnabled = tradeScreen.value == HeaderBadge.ORDERS && BitegitSession.isSignedIn()
+    val asyncEnabled = tradeScreen.value == ExchangeMode.ORDERS && BitegitSession.isSignedIn()
     // The check runs once. Past it, polling ends only when the calling coroutine is cancelled.
     if (!asyncEnabled) return
 

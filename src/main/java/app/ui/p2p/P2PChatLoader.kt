@@ -4,26 +4,27 @@ import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
+import L3.invoke
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun P2PChatLoader(
-    messages: SnapshotStateList<ChatMessage>,
+    messages: SnapshotStateList<ChatMsg>,
     offerId: String,
     side: String,
     currency: String,
-    viewModel: OrderChatMode,
+    viewModel: ChatMessage,
     context: Context
 ) {
     try {
         withContext(Dispatchers.IO) {
             // The sync runs first and any failure jumps to the catch block, so a failed sync
             // leaves the displayed messages untouched.
-            ChatSyncRequest(offerId, side, currency)
+            SendImageMessageRequest(offerId, side, currency, null)<Any?>()
         }
-        val myUsername = BitegitSession.user?.username
+        val myUsername = BitegitSession.user?.id
         val remote = withContext(Dispatchers.IO) {
-            OrderMessagesRequest(offerId, side, myUsername, viewModel)
+            OrderMessagesRequest(offerId, side, myUsername, viewModel, null)<Any?>()
         } as List<BitegitApi.P2PMessageDto>
         // Clearing happens only after the fetch succeeded, so a failed fetch keeps the previous
         // messages.
@@ -37,17 +38,17 @@ suspend fun P2PChatLoader(
                 else -> "seller"
             }
             messages.add(
-                ChatMessage(
+                ChatMsg(
                     sender = sender,
                     text = m.text,
                     time = m.createdAt,
-                    imageBase64 = m.imageBase64,
+                    imageUrl = m.imageBase64,
                     // the counterparty's read flag depends on which side of the order the user is on
-                    readByCounterparty = if (viewModel.offer.side == "seller") m.readByBuyer else m.readBySeller
+                    readByCounterparty = if (viewModel.offer.myRole == "seller") m.readByBuyer else m.readBySeller
                 )
             )
         }
     } catch (e: Exception) {
-        showToast(context, e.errorMessage())
+        showToast(context, errorMessage(e))
     }
 }

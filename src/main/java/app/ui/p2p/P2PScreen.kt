@@ -49,6 +49,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import L3.invoke
 import app.ui.screens2.VerificationStatus
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
@@ -546,3 +547,82 @@ private fun imageDataUrl(context: android.content.Context, uri: Uri): String {
     scaled.compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out)
     return "data:image/jpeg;base64," + android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.NO_WRAP)
 }
+
+/**
+ * Loads the ads of both sides for the coin in [coin] (a [CoinOption]) into [buyOffers] and [sellOffers]; [loading] is
+ * true while they load. A failed load leaves the lists as they were.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun fetchAds(coin: MutableState<*>, buyOffers: MutableState<*>, sellOffers: MutableState<*>, loading: MutableState<*>) {
+    (loading as MutableState<Boolean>).value = true
+    try {
+        val buy = withContext(Dispatchers.IO) { BuyAdsLoader(coin, null)<List<BitegitApi.P2PAdDto>>() }
+        val sell = withContext(Dispatchers.IO) { SellAdsLoader(coin, null)<List<BitegitApi.P2PAdDto>>() }
+        (buyOffers as MutableState<List<P2POffer>?>).value = buy.map { it.toOffer() }
+        (sellOffers as MutableState<List<P2POffer>?>).value = sell.map { it.toOffer() }
+    } catch (_: Exception) {
+    } finally {
+        loading.value = false
+    }
+}
+
+/** An ad of the market as the offer list shows it. */
+internal fun BitegitApi.P2PAdDto.toOffer() = P2POffer(
+    id = id,
+    merchantName = advertiser,
+    verified = merchantBadge != null,
+    avatarLetter = advertiser.take(1).uppercase(),
+    orders = orders,
+    completionRate = completionRate.toInt(),
+    price = String.format(Locale.US, "%.2f", price),
+    limitLow = String.format(Locale.US, "%.0f", minLimit),
+    limitHigh = String.format(Locale.US, "%.0f", maxLimit),
+    quantity = availableAmount?.let { String.format(Locale.US, "%.4f", it) } ?: "",
+    paymentMethods = payments,
+    terms = terms,
+)
+
+/** Loads the signed-in user's orders into [orders]; a failure goes to [error] (null after a load that worked). */
+@Suppress("UNCHECKED_CAST")
+suspend fun fetchOrders(error: MutableState<*>, orders: MutableState<*>) {
+    val token = BitegitSession.accessToken ?: return
+    try {
+        val list = withContext(Dispatchers.IO) { BitegitApi.getMyOrders(token) }
+        (orders as MutableState<List<P2POrder>>).value = list.map { it.toOrder() }
+        (error as MutableState<String?>).value = null
+    } catch (e: Exception) {
+        (error as MutableState<String?>).value = errorMessage(e)
+    }
+}
+
+/** Checks the user's identity verification on the server: [status] takes it, [pending] is true while it is under review. */
+@Suppress("UNCHECKED_CAST")
+suspend fun checkVerificationStatus(pending: MutableState<*>, status: MutableState<*>) {
+    val token = BitegitSession.accessToken ?: return
+    val current = withContext(Dispatchers.IO) { BitegitApi.fetchKycStatus(token) }
+    (status as MutableState<VerificationStatus>).value = current
+    (pending as MutableState<Boolean>).value = current == VerificationStatus.UNDER_REVIEW
+}
+
+/** An order of the server as the orders list shows it, from the user's side. */
+internal fun BitegitApi.P2POrderDto.toOrder() = P2POrder(
+    id = id,
+    side = if (myRole == "seller") OrderSide.SELL else OrderSide.BUY,
+    status = when (status.uppercase()) {
+        "CREATED", "PENDING" -> P2POrderState.AWAITING_PAYMENT
+        "PAID", "PAYMENT_SENT" -> P2POrderState.AWAITING_RELEASE
+        "DISPUTED" -> P2POrderState.APPEAL
+        "RELEASED", "COMPLETED" -> P2POrderState.COMPLETED
+        else -> P2POrderState.CANCELLED
+    },
+    counterparty = (if (myRole == "seller") buyerUsername else sellerUsername) ?: "",
+    counterpartyLetter = ((if (myRole == "seller") buyerUsername else sellerUsername) ?: "?").take(1).uppercase(),
+    coin = asset,
+    quantity = String.format(Locale.US, "%.4f", assetAmount),
+    price = String.format(Locale.US, "%.2f", price),
+    fiatTotal = String.format(Locale.US, "%,.2f", amountInr),
+    paymentMethod = paymentMethod,
+    createdAt = createdAt ?: "",
+    paymentDeadlineSeconds = remainingSeconds ?: 0,
+    appealedByRole = appealedByRole,
+)

@@ -1,8 +1,10 @@
 package app.ui.p2p;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.ui.screens2.VerificationStatus;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 /** The lowered router's name for the P2P screen's file facade: hands on to the composable P2PScreen (P2PScreen.kt). */
@@ -17,5 +19,13 @@ public final class P2PScreenKt {
             Function0<Unit> onSupport, Function0<Unit> onVerify, VerificationStatus verification, Composer composer,
             int changed, int defaults) {
         P2PScreenComposable.P2PScreen(onBack, onOpenAssets, onSignIn, onSupport, onVerify, verification, composer, changed, defaults);
+    }
+
+    public static Object fetchAds(MutableState coin, MutableState buyOffers, MutableState sellOffers, MutableState loading, Continuation<? super Unit> continuation) {
+        return P2PScreenComposable.fetchAds(coin, buyOffers, sellOffers, loading, continuation);
+    }
+
+    public static void setTrue(MutableState<Object> state) {
+        SetTrueKt.setTrue(state);
     }
 }

@@ -10,3 +10,6 @@ fun showToast(context: Context, message: String) {
 
 /** The text to show for a failed P2P request: the server's message, else a generic line. */
 fun errorMessage(e: Exception): String = e.message?.takeIf { it.isNotBlank() } ?: "Something went wrong. Please try again."
+
+/** The time of day for a chat line, "HH:mm". */
+fun currentTimestamp(): String = java.text.SimpleDateFormat("HH:mm", java.util.Locale.US).format(java.util.Date())

@@ -7,6 +7,6 @@ data class PaymentMethodType(
     val key: String,
     val label: String,
     val iconRes: Int,
-    val fields: List<PayField>,
+    val fields: List<PaymentField>,
     val qr: Boolean
 )

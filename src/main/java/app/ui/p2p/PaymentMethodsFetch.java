@@ -7,22 +7,22 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the payment methods available to the holder of token.
  */
-public final class PaymentMethodsFetch extends L3.j_2 implements S3.e_2 {
+public final class PaymentMethodsFetch extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String token;
 
-    public PaymentMethodsFetch(String str, J3.e_2 continuation) {
+    public PaymentMethodsFetch(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.token = str;
     }
 
     @Override
-    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PaymentMethodsFetch(this.token, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PaymentMethodsFetch) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+        return ((PaymentMethodsFetch) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
     }
 
     @Override

@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Submits a rating and comment for one order, authorized by token.
  */
-public final class RateOrderRequest extends L3.j_2 implements S3.e_2 {
+public final class RateOrderRequest extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String comment;
     public final String orderId;
     public final int rating;
     public final String token;
 
-    public RateOrderRequest(String str, String str2, int i, String str3, J3.e_2 continuation) {
+    public RateOrderRequest(String str, String str2, int i, String str3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.orderId = str;
         this.token = str2;
@@ -22,13 +22,13 @@ public final class RateOrderRequest extends L3.j_2 implements S3.e_2 {
     }
 
     @Override
-    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RateOrderRequest(this.orderId, this.token, this.rating, this.comment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RateOrderRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+        return ((RateOrderRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui.p2p
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import L3.invoke
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ suspend fun ReadUriCoroutine(
     processing: MutableState<Boolean>
 ) {
     val validated: String? = withContext(Dispatchers.IO) {
-        UriBitmapLoader(context, uri)
+        UriBitmapLoader(context, uri, null)()
     }
     // Cleared before the callback runs. A null result clears the flag and calls nothing.
     processing.value = false

@@ -4,10 +4,11 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.fenvero.app.data.BitegitApi
 
 suspend fun releaseSession(
     onRelease: () -> Unit,
-    session: ChatScreenState,
+    session: ChatMessage,
     sessionId: String,
     cacheKey: String,
     stateRef: MutableState<Any?>,
@@ -16,19 +17,19 @@ suspend fun releaseSession(
 ) {
     try {
         withContext(Dispatchers.IO) {
-            P2PEscrowRepo.myRelease(sessionId = sessionId, cacheKey = cacheKey)
+            BitegitApi.releaseCrypto(sessionId, cacheKey)
         }
         // Reached only if the release call returned. Any exception skips the callback and the
         // result and shows a toast instead.
         onRelease()
         resultState.value = CompletedOffer(
-            (stateRef.value as P2PTradeOffer).copy(badge = "RELEASED"),
+            (stateRef.value as P2PTradeOffer).copy(status = "RELEASED"),
             session.amount
         )
     } catch (e: Exception) {
         showToast(
             context = context,
-            message = e.errorMessage()
+            message = errorMessage(e)
         )
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class RemoveItemAction(
     private val pendingItems: SnapshotStateMap<String, String>,
-    private val item: app.ui.p2p.AccountItem,
+    private val item: app.ui.p2p.PaymentMethodType,
     private val selectedItems: SnapshotStateMap<String, *>,
     private val clearAll: Boolean,
     private val scope: kotlinx.coroutines.CoroutineScope,
@@ -35,7 +35,7 @@ class RemoveItemAction(
         }
         if (offerId != null && accessToken != null) {
             scope.launch {
-                DeleteItemCoroutine(accessToken, offerId, context)()
+                deleteItem(offerId, accessToken, context)
             }
         }
     }

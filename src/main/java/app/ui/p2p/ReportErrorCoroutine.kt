@@ -16,7 +16,7 @@ suspend fun ReportErrorCoroutine(
     context: Context,
 ) {
     try {
-        withContext(Dispatchers.IO) { BitegitApi.p2pDispute(orderId, token, role) }
+        withContext(Dispatchers.IO) { BitegitApi.sendMessage(token!!, orderId!!, role) }
     } catch (error: Exception) {
         showToast(context, errorMessage(error))
     }

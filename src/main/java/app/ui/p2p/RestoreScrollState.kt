@@ -5,9 +5,9 @@ import H.E_2
 
 suspend fun restoreScrollState(
     state: E_2,
-    scrollState: ScrollSaveState,
+    scrollState: ExchangeMode,
 ) {
-    // The restored index is the enum's ordinal, so reordering the ScrollSaveState entries changes
+    // The restored index is the enum's ordinal, so reordering the ExchangeMode entries changes
     // it.
     val index = scrollState.ordinal
     B_2.g(state, index)

@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableState
 
 class ResultStateSetter : () -> Unit {
     val kind: Int
-    val source: OrderDetails
+    val source: CancelledOffer
     val target: MutableState<Any?>
 
-    constructor(source: OrderDetails, target: MutableState<Any?>, kind: Int) {
+    constructor(source: CancelledOffer, target: MutableState<Any?>, kind: Int) {
         this.kind = kind
         this.source = source
         this.target = target

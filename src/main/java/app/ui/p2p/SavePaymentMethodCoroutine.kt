@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.fenvero.app.data.BitegitApi
+import L3.invoke
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun savePaymentMethod(
     paymentMethodIds: SnapshotStateMap<String, String>,
-    item: AccountItem,
+    item: PaymentMethodType,
     paymentMethodDataPreviews: SnapshotStateMap<String, Map<String, String>>,
     key: String,
     type: String,
@@ -24,10 +25,10 @@ internal suspend fun savePaymentMethod(
     context: Context,
     savingPaymentMethod: MutableState<Boolean>,
 ) {
-    val code = item.code
+    val code = item.label
     try {
         val saved: BitegitApi.P2PPaymentMethodDto = withContext(Dispatchers.IO) {
-            submitPaymentMethod(key, type, item, paymentMethodErrors, providerName, fields, paymentMethodIds)
+            AddPaymentMethodRequest(key, type, item, paymentMethodErrors, providerName, fields, paymentMethodIds, null)()
         }
         // The id is stored under item.code only after the server returns.
         paymentMethodIds[code] = saved.id

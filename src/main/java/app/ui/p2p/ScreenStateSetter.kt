@@ -18,19 +18,19 @@ class ScreenStateSetter(
                 // Kind 0 moves to Transfer with the flag false, kind 1 to ChatMessage tagged
                 // "beforeCancel", and any other kind to Cancel.
                 val v3 = Transfer(e.offer, e.amount, false)
-                (screenState as MutableState<TradeScreenState>).value = v3
+                (screenState as MutableState<OfferAction>).value = v3
             }
 
             1 -> {
                 val e = session as BeforeCancel
                 val q3 = ChatMessage(e.offer, e.amount, "beforeCancel")
-                (screenState as MutableState<TradeScreenState>).value = q3
+                (screenState as MutableState<OfferAction>).value = q3
             }
 
             else -> {
                 val e = session as BeforeCancel
                 val o3 = Cancel(e.offer, e.amount)
-                (screenState as MutableState<TradeScreenState>).value = o3
+                (screenState as MutableState<OfferAction>).value = o3
             }
         }
     }

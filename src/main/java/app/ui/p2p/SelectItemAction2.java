@@ -4,16 +4,16 @@ import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SelectItemAction2 extends L3.j_2 implements S3.e_2 {
-	public final ScrollSaveState[] $items;
-	public final H.E_2 $selector;
+public final class SelectItemAction2 extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+	public final ExchangeMode[] $items;
+	public final androidx.compose.foundation.pager.PagerState $selector;
 	public final MutableState $selectedItem;
 
 	public SelectItemAction2(
-			final ScrollSaveState[] items,
-			final H.E_2 selector,
+			final ExchangeMode[] items,
+			final androidx.compose.foundation.pager.PagerState selector,
 			final MutableState state,
-			final J3.e_2 continuation) {
+			final kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.$items = items;
 		this.$selector = selector;
@@ -21,17 +21,17 @@ public final class SelectItemAction2 extends L3.j_2 implements S3.e_2 {
 	}
 
 	@Override
-	public final J3.e_2 create(final Object obj, final J3.e_2 continuation) {
+	public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation) {
 		// Every instance shares the same items array, selector and state, so all of them write to
 		// one MutableState.
-		final H.E_2 selector = this.$selector;
+		final androidx.compose.foundation.pager.PagerState selector = this.$selector;
 		final MutableState mutableState = this.$selectedItem;
 		return new SelectItemAction2(this.$items, selector, mutableState, continuation);
 	}
 
 	@Override
 	public final Object invoke(final Object coroutineScope, final Object continuation) {
-		return ((SelectItemAction2)this.create((CoroutineScope)coroutineScope, (J3.e_2)continuation)).invokeSuspend(F3.m_2.a);
+		return ((SelectItemAction2)this.create((CoroutineScope)coroutineScope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(F3.m_2.a);
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public final class SelectItemAction2 extends L3.j_2 implements S3.e_2 {
 		l4.l_2.R(result);
 		// j() is used directly as an array index. A value outside 0 to items.length - 1 throws
 		// ArrayIndexOutOfBoundsException before setValue, so the state keeps its old value.
-		this.$selectedItem.setValue(this.$items[this.$selector.j()]);
+		this.$selectedItem.setValue(this.$items[this.$selector.getCurrentPage()]);
 		return F3.m_2.a;
 	}
 }

@@ -9,22 +9,22 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads "sell" P2P ads for the coin held in adsState.
  */
-public final class SellAdsLoader extends L3.j_2 implements S3.e_2 {
+public final class SellAdsLoader extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState adsState;
 
-    public SellAdsLoader(MutableState mutableState, J3.e_2 continuation) {
+    public SellAdsLoader(MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.adsState = mutableState;
     }
 
     @Override
-    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SellAdsLoader(this.adsState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SellAdsLoader) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+        return ((SellAdsLoader) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class SellAdsLoader extends L3.j_2 implements S3.e_2 {
         l4.l_2.R(obj);
         // The coin is read when the body runs, not when built, so a later change is picked up; the
         // state must hold a CoinOption or the cast throws.
-        return BitegitApi.INSTANCE.fetchP2PAds("sell", ((CoinOption) this.adsState.getValue()).symbol);
+        return BitegitApi.INSTANCE.fetchP2PAds("sell", ((CoinOption) this.adsState.getValue()).getSymbol());
     }
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Posts an image message into an order's chat by URL rather than by sending image bytes.
  */
-public final class SendImageMessageRequest extends L3.j_2 implements S3.e_2 {
+public final class SendImageMessageRequest extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String orderId;
     public final String senderId;
     public final String imageUrl;
 
-    public SendImageMessageRequest(String str, String str2, String str3, J3.e_2 continuation) {
+    public SendImageMessageRequest(String str, String str2, String str3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.orderId = str;
         this.senderId = str2;
@@ -20,13 +20,13 @@ public final class SendImageMessageRequest extends L3.j_2 implements S3.e_2 {
     }
 
     @Override
-    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SendImageMessageRequest(this.orderId, this.senderId, this.imageUrl, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendImageMessageRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+        return ((SendImageMessageRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
     }
 
     @Override

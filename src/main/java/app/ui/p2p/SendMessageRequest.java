@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sends one text message into an order's chat from the given sender.
  */
-public final class SendMessageRequest extends L3.j_2 implements S3.e_2 {
+public final class SendMessageRequest extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String orderId;
     public final String senderId;
     public final String content;
 
-    public SendMessageRequest(String str, String str2, String str3, J3.e_2 continuation) {
+    public SendMessageRequest(String str, String str2, String str3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.orderId = str;
         this.senderId = str2;
@@ -20,13 +20,13 @@ public final class SendMessageRequest extends L3.j_2 implements S3.e_2 {
     }
 
     @Override
-    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SendMessageRequest(this.orderId, this.senderId, this.content, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendMessageRequest) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+        return ((SendMessageRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
     }
 
     @Override

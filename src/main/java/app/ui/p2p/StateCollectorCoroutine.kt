@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class StateCollectorCoroutine(val firstState: MutableState<Any?>, val secondState: MutableState<Any?>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        P2PScreenKt.checkVerificationStatus(firstState, secondState)
+        checkVerificationStatus(firstState, secondState)
     }
 }

@@ -13,7 +13,7 @@ public final class StateContinuation extends L3.c_2 {
     public Object result;
     public int label;
 
-    public StateContinuation(J3.e_2 continuation) {
+    public StateContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

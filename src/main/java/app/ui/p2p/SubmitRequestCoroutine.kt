@@ -1,6 +1,7 @@
 package app.ui.p2p
 
 import android.content.Context
+import L3.invoke
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ suspend fun SubmitRequestCoroutine(
     // A failed request does not propagate. Any Exception becomes a toast on the given context.
     try {
         withContext(Dispatchers.IO) {
-            RateOrderRequest(userId, token, action, targetUserId)
+            RateOrderRequest(userId, token, action, targetUserId, null)<Any?>()
         }
     } catch (error: Exception) {
         showToast(context, errorMessage(error))

@@ -14,7 +14,7 @@ import java.io.InputStream;
  * Two-argument coroutine body that turns the image at a content uri into a data URL string.
  * UriBitmapLoader has the same body.
  */
-public final class UriBitmapReader extends L3.j_2 implements S3.e_2 {
+public final class UriBitmapReader extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public Object L$0;
 	public final Context $context;
 	public final Uri $uri;
@@ -22,14 +22,14 @@ public final class UriBitmapReader extends L3.j_2 implements S3.e_2 {
 	public UriBitmapReader(
 			final Context context,
 			final Uri uri,
-			final J3.e_2 continuation) {
+			final kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		this.$context = context;
 		this.$uri = uri;
 	}
 
 	@Override
-	public final J3.e_2 create(final Object obj, final J3.e_2 continuation) {
+	public final kotlin.coroutines.Continuation create(final Object obj, final kotlin.coroutines.Continuation continuation) {
 		// Each create call builds a fresh instance from the captured context and uri. The scope
 		// argument goes into L$0, which is never read here.
 		final UriBitmapReader uriBitmapReader = new UriBitmapReader(this.$context, this.$uri, continuation);
@@ -39,7 +39,7 @@ public final class UriBitmapReader extends L3.j_2 implements S3.e_2 {
 
 	@Override
 	public final Object invoke(final Object coroutineScope, final Object continuation) {
-		return ((UriBitmapReader)this.create((CoroutineScope)coroutineScope, (J3.e_2)continuation)).invokeSuspend(F3.m_2.a);
+		return ((UriBitmapReader)this.create((CoroutineScope)coroutineScope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(F3.m_2.a);
 	}
 
 	// Decodes the image behind the uri and encodes it; any failure yields null.

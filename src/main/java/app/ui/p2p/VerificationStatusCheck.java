@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Shows the gated content and sets onVerified once verification is complete or pending.
  */
-public final class VerificationStatusCheck extends L3.j_2 implements S3.e_2 {
+public final class VerificationStatusCheck extends L3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState onVerified;
     public final MutableState showState;
     public final VerificationStatus status;
 
-    public VerificationStatusCheck(VerificationStatus verificationStatus, MutableState mutableState, MutableState mutableState2, J3.e_2 continuation) {
+    public VerificationStatusCheck(VerificationStatus verificationStatus, MutableState mutableState, MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.status = verificationStatus;
         this.showState = mutableState;
@@ -22,13 +22,13 @@ public final class VerificationStatusCheck extends L3.j_2 implements S3.e_2 {
     }
 
     @Override
-    public final J3.e_2 create(Object obj, J3.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new VerificationStatusCheck(this.status, this.showState, this.onVerified, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VerificationStatusCheck) create((CoroutineScope) obj, (J3.e_2) obj2)).invokeSuspend(F3.m_2.a);
+        return ((VerificationStatusCheck) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
     }
 
     @Override
