@@ -14,4 +14,9 @@ public final class s_2 {
     public static <T> List<T> w0(Collection<? extends T> first, Iterable<? extends T> second) {
         return kotlin.collections.CollectionsKt.plus(first, second);
     }
+
+    /** kotlin.collections.first(list). */
+    public static <T> T i0(List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
 }

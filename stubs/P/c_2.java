@@ -11,4 +11,9 @@ public final class c_2 {
         float y = Float.intBitsToFloat((int) offset);
         return new RectF(x, y, x + Float.intBitsToFloat((int) (size >> 32)), y + Float.intBitsToFloat((int) size));
     }
+
+    /** The gallery picker's MIME filter, an outlined constant: "image/*". */
+    public static String m() {
+        return "image/*";
+    }
 }

@@ -9,19 +9,19 @@ class AdSubmitLambda(
     private val initialToken: String?,
     private val scope: CoroutineScope,
     private val host: R.M1_2,
-    private val loading: MutableState<*>,
-    private val ads: SnapshotStateList<*>,
-    private val selectedAd: MutableState<*>,
-    private val message: MutableState<*>,
-    private val error: MutableState<*>,
-    private val visible: MutableState<*>
-) : (P2pAd, Double, Double, Double, Double, String) -> Unit {
+    private val loading: MutableState<Boolean>,
+    private val ads: SnapshotStateList<P2PAd>,
+    private val selectedAd: MutableState<Any?>,
+    private val message: MutableState<Any?>,
+    private val error: MutableState<Any?>,
+    private val visible: MutableState<Boolean>
+) : (P2PAd, Double, Double, Double, Double, String) -> Unit {
     /**
      * The order here (amount, limits, price) differs from updateAd's (price first). The values are
      * reordered by name below.
      */
     override fun invoke(
-        ad: P2pAd,
+        ad: P2PAd,
         amount: Double,
         minLimit: Double,
         maxLimit: Double,
@@ -35,7 +35,7 @@ class AdSubmitLambda(
         if (initialToken != null) {
             // The request runs in [scope], and the same scope is passed on to runAdRequest.
             scope.launch {
-                runAdRequest(AdAction.UPDATE, host, update, scope, loading, ads, selectedAd, message, error, visible)
+                SubmitAction(NoOpAction.NO_OP_0, host, update, scope, loading, ads, selectedAd, message, error, visible)()
             }
         }
     }

@@ -41,7 +41,7 @@ internal class OfferClickAction(
                 if (orderId == null || accessToken == null) {
                     resultState.value = CompletedOffer(current.offer, current.amount)
                 } else {
-                    scope.launch { SubmitRatingAction(params, onSuccess, accessToken, orderId, resultState, context).invoke() }
+                    scope.launch { submitRatingAction(params, onSuccess, accessToken, orderId, resultState, context) }
                 }
             }
         }

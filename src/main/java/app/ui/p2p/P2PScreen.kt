@@ -626,3 +626,9 @@ internal fun BitegitApi.P2POrderDto.toOrder() = P2POrder(
     paymentDeadlineSeconds = remainingSeconds ?: 0,
     appealedByRole = appealedByRole,
 )
+
+/** Whether the sheet or panel that [state] shows is open. */
+fun readOpen(state: MutableState<Any?>): Boolean = state.value as Boolean
+
+/** The digits of this text: "1,250 INR" gives "1250". */
+fun String.keepDigits(): String = filter { it.isDigit() }

@@ -14,7 +14,7 @@ import kotlin.throwOnFailure
 /**
  * Checks the verification status once, then again every three seconds.
  */
-class PollingLoop(val pendingState: MutableState<Any?>, val resultState: MutableState<Any?>, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+internal class PollingLoop(val pendingState: MutableState<Any?>, val resultState: MutableState<Any?>, continuation: Continuation<Any?>?) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     /**
      * Resume point: 0 before start, 1 after the first check, 2 while waiting and 3 after a later
@@ -42,14 +42,14 @@ class PollingLoop(val pendingState: MutableState<Any?>, val resultState: Mutable
                 result.throwOnFailure()
                 step = 1
                 // The first check runs at once, before any wait.
-                if (suspend<Any?> { checkVerificationStatus(pending, status) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+                if (suspend { checkVerificationStatus(pending, status) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             }
             // A failed check is rethrown here, which ends polling.
             1 -> result.throwOnFailure()
             2 -> {
                 result.throwOnFailure()
                 step = 3
-                if (suspend<Any?> { checkVerificationStatus(pending, status) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+                if (suspend { checkVerificationStatus(pending, status) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             }
             3 -> result.throwOnFailure()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -58,9 +58,9 @@ class PollingLoop(val pendingState: MutableState<Any?>, val resultState: Mutable
         // stops it. Checks run at about 0 s, 3 s and 6 s, plus the time each check takes.
         do {
             step = 2
-            if (suspend<Any?> { delay(3000L) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
+            if (suspend { delay(3000L) }.startCoroutineUninterceptedOrReturn(this) === suspended) return suspended
             step = 3
-        } while (suspend<Any?> { checkVerificationStatus(pending, status) }.startCoroutineUninterceptedOrReturn(this) !== suspended)
+        } while (suspend { checkVerificationStatus(pending, status) }.startCoroutineUninterceptedOrReturn(this) !== suspended)
         return suspended
     }
 }

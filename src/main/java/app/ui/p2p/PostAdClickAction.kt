@@ -13,7 +13,7 @@ class PostAdClickAction(
     private val scope: CoroutineScope,
     private val amountText: String,
     private val fallbackAmount: String,
-    private val onSubmit: (P2pAd) -> Unit,
+    private val onSubmit: (P2PAd) -> Unit,
     private val attempts: MutableState<Int>,
     private val loading: MutableState<Boolean>,
     private val eligibility: MutableState<BitegitApi.AdPostEligibility?>,
@@ -43,7 +43,7 @@ class PostAdClickAction(
                 loading.value = true
                 scope.launch {
                     val result = runCatching {
-                        withContext(Dispatchers.IO) { BitegitApi.fetchAdPostEligibility(token) }
+                        withContext(Dispatchers.IO) { BitegitApi.getAdPostEligibility(token) }
                     }.getOrNull()
                     loading.value = false
                     // A null result means the fetch threw, and that advances like an allowed
@@ -60,12 +60,12 @@ class PostAdClickAction(
                 // "--" means no amount was entered, so fallbackAmount is used. Otherwise the rupee
                 // sign is stripped so the number can be parsed below.
                 val amount = if (amountText != "--") amountText.removePrefix("₹") else fallbackAmount
-                val publish = P2pAd(
+                val publish = P2PAd(
                     "ad-" + System.currentTimeMillis(),
                     paymentMethodState.value,
                     currencyState.value.symbol,
                     // New ads are listed as online.
-                    OnlineStatus.ONLINE,
+                    AdStatus.ONLINE,
                     amount,
                     sellerState.value.symbol,
                     feeText.value.ifBlank { "0" },
@@ -99,15 +99,15 @@ class PostAdClickAction(
                         withContext(Dispatchers.IO) {
                             BitegitApi.createAd(
                                 accessToken = token,
-                                side = paymentMethodState.value,
-                                currency = currencyState.value,
-                                withAdsUsdc = withAdsUsdc,
-                                xauPerUnit = xauPerUnit,
-                                minXau = minXau,
-                                maxXau = maxXau,
-                                responseMinutes = responseMinutes,
-                                payMethod = selectedOffer.value,
-                                note = noteText.value,
+                                type = paymentMethodState.value.name,
+                                asset = currencyState.value.symbol,
+                                availableAmount = withAdsUsdc,
+                                price = xauPerUnit,
+                                minLimit = minXau,
+                                maxLimit = maxXau,
+                                paymentWindow = responseMinutes,
+                                payments = listOfNotNull(selectedOffer.value?.name),
+                                remark = noteText.value,
                             )
                         }
                     }.exceptionOrNull()

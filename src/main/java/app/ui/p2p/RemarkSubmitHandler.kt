@@ -23,8 +23,8 @@ class RemarkSubmitHandler(
         val d3 = doubleValue3
         // remarkState is cleared only after submitAction returns, so an exception from it leaves
         // the state set.
-        val e = adItem as P2pAd
-        (submitAction as (P2pAd, Double, Double, Double, Double, String) -> Unit).invoke(e, d, d1, d2, d3, s)
-        (remarkState as MutableState<P2pAd?>).value = null
+        val e = adItem as P2PAd
+        (submitAction as (P2PAd, Double, Double, Double, Double, String) -> Unit).invoke(e, d, d1, d2, d3, s)
+        (remarkState as MutableState<P2PAd?>).value = null
     }
 }

@@ -11,7 +11,7 @@ internal class ResetFormAction(
         // Kind 0 restores defaults. Any other kind clears price type and confirmation.
         when (kind) {
             0 -> {
-                priceType.value = OfferFilter.PRICE
+                priceType.value = OrderBookState.PRICE
                 confirmed.value = false
                 sheetOpen.value = G3.s_2.i0(PaymentConstants.paymentMethodLabels)
                 route.value = ""

@@ -15,7 +15,7 @@ class SelectOptionAction(
     override fun invoke() {
         when (kind) {
             0 -> {
-                val options = P2PAdWizardKt.paymentMethodLabels
+                val options = PaymentConstants.paymentMethodLabels
                 val newValue = pendingTarget
                 pendingTarget2.value = newValue
                 selectedValue.value = null

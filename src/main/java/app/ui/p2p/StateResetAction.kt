@@ -1,13 +1,14 @@
 package app.ui.p2p
 
 import androidx.compose.runtime.MutableState
+import app.ui.p2p.ComposableCalls.cache
 
 class StateResetAction(
     private val kind: Int,
     private val state: Any?
 ) : () -> Unit {
     /**
-     * The value written depends on kind: null, "help", "support", false, MarketUpdate.P2P, or the
+     * The value written depends on kind: null, "help", "support", false, ExchangeMode.P2P, or the
      * negation of readOpen(e). Kinds not listed set false, so the state must accept that value's
      * type.
      */
@@ -23,7 +24,7 @@ class StateResetAction(
             }
 
             15 -> e.value = false
-            16 -> e.value = MarketUpdate.P2P
+            16 -> e.value = ExchangeMode.P2P
             17 -> e.value = null
             18 -> e.value = !readOpen(e)
             19 -> {

@@ -33,8 +33,7 @@ class StateUpdateAction(
             25 -> target.value = true
             26 -> { val v = target.value as Boolean; target.value = !v }
             27 -> target.value = false
-            // The target always becomes false, whatever initialValue holds.
-            28 -> { val v = TopBarKt.initialValue; target.value = false }
+            28 -> { target.value = false }
             else -> { val v = !(target.value as Boolean); target.value = v }
         }
     }

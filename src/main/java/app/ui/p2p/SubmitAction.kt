@@ -5,18 +5,19 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import R.DepositRepository
+import R.report
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private class SubmitAction(
+class SubmitAction(
     private val content: () -> Unit,
     private val value: DepositRepository,
     private val unit: suspend () -> Unit,
     private val block: CoroutineScope,
     private val size: MutableState<Boolean>,
-    private val index: SnapshotStateList<Any>,
+    private val index: SnapshotStateList<P2PAd>,
     private val flags: MutableState<Any?>,
     private val changedFlags: MutableState<Any?>,
     private val resultState: MutableState<Any?>,
@@ -35,7 +36,7 @@ private class SubmitAction(
             if (token != null) {
                 // Launched, not awaited, so "Done" can be reported before the ads reload finishes.
                 block.launch {
-                    LoadMyAdsAction(index, token, size)()
+                    loadMyAdsAction(index, token, size)
                 }
             } else {
                 // Without a token, no load is launched and size is set true directly.

@@ -2,6 +2,8 @@ package app.ui.p2p
 
 import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.BitegitApi
+import R.DepositRepository
+import R.showMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

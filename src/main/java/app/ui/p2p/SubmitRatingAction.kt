@@ -2,6 +2,7 @@ package app.ui.p2p
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import L3.invoke
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +17,7 @@ suspend fun submitRatingAction(
     // Only a successful submit sets result and calls onSuccess. Any exception shows a toast and
     // leaves result unchanged.
     try {
-        withContext(Dispatchers.IO) { submitRating(offerId, reference) }
+        withContext(Dispatchers.IO) { ReleaseCryptoRequest(reference, offerId, null)<Any?>() }
         result.value = CompletedOffer(toBeReceived.offer, toBeReceived.amount)
         onSuccess.invoke()
     } catch (e: Exception) {

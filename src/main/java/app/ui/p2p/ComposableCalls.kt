@@ -1,0 +1,7 @@
+package app.ui.p2p
+
+/** The P2P offer cards' shared state. */
+object ComposableCalls {
+    /** Measured height in px of each offer card's page, by offer id (the card's WebView reports it). */
+    val cache = HashMap<String, Int>()
+}
