@@ -28,3 +28,7 @@ fun VideoPlayer(resId: Int, showControls: Boolean, modifier: Modifier = Modifier
     DisposableEffect(player) { onDispose { player.release() } }
     AndroidView(factory = PlayerViewFactory(player, true), modifier = modifier, update = { it.useController = showControls })
 }
+
+/** The raw video [resId] muted and looping, without controls (the promo pages' video). */
+@Composable
+fun LoopingMutedVideo(resId: Int) = VideoPlayer(resId, false)

@@ -6,4 +6,6 @@ import androidx.compose.ui.text.font.FontFamily
 object AppTextStyles {
     val numericFont: FontFamily = FontFamily.Monospace
     val MainFontFamily: FontFamily = FontFamily.Default
+    /** The amounts' face: the numeric one. */
+    val fontFamily: FontFamily get() = numericFont
 }

@@ -1,7 +1,8 @@
 package app.ui.screens2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.screens2.AssetsScreenKt.BigValueBlock
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 
 // Re-runs BigValueBlock with the stored flags; defaultFlags is the mask of defaulted arguments.
 class AmountContent(val enabled: Boolean, val amount: Double?, val changedFlags: Int, val defaultFlags: Int) : Function2<Composer, Int, Unit> {

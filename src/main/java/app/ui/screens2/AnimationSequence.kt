@@ -12,7 +12,7 @@ private class AnimationSequence(
     private val onFinished: () -> Unit,
     private val firstState: MutableState<Boolean>,
     private val secondState: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The first flag is set at 550 ms and the second at 730 ms. The fade starts at 1530 ms and
         // ends at 1770 ms.

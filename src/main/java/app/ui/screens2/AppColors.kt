@@ -6,6 +6,9 @@ import androidx.compose.ui.graphics.Color
  * Colours that the screens of this package read unqualified. The files spell some of them in
  * camelCase and in PascalCase; the PascalCase getters get JVM names of their own.
  */
+/** The colour of dividers and of a field's placeholder: the border colour. */
+val dividerColor: Color get() = AppColors.Border
+
 object AppColors {
     /** The splash backdrop (SplashScreenKt), the app's dark background; the name is the compiled form's. */
     val a: Color = Color(0xFF0B0E11)

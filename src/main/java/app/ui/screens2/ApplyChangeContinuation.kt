@@ -15,6 +15,7 @@ private suspend fun applyChangeContinuation(
     loadingState: MutableState<Boolean>,
     successState: MutableState<Boolean>,
     messageState: MutableState<String?>,
+    onChangeApplied: (String) -> Unit,
 ) {
     val error = runCatching { applyAction(firstValue.value, secondValue.value) }
     // Loading is cleared before the result is checked, so it resets on both success and failure.

@@ -1,9 +1,10 @@
 package app.ui.screens2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.ui.components.DataUrlImage
+import app.ui.components.DataUrlImageKt.DataUrlImage
+import app.ui.screens2.AssetsScreenKt.StatCol
 
 /** Restart lambda that recomposes one of the label composables with updated change flags. */
 class ContentSlotLambda(private val label: String, private val modifier: Modifier, private val changed: Int, private val kind: Int) : Function2<Composer, Int, Unit> {

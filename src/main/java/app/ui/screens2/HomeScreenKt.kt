@@ -165,13 +165,13 @@ internal val homeCommodities = listOf(
 /**
  * This list feeds both the rotating search hint and the rows of the crypto tabs.
  */
-private val cryptoTickers = listOf("BTC", "ETH", "PENGU", "SOL", "XRP", "DOGE")
+internal val cryptoTickers = listOf("BTC", "ETH", "PENGU", "SOL", "XRP", "DOGE")
 
 // ── Formatters ─────────────────────────────────────────────────────────────
 private val balanceFmt     = DecimalFormat("#,##0.00")
 
 // Promo banner pages
-private val iconResIds = listOf(
+internal val iconResIds = listOf(
     2131231062, 2131231063, 2131231064, 2131231065,
     2131231066, 2131231067, 2131231068, 2131231069
 )
@@ -934,15 +934,9 @@ fun PromoBanner() {
             .padding(horizontal = 12.dp)
             .padding(bottom = 10.dp)
             .aspectRatio(3.8924732f)
-            .clip(RoundedCornerShape(12.dp))
-    ) { page ->
-        Image(
-            painter = painterResource(iconResIds[page]),
-            contentDescription = null,
-            modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.Crop
-        )
-    }
+            .clip(RoundedCornerShape(12.dp)),
+        pageContent = ScreenPagerLambdas.homePager
+    )
 }
 
 // ── Quick actions grid (8 items) ───────────────────────────────────────────

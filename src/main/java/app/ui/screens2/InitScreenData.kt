@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
  * Runs on the IO dispatcher so callers can invoke it from the main thread.
  */
 private suspend fun initScreenData(
+    loadScreenData: suspend (String, MutableState<*>, MutableState<*>, MutableState<*>, MutableState<*>, MutableState<*>, MutableState<*>, MutableState<*>, MutableState<*>) -> Unit,
     token: String,
     firstState: MutableState<*>,
     secondState: MutableState<*>,

@@ -8,6 +8,6 @@ internal class OpenPlayStoreAction(
      * The context stays referenced for as long as this action is.
      */
     override fun invoke() {
-        openPlayStore(context)
+        context.openPlayStore()
     }
 }

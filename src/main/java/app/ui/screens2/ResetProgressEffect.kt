@@ -1,6 +1,6 @@
 package app.ui.screens2
 
-import animation.AnimatableValue
+import androidx.compose.animation.core.Animatable as AnimatableValue
 
 /**
  * Drives the progress value back to zero from wherever it currently stands.

@@ -13,7 +13,7 @@ class RotatingTextEffect(
     suspend fun run() {
         while (true) {
             delay(2200)
-            val symbols = tickerSymbols
+            val symbols = cryptoTickers
             // With 5 tickers, index 4 wraps to 0; an empty list throws ArithmeticException.
             state.value = (state.value + 1) % cryptoTickers.size
         }

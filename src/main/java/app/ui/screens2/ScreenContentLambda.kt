@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.wallet.AppColors
-import app.ui.typography.AppTextStyles
+import app.ui.composables.AppTextStyles
 
 /**
  * Variant 0: text-field decoration that shows [string] as a placeholder while

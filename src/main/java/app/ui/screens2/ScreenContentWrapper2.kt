@@ -1,7 +1,8 @@
 package app.ui.screens2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.ui.screens2.HomeScreenKt.homeScreen
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 
 /** Recomposition entry that calls [homeScreen] with the captured callbacks. */
 internal class ScreenContentWrapper2(

@@ -15,7 +15,7 @@ internal class TextRecognitionAnalyzer(
     private val recognizer:    TextRecognizer,
     private val captured:      MutableState<Boolean>,
     private val capturing:     MutableState<Boolean>,
-    private val textHits:      MutableState<List<String>>,
+    private val textHits:      MutableState<Int>,
     private val detected:      MutableState<Boolean>,
     private val status:        MutableState<String>,
     private val context:       Context,
@@ -34,14 +34,15 @@ internal class TextRecognitionAnalyzer(
             // arrives until it is.
             recognizer.process(inputImage)
                 .addOnSuccessListener(ScanCallback(
+                    2,
+                    scope,
                     textHits,
+                    context,
                     detected,
                     status,
                     captured,
                     capturing,
-                    context,
                     imageCapture,
-                    scope,
                     onCaptured,
                 ))
                 .addOnCompleteListener(ImageProxyCloseListener(imageProxy, 1))
