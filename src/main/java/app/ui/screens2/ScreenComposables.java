@@ -1,7 +1,7 @@
 package app.ui.screens2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import bridge.ComposableLambdaKt;
 
 /**
  * Holds the screen's shared composable lambdas. Each is built once when this class loads and is

@@ -1,7 +1,7 @@
 package app.ui.screens2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import bridge.ComposableLambdaKt;
 
 /**
  * Shared lambdas for LAMBDA_27 and LAMBDA_28. Their keys must not clash with those in

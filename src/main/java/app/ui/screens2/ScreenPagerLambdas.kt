@@ -36,7 +36,7 @@ internal object ScreenPagerLambdas {
      * The aspect ratio applies after the padding. For example, a 320dp-wide page leaves 288dp of
      * width, which gives a card about 185.8dp tall (288 × 20 / 31).
      */
-    val assetsPager: @Composable PagerScope.(Int) -> Unit = { index ->
+    @JvmField val assetsPager: @Composable PagerScope.(Int) -> Unit = { index ->
         Box(
             Modifier
                 .fillMaxWidth()

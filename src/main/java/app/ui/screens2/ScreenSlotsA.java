@@ -1,7 +1,7 @@
 package app.ui.screens2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import bridge.ComposableLambdaKt;
 
 /**
  * Holds Compose lambda instances, each built once when the class loads and shared by every caller.

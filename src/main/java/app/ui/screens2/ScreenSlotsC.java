@@ -1,7 +1,7 @@
 package app.ui.screens2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import bridge.ComposableLambdaKt;
 
 /**
  * Single composable lambda, built once at class load under a fixed key.

@@ -1,7 +1,7 @@
 package app.ui.screens2;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import bridge.ComposableLambdaKt;
 
 /**
  * Slots A to D take bodies from ScreenSlotsBContent, and E and F from ScreenSlotsDTrailingContent.
