@@ -10,4 +10,7 @@ public final class k {
     public static final Arrangement.HorizontalOrVertical f = Arrangement.INSTANCE.getSpaceEvenly();
 
     public static final Arrangement.Horizontal d = Arrangement.INSTANCE.getStart();
+
+    /** Arrangement.Start, as the support rows read it. */
+    public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
 }

@@ -43,4 +43,20 @@ object B2_2 {
             changed, changed1, defaults,
         )
     }
+
+    /** Text(...) with the colour as its packed value (0L: unspecified), as lowered calls pass it. */
+    @JvmStatic
+    fun b(
+        value: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int,
+        changed1: Int, defaults: Int,
+    ) {
+        text.invokeWithArguments(
+            value, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+            textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed,
+            changed1, defaults,
+        )
+    }
 }

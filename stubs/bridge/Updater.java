@@ -11,8 +11,19 @@ import kotlin.jvm.functions.Function2;
  * (constructor-impl, set-impl) neither Kotlin nor Java can spell: each is reached through a MethodHandle.
  * set_impl_2 is the generic overload set-impl(Composer, V, Function2).
  */
-public final class Updater {
-    private Updater() {}
+public final class Updater<T> {
+    private Updater() { composer = null; }
+
+    /** The Updater of the node being emitted, as lowered Kotlin builds it: Updater<T>(composer).set(value, block). */
+    private final Composer composer;
+
+    public Updater(Composer composer) {
+        this.composer = composer;
+    }
+
+    public void set(Object value, Function2<?, ?, ?> block) {
+        set_impl_2(composer, value, block);
+    }
 
     private static final MethodHandle CONSTRUCTOR;
     private static final MethodHandle SET;

@@ -17,4 +17,9 @@ public final class d_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector A() {
         return androidx.compose.material.icons.outlined.SwapHorizKt.getSwapHoriz(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
+
+    /** Icons.AutoMirrored.Outlined.HelpOutline (the help center's bar). */
+    public static androidx.compose.ui.graphics.vector.ImageVector l() {
+        return androidx.compose.material.icons.automirrored.outlined.HelpOutlineKt.getHelpOutline(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE);
+    }
 }

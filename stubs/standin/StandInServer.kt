@@ -99,6 +99,14 @@ object StandInServer {
         st.userByEmail(email)?.let { it.totpSecret ?: it.pendingSecret }?.let { Totp.code(it, now() / 30_000) }
     }
 
+    /** The support agent [agentName] answers [text] on the ticket [ticketId] (no agent side runs here); false without that ticket. */
+    @JvmStatic fun agentReply(ticketId: String, agentName: String, text: String): Boolean = synchronized(lock) {
+        val t = st.tickets.firstOrNull { it.id == ticketId } ?: return false
+        t.messages += org.json.JSONObject().put("id", st.nextId("SM")).put("sender", "agent").put("senderName", agentName)
+            .put("text", text).put("createdAt", iso(now()))
+        true
+    }
+
     @JvmStatic fun main(args: Array<String>) {
         println("Stand-in server at ${start()} (Ctrl-C to stop)")
         println("Codes the server e-mails, and the current 2FA code: GET ${url}/_standin/codes?email=...")

@@ -25,6 +25,21 @@ public final class a_2 {
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
     }
 
+    private static final MethodHandle COLOR_VALUE;
+    static {
+        try {
+            COLOR_VALUE = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.graphics.Color.class, "unbox-impl",
+                MethodType.methodType(long.class));
+        } catch (ReflectiveOperationException e) { throw new ExceptionInInitializerError(e); }
+    }
+
+    /** background(color, shape) with a boxed Color, as a palette object's getter hands it. */
+    public static Modifier b(Modifier modifier, androidx.compose.ui.graphics.Color color, Shape shape) {
+        try {
+            return b(modifier, (long) COLOR_VALUE.invokeExact(color), shape);
+        } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
+    }
+
     // clickable(Modifier, enabled, onClickLabel, role, onClick) has the mangled JVM name "clickable-XHw0xAI".
     private static final MethodHandle CLICKABLE;
     static {

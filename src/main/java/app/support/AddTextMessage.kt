@@ -18,3 +18,33 @@ fun addTextMessage(messages: SnapshotStateList<ListEntry>, isTyping: MutableStat
     messages.add(TextMessage("text-${messages.size}", text))
     showLast(messages, isTyping, scope, listState)
 }
+
+/** Posts the user's own message ([image]: the attached picture as a data URL, kept in the entry's label) and returns it. */
+fun addUserMessage(
+    messages: SnapshotStateList<ListEntry>,
+    isTyping: MutableState<*>,
+    scope: CoroutineScope,
+    listState: LazyListState,
+    text: String,
+    image: String?,
+    status: AuthLambda,
+): StatusMessage {
+    val message = StatusMessage("user-${messages.size}", text, image ?: "", status)
+    messages.add(message)
+    showLast(messages, isTyping, scope, listState)
+    return message
+}
+
+/** Posts a message of the support agent [sender]. */
+fun addAdminMessage(
+    messages: SnapshotStateList<ListEntry>,
+    isTyping: MutableState<*>,
+    scope: CoroutineScope,
+    listState: LazyListState,
+    text: String,
+    sender: String,
+    image: String?,
+) {
+    messages.add(SenderMessage("agent-${messages.size}", text, sender, "Agent", image))
+    showLast(messages, isTyping, scope, listState)
+}

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.AttachmentTextLoader(
+internal suspend fun CoroutineScope.AttachmentTextLoader(
     context: Context,
     uri: Uri,
     attachmentState: MutableState<String?>,

@@ -5,18 +5,19 @@ import com.fenvero.app.data.BitegitApi
 suspend fun crashReportChatJob(
     body: String,
     authUser: BitegitApi.AuthUser?,
-): Result<BitegitApi.SupportChat> {
+): Result<BitegitApi.SupportChatStartResult> {
     // The 8000-character cap covers the preface too, so a long body loses its end.
     val description = buildString {
         append("Automatic crash report attached below.\n\n")
         append(body)
     }.take(8000)
 
-    return BitegitApi.startSupportChat(
-        description = description,
-        title = "Crash report",
-        isCrash = true,
-        username = authUser?.username.orEmpty(),
+    return runCatching { BitegitApi.startSupportChat(
+        message = description,
+        topic = "Crash report",
+        connectAgent = false,
+        name = authUser?.username.orEmpty(),
         email = authUser?.email.orEmpty(),
-    )
+        image = null,
+    ) }
 }

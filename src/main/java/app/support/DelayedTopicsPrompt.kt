@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-private suspend fun CoroutineScope.DelayedTopicsPrompt(
+internal suspend fun CoroutineScope.DelayedTopicsPrompt(
     messages: SnapshotStateList<ListEntry>,
     isTyping: MutableState<Boolean>,
     scope: CoroutineScope,

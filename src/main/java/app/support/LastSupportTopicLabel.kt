@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 
 @Composable
-private fun LastSupportTopicLabel() {
+internal fun LastSupportTopicLabel() {
     // last() throws if topicLabels is empty, and otherwise shows the final label.
     Text(
         text = SupportCatalog.topicLabels.last(),

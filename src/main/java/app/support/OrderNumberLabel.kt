@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 
 @Composable
-private fun OrderNumberLabel() {
+internal fun OrderNumberLabel() {
     // Fixed caption with the same styling as the other support labels: secondary colour, 14sp.
     Text(
         text = "Order number",

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.SendMessageJob(
+internal suspend fun CoroutineScope.SendMessageJob(
     sentKeys: MutableState<MutableSet<String>>,
     message: StatusMessage,
     messageKey: String,

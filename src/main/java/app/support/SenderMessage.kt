@@ -7,5 +7,6 @@ class SenderMessage(
     key: String,
     val text: String,
     val senderName: String,
-    val senderRole: String
+    val senderRole: String,
+    val image: String? = null,
 ) : ListEntry(key)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.SubmitSupportTicketJob(
+internal suspend fun CoroutineScope.SubmitSupportTicketJob(
     sentKeys: MutableState<MutableSet<String>>,
     message: StatusMessage,
     ticketIdState: MutableState<String?>,

@@ -18,7 +18,7 @@ public abstract class SupportCatalog {
     // Help center categories
     // ========================================================================
 
-    public static final List categories = G3.t_2.M(
+    public static final List<SupportCategory> categories = G3.t_2.M(
             // 1. Account & security
             new SupportCategory("Account & security", G3.t_2.M(
                     // 1.1 Registration and login
@@ -989,4 +989,7 @@ public abstract class SupportCatalog {
             "Bitegit P2P User Agreement",
             "How to submit a withdrawal?"
     );
+
+    /** The search bar's rotating hints: the suggested queries, in their order. */
+    public static final List<String> topicLabels = suggestedQueries;
 }

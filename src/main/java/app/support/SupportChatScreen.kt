@@ -4,44 +4,50 @@
 package app.support
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.util.Base64
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.lazy.rememberLazyListState
-import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.fenvero.app.data.BitegitApi
+import app.ui.screens2.CrashCapture
+import com.fenvero.app.data.AppPrefs
 import com.fenvero.app.data.BitegitSession
 import java.io.ByteArrayOutputStream
-import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /** A picked image as the data URL that the support chat sends as its attachment. */
 fun encodeBitmapToDataUrl(bitmap: Bitmap): String {
@@ -51,64 +57,64 @@ fun encodeBitmapToDataUrl(bitmap: Bitmap): String {
 }
 
 /**
- * The support chat. It opens with the scripted bot: topic chips, each topic's issue menu and its
- * knowledge-base reply, follow-up chips, and the way to a live agent. A typed message, or "Connect
- * agent", opens a ticket (POST /api/support/chat, which resumes an open one); later messages are
- * replies to it, and the ticket's messages are read back after each send and every few seconds.
+ * The support chat. It opens with the scripted bot (topic chips, each topic's issue menu and its knowledge-base
+ * reply, follow-up chips); a chip that asks for an agent opens or resumes the live-agent ticket through
+ * OpenSupportChatAction, and from then on typed text and pictures go to that ticket through SendMessageJob.
+ * Text typed to the bot gets its topics again. After a crash (with crash reports on) the crash log can be sent.
  */
 @Composable
 fun SupportChatScreen(onBack: () -> Unit) {
     val messages = remember { mutableStateListOf<ListEntry>() }
     val counter = remember { mutableStateOf(0) }
     val listState = rememberLazyListState()
+    val seenIds = remember { mutableStateOf(mutableSetOf<String>()) }
     val ticketId = remember { mutableStateOf<String?>(null) }
-    val liveFrom = remember { mutableStateOf(0) }
+    val openTicket = remember { mutableStateOf<String?>(null) }
+    val agentName = remember { mutableStateOf("") }
+    val agentLive = remember { mutableStateOf(false) }
+    val status = remember { mutableStateOf("🤖 Support bot") }
+    val opened = remember { mutableStateOf(false) }
+    val failed = remember { mutableStateOf(false) }
+    val botTyping = remember { mutableStateOf(false) }
+    val attachment = remember { mutableStateOf<String?>(null) }
+    val attachmentName = remember { mutableStateOf<String?>(null) }
+    val reading = remember { mutableStateOf(false) }
+    val crashLog = remember { mutableStateOf(if (AppPrefs.crashReportsEnabled) CrashCapture.read() else null) }
     val topicHolder = remember { Ref.ObjectRef<Any?>() }
     val followHolder = remember { Ref.ObjectRef<(String, String, String) -> Unit>() }
     val input = remember { mutableStateOf("") }
-    val error = remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
-    val user = remember { BitegitSession.user }
-    val name = user?.username ?: "Guest"
+    val context = LocalContext.current
+    val onTopic = SupportTopicHandler(0, topicHolder) as (String) -> Unit
 
-    fun echo(text: String) = messages.add(StatusMessage("me-${messages.size}", text, name, AuthLambda.SENT))
+    fun echo(text: String) = addUserMessage(messages, counter, scope, listState, text, null, AuthLambda.NONE)
 
-    suspend fun reload(id: String) {
-        val list = withContext(Dispatchers.IO) { BitegitApi.getSupportTicketMessages(id) }
-        while (messages.size > liveFrom.value) messages.removeAt(messages.lastIndex)
-        for (m in list) {
-            messages.add(
-                if (m.isUser) StatusMessage("live-${m.id}", m.text, m.senderName ?: name, AuthLambda.SENT)
-                else SenderMessage("live-${m.id}", m.text, m.senderName ?: "Support", "Agent")
-            )
+    fun connect(topic: String, subject: String) =
+        OpenSupportChatAction(scope, opened, failed, agentName, messages, seenIds, topic, subject, ticketId, openTicket, counter, listState, agentLive, status)()
+
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            reading.value = true
+            scope.launch { AttachmentTextLoader(context, uri, attachment, attachmentName, reading) }
         }
     }
 
-    fun send(text: String, topic: String) {
-        error.value = null
-        scope.launch {
-            try {
-                val id = withContext(Dispatchers.IO) {
-                    val open = ticketId.value
-                    if (open == null) {
-                        BitegitApi.startSupportChat(text, topic, true, name, user?.email ?: "", null).ticketId
-                    } else {
-                        BitegitApi.sendSupportUserReply(open, text, null, name)
-                        open
-                    }
-                }
-                if (ticketId.value == null) liveFrom.value = messages.size
-                ticketId.value = id
-                reload(id)
-            } catch (e: Exception) {
-                error.value = e.message ?: "Could not send the message"
-            }
+    fun send() {
+        val text = input.value.trim()
+        val image = attachment.value
+        // Nothing to send: the tap does nothing.
+        if (text.isEmpty() && image == null) return
+        input.value = ""
+        attachment.value = null
+        attachmentName.value = null
+        val ticket = openTicket.value
+        if (ticket == null) {
+            echo(text)
+            scope.launch { DelayedTopicsPrompt(messages, botTyping, scope, listState, onTopic) }
+            return
         }
-    }
-
-    fun topics(text: String) {
-        addTextMessage(messages, counter, scope, listState, text)
-        addChips(messages, counter, scope, listState, SupportSubcategories.topicNames, SupportTopicHandler(0, topicHolder) as (String) -> Unit)
+        val message = addUserMessage(messages, counter, scope, listState, text.ifEmpty { "📷 Photo" }, image, AuthLambda.SENDING)
+        scope.launch { SendMessageJob(seenIds, message, ticket, text) }
     }
 
     topicHolder.element = { topic: String ->
@@ -117,7 +123,7 @@ fun SupportChatScreen(onBack: () -> Unit) {
         scope.launch {
             delay(400)
             if (menu == null) {
-                topics("🤖 I'm not sure I understand. Let me show you the topics I can help with:")
+                DelayedTopicsPrompt(messages, botTyping, scope, listState, onTopic)
             } else {
                 addTextMessage(messages, counter, scope, listState, menu.prompt)
                 addChips(messages, counter, scope, listState, menu.labels) { label ->
@@ -133,8 +139,12 @@ fun SupportChatScreen(onBack: () -> Unit) {
     followHolder.element = { picked, category, label ->
         echo(picked)
         when {
-            picked.contains("main menu") -> scope.launch { delay(400); topics("What else can I help you with? 😊") }
-            picked.contains("Connect agent") || picked.startsWith("🎧") -> send("$category: $label — $picked", category)
+            picked.contains("main menu") -> scope.launch {
+                delay(400)
+                addTextMessage(messages, counter, scope, listState, "What else can I help you with? 😊")
+                addChips(messages, counter, scope, listState, SupportSubcategories.topicNames, onTopic)
+            }
+            picked.contains("Connect agent") || picked.startsWith("🎧") -> connect(category, "$category: $label — $picked")
             picked.startsWith("✅") -> scope.launch { resolvedFeedbackJob(messages, counter, scope, listState, followHolder, category, label) }
             else -> {
                 val fallback = (SupportSubcategories.fallbackReplies as Map<*, *>)[picked] as String?
@@ -145,43 +155,51 @@ fun SupportChatScreen(onBack: () -> Unit) {
     }
 
     LaunchedEffect(Unit) { supportGreetingJob(messages, counter, scope, listState, topicHolder) }
-    // The ticket's messages come back on the network's thread; the list follows them from here.
-    LaunchedEffect(messages.size) { if (ticketId.value != null && messages.isNotEmpty()) listState.scrollToItem(messages.lastIndex) }
-    LaunchedEffect(ticketId.value) {
-        val id = ticketId.value ?: return@LaunchedEffect
-        while (true) {
-            delay(3000)
-            runCatching { reload(id) }
-        }
-    }
 
     Column(Modifier.fillMaxSize().background(Color(0xFF0B0E11))) {
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("‹", Modifier.clickable { onBack() }.padding(end = 12.dp), color = Color.White, fontSize = 22.sp)
-            Text(if (ticketId.value == null) "Support chat" else "Support chat · ticket ${ticketId.value}", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+            Column {
+                Text(openTicket.value?.let { "Support chat · ticket $it" } ?: "Support chat", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                Text(status.value, color = Color(0xFF8A8D93), fontSize = 12.sp)
+            }
+        }
+        crashLog.value?.let { log ->
+            Text(
+                "Send crash log",
+                Modifier.padding(horizontal = 16.dp).clickable {
+                    crashLog.value = null
+                    scope.launch {
+                        crashReportChatJob(log, BitegitSession.user)
+                            .onSuccess {
+                                CrashCapture.clear()
+                                addTextMessage(messages, counter, scope, listState, "Crash report sent · ticket ${it.ticketId}")
+                            }
+                            .onFailure {
+                                crashLog.value = log
+                                addTextMessage(messages, counter, scope, listState, "⚠️ Could not send the crash report: ${it.message}")
+                            }
+                    }
+                }.padding(vertical = 6.dp),
+                color = Color(0xFF2F6BFF),
+                fontWeight = FontWeight.Bold,
+            )
         }
         LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(messages, key = { it.key }) { entry -> ChatEntry(entry) }
         }
-        error.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = Color(0xFFF6465D), fontSize = 12.sp) }
+        attachmentName.value?.let { Text("📎 $it", Modifier.padding(horizontal = 16.dp), color = Color(0xFF8A8D93), fontSize = 12.sp) }
         Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            if (openTicket.value != null) {
+                Text("Attach", Modifier.clickable(enabled = !reading.value) { pick.launch("image/*") }.padding(end = 12.dp), color = Color(0xFF2F6BFF))
+            }
             OutlinedTextField(
                 value = input.value,
                 onValueChange = { input.value = it },
                 modifier = Modifier.weight(1f),
                 placeholder = { Text("Message") },
             )
-            Text(
-                "Send",
-                Modifier.clickable {
-                    val text = input.value.trim()
-                    if (text.isEmpty()) return@clickable
-                    input.value = ""
-                    send(text, "General")
-                }.padding(start = 12.dp),
-                color = Color(0xFF2F6BFF),
-                fontWeight = FontWeight.Bold,
-            )
+            Text("Send", Modifier.clickable { send() }.padding(start = 12.dp), color = Color(0xFF2F6BFF), fontWeight = FontWeight.Bold)
         }
     }
 }
@@ -204,15 +222,33 @@ private fun ChatEntry(entry: ListEntry) {
             }
             else -> Column(Modifier.background(if (mine) Color(0xFF2F6BFF) else Color(0xFF1E2329), RoundedCornerShape(10.dp)).padding(10.dp)) {
                 if (entry is SenderMessage) Text(entry.senderName, color = Color(0xFF8A8D93), fontSize = 11.sp)
-                val text = when (entry) {
-                    is TextMessage -> entry.text
-                    is StatusMessage -> entry.text
-                    is SenderMessage -> entry.text
-                    else -> ""
+                val (text, image) = when (entry) {
+                    is TextMessage -> entry.text to null
+                    is StatusMessage -> entry.text to entry.label.ifBlank { null }
+                    is SenderMessage -> entry.text to entry.image
+                    else -> "" to null
                 }
+                image?.let { Picture(it) }
                 // The scripted replies mark bold with <b>…</b>; the tags are not shown.
                 Text(text.replace("<b>", "").replace("</b>", ""), color = Color.White, fontSize = 14.sp)
+                if (entry is StatusMessage) {
+                    when (entry.status.value) {
+                        AuthLambda.SENDING -> Text("Sending…", color = Color(0xFFD0D4DC), fontSize = 11.sp)
+                        AuthLambda.FAILED -> Text("⚠️ Not sent", color = Color(0xFFFFD0D6), fontSize = 11.sp)
+                        else -> Unit
+                    }
+                }
             }
         }
     }
+}
+
+/** A picture of the chat, sent as a data URL; one that can't be decoded shows as a note. */
+@Composable
+private fun Picture(dataUrl: String) {
+    val bitmap = remember(dataUrl) {
+        runCatching { Base64.decode(dataUrl.substringAfter(','), Base64.DEFAULT).let { BitmapFactory.decodeByteArray(it, 0, it.size) } }.getOrNull()
+    }
+    if (bitmap == null) Text("📷 Photo", color = Color.White, fontSize = 13.sp)
+    else Image(bitmap.asImageBitmap(), "Photo", Modifier.heightIn(max = 160.dp))
 }

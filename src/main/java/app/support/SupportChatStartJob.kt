@@ -54,6 +54,7 @@ internal suspend fun supportChatStartJob(
             // scope.
             scope.launch {
                 seed(
+                    result.ticketId,
                     agentNameState,
                     messages,
                     queueState,

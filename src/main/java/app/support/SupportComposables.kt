@@ -4,7 +4,7 @@ import R.B2_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
+import bridge.Updater
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -14,6 +14,7 @@ import theme.AppColors
 /**
  * Content of single lazy-list items on the support screens; [index] selects which item is drawn.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
     Function3<LazyItemScope, Composer, Int, Unit> {
 
@@ -337,6 +338,11 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                     )
                     // As in the other branches, the trace section is closed only when this Boolean
                     // call returns true. The call comes after both texts of the row.
+                    // Closes the row's content group, its node and the two groups opened for it, in reverse order.
+                    composer.endReplaceableGroup()
+                    composer.endNode()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                     if (C0.K_2.x(composer)) {
                         traceEventEnd()
                     }
@@ -419,6 +425,11 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                     )
                     // The trace section is closed only when this call returns true, after the
                     // heading text.
+                    // Closes the row's content group, its node and the two groups opened for it, in reverse order.
+                    composer.endReplaceableGroup()
+                    composer.endNode()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                     if (C0.K_2.x(composer)) {
                         traceEventEnd()
                     }

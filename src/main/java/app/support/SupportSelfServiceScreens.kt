@@ -12,10 +12,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -33,6 +38,9 @@ import kotlinx.coroutines.withContext
 
 private val pageBackground = Color(0xFF0B0E11)
 private val mutedText = Color(0xFF8A8D93)
+
+/** One of the support pages' fixed list items (SupportComposables) as an item of [this] list. */
+internal fun LazyListScope.slot(content: SupportComposables) = item(content = content as @Composable LazyItemScope.() -> Unit)
 
 @Composable
 internal fun SupportPageTop(title: String, onBack: () -> Unit) {
@@ -63,56 +71,106 @@ fun supportSelfServiceCatalogPage(onBack: () -> Unit, onOpenTool: (Any?) -> Unit
 }
 
 /**
- * A self-service form that files a ticket: the fields' values make the ticket's message under
- * [topic]; the reply shows the ticket number.
+ * A self-service form that files a ticket through SubmitSupportTicketJob: the fields' values make the ticket's
+ * message under [topic] (about [orderNumber], when one is chosen); the first submission opens the ticket, which
+ * shows its number, and later ones are added to it. A guest gives an e-mail too.
  */
 @Composable
-private fun TicketForm(title: String, topic: String, fields: List<String>, onBack: () -> Unit) {
-    val values = remember { fields.map { mutableStateOf("") } }
-    val status = remember { mutableStateOf<String?>(null) }
+private fun TicketForm(title: String, topic: String, fields: List<String>, onBack: () -> Unit, orderNumber: String = "", top: LazyListScope.() -> Unit = {}) {
+    val guest = remember { BitegitSession.user == null }
+    val labels = remember { if (guest) fields + "Email" else fields }
+    val values = remember { labels.map { mutableStateOf("") } }
+    val sent = remember { mutableStateListOf<StatusMessage>() }
+    val sentKeys = remember { mutableStateOf(mutableSetOf<String>()) }
+    val ticketId = remember { mutableStateOf<String?>(null) }
+    val status = remember { mutableStateOf("") }
+    val note = remember { mutableStateOf<String?>(null) }
     val scope = rememberCoroutineScope()
     Column(Modifier.fillMaxSize().background(pageBackground)) {
         SupportPageTop(title, onBack)
-        Column(Modifier.padding(16.dp)) {
-            fields.forEachIndexed { i, label ->
-                OutlinedTextField(values[i].value, { values[i].value = it }, Modifier.fillMaxWidth(), label = { Text(label) })
+        LazyColumn(Modifier.padding(16.dp)) {
+            top()
+            items(labels.size) { i ->
+                OutlinedTextField(values[i].value, { values[i].value = it }, Modifier.fillMaxWidth(), label = { Text(labels[i]) })
                 Spacer(Modifier.height(8.dp))
             }
-            Text(
-                "Submit",
-                Modifier.clickable {
-                    if (values.any { it.value.isBlank() }) {
-                        status.value = "Please fill in every field"
-                        return@clickable
-                    }
-                    val message = fields.indices.joinToString("\n") { "${fields[it]}: ${values[it].value.trim()}" }
-                    scope.launch {
-                        status.value = try {
-                            val user = BitegitSession.user
-                            val result = withContext(Dispatchers.IO) {
-                                BitegitApi.startSupportChat(message, topic, false, user?.username ?: "Guest", user?.email ?: "", null)
-                            }
-                            "Submitted. Ticket number: ${result.ticketId}"
-                        } catch (e: Exception) {
-                            e.message ?: "Could not submit"
+            item {
+                Text(
+                    "Submit",
+                    Modifier.clickable {
+                        if (values.any { it.value.isBlank() }) {
+                            note.value = "Please fill in every field"
+                            return@clickable
                         }
-                    }
-                }.padding(vertical = 12.dp),
-                color = Color(0xFF2F6BFF),
-                fontWeight = FontWeight.Bold,
-            )
-            status.value?.let { Text(it, color = mutedText, fontSize = 13.sp) }
+                        note.value = null
+                        val message = fields.indices.joinToString("\n") { "${fields[it]}: ${values[it].value.trim()}" }
+                        val email = BitegitSession.user?.email ?: values.last().value.trim()
+                        val entry = StatusMessage("form-${sent.size}", message, "", AuthLambda.SENDING)
+                        sent.add(entry)
+                        scope.launch { SubmitSupportTicketJob(sentKeys, entry, ticketId, topic, message, email, orderNumber, status) }
+                    }.padding(vertical = 12.dp),
+                    color = Color(0xFF2F6BFF),
+                    fontWeight = FontWeight.Bold,
+                )
+                note.value?.let { Text(it, color = mutedText, fontSize = 13.sp) }
+                ticketId.value?.let {
+                    TicketNumberLabel()
+                    Text(it, color = Color.White, fontSize = 15.sp)
+                    Text(status.value, color = mutedText, fontSize = 13.sp)
+                }
+            }
+            items(sent) { entry ->
+                Column(Modifier.padding(vertical = 6.dp)) {
+                    Text(entry.text, color = Color.White, fontSize = 14.sp)
+                    Text(
+                        when (entry.status.value) {
+                            AuthLambda.SENT -> "Sent"
+                            AuthLambda.FAILED -> "⚠️ Not sent"
+                            else -> "Sending…"
+                        },
+                        color = mutedText,
+                        fontSize = 12.sp,
+                    )
+                }
+            }
         }
     }
 }
 
 @Composable
 fun cryptoDepositNotCreditedPage(onBack: () -> Unit) =
-    TicketForm("Crypto deposit not credited", "Crypto deposit not credited", listOf("Coin", "Network", "TxID"), onBack)
+    TicketForm("Crypto deposit not credited", "Crypto deposit not credited", listOf("Coin", "Network", "TxID"), onBack) {
+        slot(SupportComposables.depositQuestion)
+        slot(SupportComposables.supportSpacerTwentyFour)
+    }
 
+/**
+ * P2P order disputes: the user's ongoing orders and disputes under their tabs; the chosen order's card, and a
+ * ticket about it.
+ */
 @Composable
-fun p2pOrderDisputesPage(onBack: () -> Unit) =
-    TicketForm("P2P order disputes", "P2P order disputes", listOf("Order number", "Describe the issue"), onBack)
+fun p2pOrderDisputesPage(onBack: () -> Unit) {
+    val ongoing = remember { mutableStateOf(ArrayList<Any>()) }
+    val disputes = remember { mutableStateOf(ArrayList<Any>()) }
+    val tab = remember { mutableStateOf(0) }
+    val selectedId = remember { mutableStateOf("") }
+    LaunchedEffect(Unit) {
+        val token = BitegitSession.accessToken ?: return@LaunchedEffect
+        val mine = runCatching { withContext(Dispatchers.IO) { BitegitApi.getMyOrders(token) } }.getOrDefault(emptyList())
+        ongoing.value = ArrayList(mine.filter { it.status == "CREATED" || it.status == "PAID" })
+        disputes.value = ArrayList(mine.filter { it.status == "DISPUTED" })
+    }
+    val shown = (if (tab.value == 0) ongoing.value else if (tab.value == 1) disputes.value else emptyList<Any>()).map { it as BitegitApi.P2POrderDto }
+    val selected = (ongoing.value + disputes.value).map { it as BitegitApi.P2POrderDto }.firstOrNull { it.id == selectedId.value }
+    TicketForm("P2P order disputes", "P2P order disputes", listOf("Describe the issue"), onBack, selectedId.value) {
+        item { LazyRow(content = OngoingTabsContent(ongoing.value, disputes.value, tab)) }
+        items(shown) { order ->
+            Text("${order.id} · ${order.assetAmount} ${order.asset} · ${order.status}", Modifier.fillMaxWidth().clickable(onClick = SelectOrderAction(order, selectedId)).padding(vertical = 8.dp), color = Color.White, fontSize = 14.sp)
+        }
+        slot(SupportComposables.selfServiceButtonRow)
+        if (selected == null) slot(SupportComposables.selfServiceFooter) else item { P2POrderCard(selected) }
+    }
+}
 
 /** Reads a ticket's messages back by its number. */
 @Composable
@@ -124,7 +182,7 @@ fun trackTicketPage(onBack: () -> Unit) {
     Column(Modifier.fillMaxSize().background(pageBackground)) {
         SupportPageTop("Track ticket & self-service progress", onBack)
         Column(Modifier.padding(16.dp)) {
-            OutlinedTextField(ticket.value, { ticket.value = it }, Modifier.fillMaxWidth(), label = { Text("Ticket number") })
+            OutlinedTextField(ticket.value, { ticket.value = it }, Modifier.fillMaxWidth(), label = { TicketNumberLabel() })
             Text(
                 "Track",
                 Modifier.clickable {

@@ -26,6 +26,8 @@ public abstract class SupportSubcategories {
      * Assigned last in the static block; nothing earlier in the block depends on it.
      */
     public static final List agentNames;
+    /** The topic chips that the bot offers again when it doesn't understand: the topic titles. */
+    public static final List labels;
 
     static {
         // Five topic titles, written in the same order as the categoryMenus entries below. Each
@@ -36,6 +38,7 @@ public abstract class SupportSubcategories {
         // Held in a local first and then stored. Nothing later in this block reads topicNames, so
         // moving this assignment before or after the categoryMenus build changes nothing.
         topicNames = listM;
+        labels = listM;
         // Each category maps to a CategoryMenu built from a prompt, a list of subtopic labels and
         // a map from each label to its SupportKbReply. Inside each menu, the label list and the
         // reply-map keys must hold the same strings, since one is what the user sees and the other

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 
 @Composable
-private fun AnimatedContentScope.SupportTopicLabel(index: Int) {
+internal fun AnimatedContentScope.SupportTopicLabel(index: Int) {
     // index must lie within topicLabels bounds, or the list lookup throws.
     Text(
         text = SupportCatalog.topicLabels[index],

@@ -1,13 +1,11 @@
 package app.util
 
 import androidx.compose.runtime.MutableState
+import app.screen.SupportSubcategories
 import app.ui.screens2.VerificationStatus
-import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 object UiHelpers {
     /**
@@ -17,14 +15,7 @@ object UiHelpers {
     @JvmStatic
     fun startRefresh(status: MutableState<*>, scope: CoroutineScope) {
         val token = BitegitSession.accessToken ?: return
-        scope.launch {
-            val fresh = try {
-                withContext(Dispatchers.IO) { BitegitApi.fetchKycStatus(token) }
-            } catch (e: Exception) {
-                null
-            }
-            @Suppress("UNCHECKED_CAST")
-            if (fresh != null) (status as MutableState<VerificationStatus>).value = fresh
-        }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { SupportSubcategories(token, status as MutableState<VerificationStatus?>)() }
     }
 }

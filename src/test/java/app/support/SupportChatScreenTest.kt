@@ -1,26 +1,34 @@
 package app.support
 
-import androidx.compose.ui.test.assertCountEquals
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.ui.buysell.chipGroupOptions
 import com.fenvero.app.ComposeHost
+import com.fenvero.app.data.AppPrefs
 import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.signUpAndSignIn
+import java.io.ByteArrayInputStream
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** The live support chat and a self-service form, against the stand-in server's tickets. */
+/** The help center's support chat (bot, live-agent ticket, crash report) and its ticket forms, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatScreenTest {
     @get:Rule val compose = ComposeHost()
@@ -30,43 +38,104 @@ class SupportChatScreenTest {
         signUpAndSignIn("tia@example.com")
     }
 
-    @After fun stopServer() { StandInServer.stop() }
-
-    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-
-    @Test fun messagesGoToOneTicketAndComeBackFromIt() {
-        compose.setContent { SupportChatScreen {} }
-        compose.onNode(hasSetTextAction()).performTextInput("My deposit is missing")
-        compose.onNodeWithText("Send").performClick()
-        compose.waitUntil(15_000) { shown("My deposit is missing") }
-        compose.onNode(hasSetTextAction()).performTextInput("It was 20 USDT")
-        compose.onNodeWithText("Send").performClick()
-        compose.waitUntil(15_000) { shown("It was 20 USDT") }
-        val again = BitegitApi.startSupportChat("Any news?", "General", true, "tia", "tia@example.com", null)
-        assertEquals(true, again.existing)
-        assertEquals(
-            listOf("My deposit is missing", "It was 20 USDT", "Any news?"),
-            BitegitApi.getSupportTicketMessages(again.ticketId).map { it.text },
-        )
+    @After fun stopServer() {
+        BitegitSession.clear()
+        StandInServer.stop()
     }
 
     private fun tap(text: String) = compose.onNode(hasText(text) and hasClickAction()).performClick()
 
-    private fun waitFor(text: String) = compose.waitUntil(15_000) {
-        compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String) = compose.waitUntil(15_000) { shown(text) }
+
+    private fun type(text: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        tap("Send")
     }
 
-    @Test fun theScriptedBotAnswersAndHandsOverToAnAgent() {
-        compose.setContent { SupportChatScreen {} }
+    private fun ticket() = BitegitApi.supportTickets(BitegitSession.accessToken!!).single()
+
+    private fun messages() = BitegitApi.getSupportTicketMessages(ticket().id)
+
+    /** Opens the chat from the help center, picks a topic's issue and asks for an agent. */
+    private fun chatWithAgent(shownNext: String = "Your position in queue") {
+        compose.setContent { SupportScreen {} }
+        tap("Chat with us")
         tap("Identity verification")
         waitFor("Let me help with KYC")
         tap("KYC pending too long")
         waitFor("⏰ More than 72 hrs")
         tap("⏰ More than 72 hrs")
         waitFor("🎧 Connect agent")
-        compose.onAllNodes(hasText("If KYC review exceeds 72 hours", substring = true)).assertCountEquals(1)
         tap("🎧 Connect agent")
-        waitFor("Identity verification: Identity verification — 🎧 Connect agent")
+        waitFor(shownNext)
+    }
+
+    @Test fun theBotAnswersItsTopicsAndOffersThemAgainForFreeText() {
+        compose.setContent { SupportScreen {} }
+        tap("Chat with us")
+        tap("Account & security")
+        waitFor("Forgot password")
+        tap("Forgot password")
+        waitFor("To reset your password")
+        type("hello?")
+        waitFor("I'm not sure I understand")
+    }
+
+    @Test fun anAgentTicketTakesTextAndAPictureAndShowsTheAgentsAnswers() {
+        chatWithAgent()
+        assertEquals("Identity verification: Identity verification — 🎧 Connect agent", messages().single().text)
+        type("It has been 4 days")
+        compose.waitUntil(15_000) { messages().last().text == "It has been 4 days" }
+
+        tap("Attach")
+        val activity = compose.activity
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val picture = Uri.parse("content://media/pictures/kyc.jpg")
+        shadowOf(activity.contentResolver).registerInputStream(picture, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picture))
+        waitFor("📎 kyc.jpg")
+        tap("Send")
+        compose.waitUntil(15_000) { messages().last().image == "data:image/jpeg;base64,AQID" }
+
+        val id = ticket().id
+        assertTrue(StandInServer.agentReply(id, "Maya", "I'm checking your documents now"))
+        waitFor("I'm checking your documents now")
+        waitFor("Maya — Live Agent")
+    }
+
+    @Test fun askingForAnAgentWithAnOpenTicketReplaysItsHistory() {
+        BitegitApi.startSupportChat("Card payment failed", "Card", true, "tia", "tia@example.com", null)
+        chatWithAgent("Card payment failed")
+        assertEquals(2, messages().size)
+    }
+
+    @Test fun aRefusedSendIsMarkedFailedAndAnEmptyOneIsNotSent() {
+        chatWithAgent()
+        tap("Send")
+        compose.waitForIdle()
+        assertEquals(1, messages().size)
+        assertFalse(shown("Sending…"))
+        // Signed out, the server no longer gives the ticket to this chat.
+        val token = BitegitSession.accessToken
+        BitegitSession.clear()
+        type("Are you still there?")
+        waitFor("⚠️ Not sent")
+        BitegitSession.updateTokens(token!!, null)
+        assertEquals(1, messages().size)
+    }
+
+    @Test fun theCrashLogIsSentAsATicket() {
+        AppPrefs.crashReportsEnabled = true
+        val log = File(compose.activity.filesDir, "crash.log").apply { writeText("java.lang.IllegalStateException: boom") }
+        compose.setContent { SupportScreen {} }
+        tap("Chat with us")
+        tap("Send crash log")
+        waitFor("Crash report sent · ticket ${ticket().id}")
+        assertEquals("Crash report", ticket().topic)
+        assertEquals("Automatic crash report attached below.\n\njava.lang.IllegalStateException: boom", messages().single().text)
+        assertFalse(log.exists())
     }
 
     @Test fun myTicketsListsTheUsersTicketsAndOpensOne() {
@@ -78,14 +147,19 @@ class SupportChatScreenTest {
         assertEquals(ticket, (opened as BitegitApi.SupportTicketDto).id)
     }
 
-    @Test fun aSelfServiceFormFilesATicketOnceComplete() {
+    @Test fun aSelfServiceFormFilesATicketOnceCompleteAndAddsToIt() {
         compose.setContent { cryptoDepositNotCreditedPage {} }
-        compose.onNode(hasText("Submit") and hasClickAction()).performClick()
-        compose.waitUntil(15_000) { shown("Please fill in every field") }
+        tap("Submit")
+        waitFor("Please fill in every field")
         compose.onNode(hasText("Coin") and hasSetTextAction()).performTextInput("USDT")
         compose.onNode(hasText("Network") and hasSetTextAction()).performTextInput("TRC20")
         compose.onNode(hasText("TxID") and hasSetTextAction()).performTextInput("0xabc")
-        compose.onNode(hasText("Submit") and hasClickAction()).performClick()
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Ticket number", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        tap("Submit")
+        waitFor("Ticket submitted")
+        assertEquals("Crypto deposit not credited", ticket().topic)
+        waitFor(ticket().id)
+        tap("Submit")
+        compose.waitUntil(15_000) { messages().size == 2 }
+        assertEquals(listOf("Coin: USDT\nNetwork: TRC20\nTxID: 0xabc"), messages().map { it.text }.distinct())
     }
 }

@@ -24,6 +24,11 @@ public final class a_2 {
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
     }
 
+    /** padding(horizontal, vertical) with whole dp, as lowered calls pass literals. */
+    public static Modifier j(Modifier modifier, int horizontal, int vertical) {
+        return j(modifier, (float) horizontal, (float) vertical);
+    }
+
     private static MethodHandle paddingHandle(String name, int floats) {
         Class<?>[] params = new Class<?>[floats];
         java.util.Arrays.fill(params, float.class);

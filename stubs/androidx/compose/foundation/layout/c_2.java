@@ -88,4 +88,13 @@ public final class c_2 {
             return (Modifier) WIDTH.invokeExact(modifier, width);
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
     }
+
+    /** height and width with whole dp, as lowered calls pass literals. */
+    public static Modifier h(Modifier modifier, int height) {
+        return h(modifier, (float) height);
+    }
+
+    public static Modifier p(Modifier modifier, int width) {
+        return p(modifier, (float) width);
+    }
 }

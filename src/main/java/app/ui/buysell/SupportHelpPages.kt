@@ -1,5 +1,6 @@
 package app.ui.buysell
 
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -35,7 +37,12 @@ import app.support.SupportArticleSummary
 import app.support.SupportCatalog
 import app.support.SupportCategory
 import app.support.SupportSubcategory
+import app.support.SupportComposables
+import app.support.SupportTopicLabel
+import app.support.carouselCycleJob
+import app.support.categorySelectionJob
 import app.support.loadSupportTicketsJob
+import app.support.slot
 import com.fenvero.app.data.BitegitApi
 
 private val background = Color(0xFF0B0E11)
@@ -78,9 +85,16 @@ fun chipGroupMain(
     onSelfService: () -> Unit,
 ) {
     val query = remember { mutableStateOf("") }
+    val hint = remember { mutableStateOf(0) }
+    LaunchedEffect(Unit) { carouselCycleJob(hint) }
     Column(Modifier.fillMaxSize().background(background)) {
         PageTop("Help Center", onBack)
-        OutlinedTextField(query.value, { query.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp), placeholder = { Text("Search") })
+        OutlinedTextField(
+            query.value,
+            { query.value = it },
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+            placeholder = { AnimatedContent(hint.value, label = "hint") { SupportTopicLabel(it) } },
+        )
         LazyColumn {
             val q = query.value.trim()
             if (q.isNotEmpty()) {
@@ -92,10 +106,13 @@ fun chipGroupMain(
                 return@LazyColumn
             }
             item(content = HelpCenterItems.introDetailItem)
+            slot(SupportComposables.supportSpacerTwenty)
+            slot(SupportComposables.supportHelpCenterBar)
+            slot(SupportComposables.supportHubIntro)
             item { LinkRow("Self-service") { onSelfService() } }
             item { LinkRow("My tickets") { onTickets() } }
             item { LinkRow("Chat with us") { onChat() } }
-            item(content = HelpCenterItems.firstListHeader)
+            slot(SupportComposables.topQuestionsHeader)
             items(HelpCenter.primaryItems) { question -> LinkRow(question as String) { onTopQuestion(question) } }
             item(content = HelpCenterItems.secondSectionHeader)
             items(HelpCenter.secondaryItems.take(8)) { c -> LinkRow((c as SupportCategory).title) { onCategory(c) } }
@@ -108,9 +125,11 @@ fun chipGroupMain(
 @Composable
 fun chipGroupList(onBack: () -> Unit, onSubcategory: (Any?, Any?) -> Unit, expanded: String?) {
     val open = remember(expanded) { mutableStateOf(expanded) }
+    val listState = rememberLazyListState()
+    LaunchedEffect(expanded) { categorySelectionJob(listState, SupportCatalog.categories.firstOrNull { it.title == expanded }) }
     Column(Modifier.fillMaxSize().background(background)) {
         PageTop("All categories", onBack)
-        LazyColumn {
+        LazyColumn(state = listState) {
             for (c in SupportCatalog.categories.filterIsInstance<SupportCategory>()) {
                 item {
                     LinkRow(c.title, if (c.subcategories.isEmpty()) "No articles yet" else null) {
@@ -155,14 +174,17 @@ fun supportArticleDetailPage(
     Column(Modifier.fillMaxSize().background(background)) {
         PageTop(category.title, onGoBack)
         LazyColumn {
+            slot(SupportComposables.articleTopSpacer)
             item { Text(article.title, Modifier.padding(16.dp), color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold) }
             item { Text("${article.date} · ${article.views} views", Modifier.padding(horizontal = 16.dp), color = muted, fontSize = 12.sp) }
+            slot(SupportComposables.articleTextSpacer)
             if (article.attachments.isEmpty()) {
-                item { Text("The full text of this article is not available in the app yet.", Modifier.padding(16.dp), color = muted) }
+                slot(SupportComposables.articleNoBodyText)
             } else {
                 blocks(article.attachments)
             }
-            item { Text("Related articles", Modifier.padding(16.dp), color = Color.White, fontWeight = FontWeight.SemiBold) }
+            slot(SupportComposables.articleBottomSpacer)
+            slot(SupportComposables.relatedArticlesHeader)
             items(subcategory.articles.filter { it.id != article.id }) { a -> LinkRow(a.title) { onRelated(a) } }
         }
     }

@@ -8,4 +8,7 @@ object CrashCapture {
     fun clear() {
         File(BitegitApplication.instance.filesDir, "crash.log").delete()
     }
+
+    /** The kept crash report, or null when there is none. */
+    fun read(): String? = File(BitegitApplication.instance.filesDir, "crash.log").takeIf { it.isFile }?.readText()?.ifBlank { null }
 }

@@ -3,6 +3,8 @@ package app.ui.buysell
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -25,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 class HelpCenterPagesTest {
     @get:Rule val compose = ComposeHost()
 
-    private fun tap(text: String) = compose.onNode(hasText(text) and hasClickAction()).performClick()
+    private fun tap(text: String) {
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text) and hasClickAction())
+        compose.onNode(hasText(text) and hasClickAction()).performClick()
+    }
 
     @Test fun browsingFindsTopQuestionsArticlesAndRelatedOnes() {
         val stack = mutableStateListOf<Any?>()

@@ -40,6 +40,12 @@ public final class a_2 {
         return androidx.compose.runtime.ComposerKt.isTraceInProgress();
     }
 
+    /** Spacer(modifier.height(height)), then ComposerKt.isTraceInProgress(). */
+    public static boolean v(Modifier modifier, int height, Composer composer, int changed) {
+        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.h(modifier, (float) height), composer, changed);
+        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
+    }
+
     /** Compose's PathParser().parsePathString(pathData): e holds the parsed nodes. */
     public static C0.PathNodes d(String pathData) {
         return new C0.PathNodes().H(pathData);
