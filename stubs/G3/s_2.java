@@ -19,4 +19,9 @@ public final class s_2 {
     public static <T> T i0(List<? extends T> list) {
         return kotlin.collections.CollectionsKt.first(list);
     }
+
+    /** getOrNull(index). */
+    public static <T> T l0(int index, List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
 }
