@@ -2,10 +2,11 @@ package a0
 
 import androidx.compose.ui.graphics.Color
 
-/** Obfuscated a0.s_2: androidx.compose.ui.graphics.Color.Companion (b = Black, c = White) and Color's equals/toString on packed values. */
+/** Obfuscated a0.s_2: androidx.compose.ui.graphics.Color.Companion (b = Black, c = White, f = DarkGray) and Color's equals/toString on packed values. */
 object s_2 {
     val b: Color = Color.Black
     val c: Color = Color.White
+    val f: Color = Color.DarkGray
 
     /** Color.equals-impl0: two packed colours are equal. */
     @JvmStatic

@@ -2,9 +2,10 @@ package ui
 
 import androidx.compose.ui.Alignment
 
-/** Stands for the Alignment constants that layouts are given. */
+/** Stands for the Alignment constants that layouts are given (contentAlignment: a Box's default, TopStart). */
 object Alignments {
     val center: Alignment = Alignment.Center
+    val contentAlignment: Alignment = Alignment.TopStart
     val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     val start: Alignment.Horizontal = Alignment.Start
 }

@@ -6,6 +6,10 @@ public final class TextUnits {
 
     private static final long SP = 0x100000000L;
 
+    public static long sp(float value) {
+        return androidx.compose.ui.unit.TextUnitKt.pack(SP, value);
+    }
+
     public static long sp(int value) {
         return androidx.compose.ui.unit.TextUnitKt.pack(SP, (float) value);
     }

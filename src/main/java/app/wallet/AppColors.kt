@@ -16,4 +16,7 @@ object AppColors {
     val accent: Color = app.ui.theme.AppColors.accent
     val muted: Color = app.ui.theme.AppColors.muted
     val danger: Color = app.ui.theme.AppColors.Danger
+    val hintText: Color = colorInputHint
+    val secondaryText: Color = OnSurfaceVariant
+    val iconTint: Color = Color.White
 }

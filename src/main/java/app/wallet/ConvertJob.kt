@@ -1,7 +1,10 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.wallet
 
 import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,27 +15,20 @@ import kotlinx.coroutines.withContext
 class ConvertJob(
     private val coin: String,
     private val amount: Double,
-    private val inputState: MutableState<ConvertInput>,
+    private val inputState: MutableState<String>,
     private val coinState: MutableState<String>,
-    private val outputState: MutableState<ConvertOutput>,
+    private val outputState: MutableState<Double?>,
     private val loadingState: MutableState<Boolean>,
     private val convertedState: MutableState<String?>,
     private val inputText: MutableState<String>,
-    private val resultState: MutableState<Map<String, CurrencyPair>?>,
+    private val resultState: MutableState<Map<String, Double>>,
     private val errorState: MutableState<String?>,
 ) {
     suspend fun run() {
         // runCatching also catches cancellation, so a cancelled submit ends in the failure branch.
         val result = runCatching {
-            withContext(Dispatchers.IO) {
-                BitegitApi.convertSubmit(ConvertRequest(
-                    fromAsset = coin,
-                    fromAmount = amount,
-                    toAsset = coinState.value,
-                    side = if (inputState.value is ConvertInput.Quote) "buy" else "sell",
-                    slippage = "auto",
-                ))
-            }
+            withContext(Dispatchers.IO, ConvertSubmitCoroutine(coin, amount, inputState, coinState, outputState, null) as suspend CoroutineScope.() -> Any?)
+                as BitegitApi.ConvertResult
         }
         // Loading is cleared before either branch, so a failure never leaves it on.
         loadingState.value = false
@@ -40,12 +36,13 @@ class ConvertJob(
         if (result.isSuccess) {
             val res = result.getOrThrow()
             convertedState.value =
-                "Converted to ${formatAmount(res.received)} " + coinState.value
+                "Converted to ${formatAmount(res.receive)} " + coinState.value
             inputText.value = ""
             // A failed balance refresh is dropped. The success message stays and resultState keeps
             // its old map.
             val balances = runCatching {
-                withContext(Dispatchers.IO) { BitegitApi.assets(coin) }
+                withContext(Dispatchers.IO, FetchAssetBalancesCoroutine(coin, null) as suspend CoroutineScope.() -> Any?)
+                    as Pair<Map<String, Double>, List<String>>
             }
             if (balances.isSuccess) {
                 resultState.value = balances.getOrThrow().first

@@ -9,13 +9,13 @@ import kotlinx.coroutines.launch
 fun rememberConvertLauncher(
     coin: String,
     amount: Double,
-    inputState: androidx.compose.runtime.MutableState<ConvertInput>,
+    inputState: androidx.compose.runtime.MutableState<String>,
     coinState: androidx.compose.runtime.MutableState<String>,
-    outputState: androidx.compose.runtime.MutableState<ConvertOutput>,
+    outputState: androidx.compose.runtime.MutableState<Double?>,
     loadingState: androidx.compose.runtime.MutableState<Boolean>,
     convertedState: androidx.compose.runtime.MutableState<String?>,
     inputText: androidx.compose.runtime.MutableState<String>,
-    resultState: androidx.compose.runtime.MutableState<Map<String, CurrencyPair>?>,
+    resultState: androidx.compose.runtime.MutableState<Map<String, Double>>,
     errorState: androidx.compose.runtime.MutableState<String?>,
     scope: CoroutineScope,
 ): () -> Unit {

@@ -65,12 +65,14 @@ fun ConvertScreen(onBack: () -> Unit) {
     val token = BitegitSession.accessToken
 
     var coins by remember { mutableStateOf(supportedCoins) }
-    var balances by remember { mutableStateOf<Map<String, Double>>(emptyMap()) }
+    val balancesState = remember { mutableStateOf<Map<String, Double>>(emptyMap()) }
+    var balances by balancesState
     val fromCoinState = remember { mutableStateOf("USDT") }
     var fromCoin by fromCoinState
     val toCoinState = remember { mutableStateOf("BTC") }
     var toCoin by toCoinState
-    var amountText by remember { mutableStateOf("") }
+    val amountTextState = remember { mutableStateOf("") }
+    var amountText by amountTextState
     var selectingSide by remember { mutableStateOf<String?>(null) } // "from" | "to"
     val rateTextState = remember { mutableStateOf("") }
     var rateText by rateTextState
@@ -78,9 +80,12 @@ fun ConvertScreen(onBack: () -> Unit) {
     var rateLoading by rateLoadingState
     val quoteState = remember { mutableStateOf<Double?>(null) }
     var quote by quoteState
-    var submitting by remember { mutableStateOf(false) }
-    var errorMsg by remember { mutableStateOf<String?>(null) }
-    var resultMsg by remember { mutableStateOf<String?>(null) }
+    val submittingState = remember { mutableStateOf(false) }
+    var submitting by submittingState
+    val errorMsgState = remember { mutableStateOf<String?>(null) }
+    var errorMsg by errorMsgState
+    val resultMsgState = remember { mutableStateOf<String?>(null) }
+    var resultMsg by resultMsgState
 
     // Empty or unparseable input counts as 0. That keeps Confirm disabled through canConfirm's
     // amount > 0 check.
@@ -323,38 +328,14 @@ fun ConvertScreen(onBack: () -> Unit) {
                     .padding(18.dp)
                     .clip(RoundedCornerShape(28.dp))
                     .background(if (canConfirm) Color.White else Color(0xFF1A1D24))
-                    .clickable(enabled = canConfirm) {
-                        scope.launch {
-                            // The token here is the value captured when this composition built the
-                            // click handler. This re-check mirrors the token != null part of
-                            // canConfirm.
-                            if (token == null) return@launch
-                            errorMsg = null
-                            submitting = true
-                            val converted = runCatching {
-                                withContext(Dispatchers.IO, ConvertSubmitCoroutine(token, amount, fromCoinState, toCoinState, quoteState, null) as suspend CoroutineScope.() -> Any?)
-                            }
-                            val error = converted.exceptionOrNull()
-                            if (error != null) {
-                                errorMsg = (error as? BitegitApi.ApiError)?.message ?: "Conversion failed. Try again."
-                                submitting = false
-                                return@launch
-                            }
-                            val received = (converted.getOrThrow() as BitegitApi.ConvertResult).receive
-                            // Map addition replaces only the from and to entries and keeps every
-                            // other balance. fromBalance is the value read in the composition that
-                            // built this handler.
-                            balances = balances + mapOf(
-                                fromCoin to fromBalance - amount,
-                                toCoin to (balances[toCoin] ?: 0.0) + received,
-                            )
-                            resultMsg = "${formatAmount(amount)} $fromCoin → ${formatAmount(received)} $toCoin"
-                            // Clearing the text also restarts the effect keyed on amountText,
-                            // which resets quote and rate.
-                            amountText = ""
-                            submitting = false
-                        }
-                    }
+                    .clickable(
+                        enabled = canConfirm,
+                        // ConvertJob converts on the server, then reloads the balances; the message says what arrived.
+                        onClick = rememberConvertLauncher(
+                            token ?: "", amount, fromCoinState, toCoinState, quoteState, submittingState, resultMsgState,
+                            amountTextState, balancesState, errorMsgState, scope,
+                        ),
+                    )
                     .padding(vertical = 15.dp),
             ) {
                 if (submitting) {

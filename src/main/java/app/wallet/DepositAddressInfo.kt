@@ -3,7 +3,7 @@ package app.wallet
 /**
  * Every field is a string, so values such as minDeposit are kept as given, not parsed.
  */
-internal data class DepositAddressInfo(
+data class DepositAddressInfo(
     val address: String,
     val contractSuffix: String,
     val minDeposit: String,

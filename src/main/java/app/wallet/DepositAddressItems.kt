@@ -12,6 +12,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.ui.invokeComposable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +31,9 @@ class DepositAddressItemContent private constructor(
     private val mode: Int,
     private val info: DepositAddressInfo,
     private val address: String?
-) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = invokeComposable(composer, 0) { Content(scope) }
+
     /**
      * Argument order alone picks the mode, because both constructors take the same types: (info,
      * address) gives the details view (mode 1).
@@ -42,7 +46,7 @@ class DepositAddressItemContent private constructor(
     constructor(address: String?, info: DepositAddressInfo) : this(0, info, address)
 
     @Composable
-    fun invoke(lazyItemScope: LazyItemScope) {
+    fun Content(lazyItemScope: LazyItemScope) {
         when (mode) {
             0 -> {
                 // A null address falls back to the one carried by info.

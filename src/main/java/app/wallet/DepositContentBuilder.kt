@@ -17,7 +17,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import bridge.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,7 +57,7 @@ class DepositContentBuilder(
             content = composableLambdaInstance(
                 -334666738,
                 true,
-                InfoTextLambda(address, info)
+                DepositAddressItemContent(address, info)
             ) as @Composable LazyItemScope.() -> Unit
         )
         scope.item(
@@ -102,7 +102,7 @@ class DepositContentBuilder(
                         )
 
                         Text(
-                            "Contract address " + info.contractAddress,
+                            "Contract address " + info.contractSuffix,
                             modifier.padding(top = 6.dp),
                             color = WalletColors.muted,
                             fontSize = 12.sp,
@@ -180,7 +180,7 @@ class DepositContentBuilder(
                             .clip(RoundedCornerShape(10.dp))
                             .background(a0.s_2.c, RectangleShape)
                             .clickable(onClick = remember(clipboard, address, info) {
-                                ActionLambda(clipboard, address, info, copiedState, 7)
+                                ActionLambda(clipboard, address, info, copiedState, 7)::invoke
                             })
                             .padding(horizontal = 16.dp, vertical = 6.dp)
                     ) {
@@ -195,7 +195,7 @@ class DepositContentBuilder(
             content = composableLambdaInstance(
                 -2094078777,
                 true,
-                InfoTextLambda(info, note)
+                DepositAddressItemContent(info, note)
             ) as @Composable LazyItemScope.() -> Unit
         )
         scope.item(
@@ -206,7 +206,7 @@ class DepositContentBuilder(
             ) as @Composable LazyItemScope.() -> Unit
         )
         // The shared footer item is always added last.
-        scope.item(content = AnimationFrameClock.footerItem)
+        scope.item(content = composableLambdaInstance(2084571081, false, WalletItemLambda.depositAddressItemLambda) as @Composable LazyItemScope.() -> Unit)
     }
 
 }

@@ -12,7 +12,7 @@ suspend fun loadRecords(
     resource: MutableState<Any?>
 ) {
     if (endpoint == null) {
-        NotConfigured
+        Unit
         resource.value = emptyList<Any?>()
         return
     }
@@ -21,7 +21,7 @@ suspend fun loadRecords(
         // list.
         withContext(Dispatchers.IO, LoadRecordsBlock(endpoint, null) as suspend CoroutineScope.() -> Any?) as List<*>
     }
-    NotConfigured
+    Unit
     // The value is set after the IO work returns, back on the caller's context.
     resource.value = result.getOrDefault(emptyList<Any?>())
 }

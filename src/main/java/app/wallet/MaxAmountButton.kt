@@ -20,7 +20,7 @@ fun MaxAmountButton(maxValue: Double, amountState: MutableState<String>) {
         modifier = Modifier
             .clickable(onClick = onMaxClick)
             .padding(end = 12.dp),
-        color = AccentColor,
+        color = Accent,
         fontSize = 12.sp,
         fontWeight = TextStyles.labelWeight
     )

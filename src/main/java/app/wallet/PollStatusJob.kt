@@ -2,13 +2,14 @@ package app.wallet
 
 import androidx.compose.runtime.MutableState
 import app.ui.buysell.normalizeStatus
+import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-private suspend fun pollStatusJob(
+suspend fun pollStatusJob(
     screenState: MutableState<String?>,
     statusState: MutableState<String?>,
     formState: MutableState<WithdrawResult?>,
@@ -25,8 +26,8 @@ private suspend fun pollStatusJob(
     while (true) {
         delay(3000L)
         val list = runCatching {
-            withContext(Dispatchers.IO) { FetchWithdrawalStatus(token) }
-        }.getOrNull()?.let { parseWithdrawals(it as JSONObject) }
+            withContext(Dispatchers.IO) { BitegitApi.fetchWithdrawals(token) }
+        }.getOrNull()?.let { parseWithdrawalRecords(it as JSONObject) }
         val match = list?.firstOrNull { txId == it.txId } ?: continue
         val normalized = normalizeStatus(match.status)
         if (normalized != statusState.value) {

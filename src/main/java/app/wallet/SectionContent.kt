@@ -16,11 +16,11 @@ class SectionContent(
     @Composable
     operator fun invoke() {
         WalletUi.ScreenshotSection(
-            count   = count,
-            spacing = spacing,
-            style   = style,
-            modifier = modifier,
-            content = content,
+            count,
+            spacing,
+            style,
+            modifier,
+            content,
         )
     }
 }

@@ -8,8 +8,11 @@ import androidx.compose.runtime.MutableState
  */
 class StateSetterAction2(
     val index: Int,
-    val state:  MutableState<Any?>,
+    state: MutableState<*>,
 ) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    val state = state as MutableState<Any?>
+
     override fun invoke() {
         when (index) {
             0 -> state.value = "to"

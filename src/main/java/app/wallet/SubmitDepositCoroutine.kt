@@ -21,9 +21,10 @@ class SubmitDepositCoroutine(
             userId!!,
             asset,
             networkCode ?: network?.name?.let { a4.k.z1(it, " ").uppercase(Locale.ROOT) } ?: "",
-            address,
+            address ?: "",
             amount!!,
-            proofState.value
+            proofState.value,
+            null,
         )
     }
 }

@@ -33,7 +33,7 @@ fun VerificationCodeSection(
             fontWeight = FontWeight.SemiBold
         )
         // With no user or no email, the result is an empty string, which takes the fallback below.
-        val email = BitegitSession.getUser()?.email?.trim() ?: ""
+        val email = BitegitSession.user?.email?.trim() ?: ""
         // indexOf gives -1 when there is no '@' and 0 when '@' comes first. Both show "your
         // email", since there is no local part.
         val emailAt = email.indexOf('@')

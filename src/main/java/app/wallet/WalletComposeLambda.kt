@@ -284,8 +284,8 @@ class WalletComposeLambda(
                     }
                     // inputState must hold a non-null RegistrationRequest here. A null value
                     // throws before the text is built.
-                    val value = inputState.value as RegistrationRequest?
-                    val text = "Contract address " + value!!.contract
+                    val value = inputState.value as DepositAddressInfo?
+                    val text = "Contract address " + value!!.contractSuffix
                     val color = AppColors.secondaryText
                     val fontSize = FontSizes.sp(13)
                     TextComposables.text(text,

@@ -1,5 +1,6 @@
 // invalidApplier() is published by the Compose runtime but declared internal there.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.wallet
 

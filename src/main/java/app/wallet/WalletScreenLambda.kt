@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import bridge.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.support.ListItemAccessor
 import app.ui.p2p.LazyScreenItems
@@ -78,7 +78,7 @@ class WalletScreenLambda(
             2 -> {
                 val scope = p1 as DisposableEffectScope
                 // The handle is returned as this effect's result, not Unit.
-                DisposeHandle(first as SnapshotStateList<Any?>, second, third as j_2, 1)
+                DisposeHandle(first as SnapshotStateList<Any?>, second, third as j_2<*>, 1)
             }
             3 -> {
                 val layer = p1 as H_2

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.wallet
 
 import androidx.compose.runtime.MutableState
@@ -7,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Either resets the withdrawal form or starts cancelling the current withdrawal.
-private class WithdrawCancelAction(
+class WithdrawCancelAction(
     private val resetRequested: Boolean,
     private val cancelRequested: Boolean,
     private val withdrawal: WithdrawResult,
@@ -80,7 +82,7 @@ private class WithdrawCancelAction(
                         // job resets it.
                         cancelling.value = true
                         scope.launch {
-                            CancelWithdrawalJob(token, txId, cancelState, cancelResult, errorMessage, cancelling)
+                            submitWithdrawal(token, txId, cancelState as MutableState<String>, cancelResult as MutableState<String>, errorMessage, cancelling)
                         }
                     }
                 }

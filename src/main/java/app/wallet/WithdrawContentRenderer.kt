@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.buysell.ScreenshotHotspot
+import app.ui.widgets.ScreenshotHotspot
 import app.ui.buysell.ScreenshotSection
 import app.ui.common.ScreenshotTapAction
 

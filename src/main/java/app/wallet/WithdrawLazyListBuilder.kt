@@ -1,6 +1,9 @@
 package app.wallet
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import bridge.composableLambdaInstance
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.platform.ClipboardManager
 import app.ui.forms.WithdrawFormItem
@@ -51,7 +54,7 @@ class WithdrawLazyListBuilder(
         // Read while the list is built, so the banner appears or disappears only when the list is
         // rebuilt after errorState changes.
         if (errorState.value != null) {
-            list.item { WithdrawErrorBanner(errorState) }
+            list.item(content = composableLambdaInstance(-1889411111, true, WalletComposeLambda(6, errorState)) as @Composable LazyItemScope.() -> Unit)
         }
         list.item {
             WithdrawScreenshotItem(

@@ -9,15 +9,15 @@ import androidx.compose.ui.text.AnnotatedString
  */
 class WithdrawSectionRenderer(
     private val channel: ClipboardManager,
-    private val owner: WithdrawContent,
+    private val owner: WithdrawResult,
     private val kind: Int
 ) : () -> Unit {
 
     override operator fun invoke() {
         when (kind) {
-            0 -> channel.setText(AnnotatedString(owner.stateA))
-            1 -> channel.setText(AnnotatedString(owner.stateB))
-            else -> channel.setText(AnnotatedString(owner.stateC))
+            0 -> channel.setText(AnnotatedString(owner.address))
+            1 -> channel.setText(AnnotatedString(owner.txHash))
+            else -> channel.setText(AnnotatedString(owner.txId))
         }
     }
 }

@@ -133,7 +133,7 @@ internal fun parseWithdrawalRecords(json: JSONObject): List<WithdrawResult> {
         val createdAt = WalletUi.formatTimestamp(obj.optString("createdAt", obj.optString("date", obj.optString("timestamp", ""))))
         // A missing status counts as pending. It is lowercased so statusColor can match it.
         val statusVal = obj.optString("status", "pending").lowercase(Locale.ROOT)
-        out.add(WithdrawResult(addr, resolved, amountStr, tx, createdAt, statusVal))
+        out.add(WithdrawResult(addr, resolved, amountStr, tx, createdAt, statusVal, obj.optString("txHash")))
     }
     return out
 }

@@ -41,7 +41,7 @@ class ConvertScreenTest {
         compose.onNode(hasSetTextAction()).performTextInput("100")
         compose.waitForText("fee 0.2%")
         compose.onNodeWithText("Confirm").performClick()
-        compose.waitForText("100 USDT →")
+        compose.waitForText("Converted to")
         val (balances, _) = BitegitApi.fetchAssetBalances(BitegitSession.accessToken!!)
         assertEquals(400.0, balances["USDT"]!!, 1e-9)
         assertTrue(balances["BTC"]!! > 0)

@@ -5,7 +5,7 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
-/** Obfuscated androidx.compose.foundation.layout.a_2: PaddingKt (i = padding(all), j = padding(horizontal, vertical), k = the same with defaults, m = padding(start, top, end, bottom) with defaults; in dp). */
+/** Obfuscated androidx.compose.foundation.layout.a_2: PaddingKt and AspectRatioKt (c = aspectRatio(ratio), i = padding(all), j = padding(horizontal, vertical), k = the same with defaults, m = padding(start, top, end, bottom) with defaults; in dp). */
 public final class a_2 {
     private a_2() {}
 
@@ -54,5 +54,10 @@ public final class a_2 {
             return (Modifier) PADDING_SIDES.invokeExact(modifier, (defaults & 1) != 0 ? 0f : start,
                 (defaults & 2) != 0 ? 0f : top, (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
+    }
+
+    /** aspectRatio(ratio) (width / height). */
+    public static Modifier c(Modifier modifier, float ratio) {
+        return AspectRatioKt.aspectRatio(modifier, ratio, false);
     }
 }

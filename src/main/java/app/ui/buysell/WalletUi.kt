@@ -1,7 +1,13 @@
 package app.ui.buysell
 
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,6 +16,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.outlined.SupportAgent
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -20,9 +27,23 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import app.ui.invokeComposable
+import app.wallet.ScreenshotSectionContent
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.util.Date
@@ -63,4 +84,77 @@ object WalletUi {
     fun formatTimestamp(value: String): String = runCatching {
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date.from(Instant.parse(value)))
     }.getOrDefault(value)
+
+    /** ChevronDown as lowered code calls it: tint packed as a long, size in dp. */
+    fun ChevronDown(tint: Long, size: Float, composer: Composer, changed: Int, defaults: Int) =
+        invokeComposable(composer, 0) { app.components.ChevronDown(Color(tint.toULong()), Dp(size)) }
+
+    /** The support (help) mark of a record screen's top bar, [start] dp after what precedes it. */
+    @Composable
+    fun HistorySupportIcon(start: Float) =
+        Icon(Icons.Outlined.SupportAgent, "Support", modifier = Modifier.padding(start = start.dp).size(20.dp), tint = Color.White)
+
+    /** painterResource([id]) as lowered code calls it, with its composer. */
+    fun painter(id: Int, changed: Int, composer: Composer): Painter = bridge.PainterResourcesKt.painterResource(id, composer, changed)
+
+    /** The drawable [image] across the width at [aspectRatio], tinted with [tint] unless it is unspecified. */
+    fun sizedImage(
+        image: Int, aspectRatio: Float, modifier: Modifier, contentScale: ContentScale?, tint: Color, composer: Composer,
+        changed: Int, defaults: Int,
+    ) = invokeComposable(composer, 0) {
+        Image(
+            painterResource(image), null, modifier.fillMaxWidth().aspectRatio(aspectRatio),
+            contentScale = contentScale ?: ContentScale.FillBounds,
+            colorFilter = if (tint == Color.Unspecified) null else ColorFilter.tint(tint),
+        )
+    }
+
+    /**
+     * An invisible tap region over a screenshot: [x], [y], [width] and [height] are fractions of the [scope]'s box;
+     * [label] describes it when given.
+     */
+    fun PctOverlay(
+        scope: BoxScope, x: Float, y: Float, width: Float, height: Float, onClick: () -> Unit, label: String?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = invokeComposable(composer, 0) { Box(pctRegion(x, y, width, height).clickable(onClick = onClick).described(label)) }
+
+    /** A region placed like [PctOverlay] that also draws [content] in it. */
+    fun SectionCard(
+        scope: BoxScope, x: Float, y: Float, width: Float, height: Float, onClick: () -> Unit,
+        content: Function3<Any?, Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int,
+    ) = invokeComposable(composer, 0) {
+        androidx.compose.foundation.layout.Column(pctRegion(x, y, width, height).clickable(onClick = onClick)) {
+            content(this, currentComposer, 0)
+        }
+    }
+
+    private fun pctRegion(x: Float, y: Float, width: Float, height: Float) = Modifier.layout { measurable, constraints ->
+        val w = constraints.maxWidth
+        val h = if (constraints.hasBoundedHeight) constraints.maxHeight else 0
+        val placeable = measurable.measure(Constraints.fixed((w * width).toInt(), (h * height).toInt()))
+        layout(w, h) { placeable.place((w * x).toInt(), (h * y).toInt()) }
+    }
+
+    private fun Modifier.described(label: String?) = if (label == null) this else semantics { contentDescription = label }
+
+    /**
+     * The drawable [image] across the full width at [aspectRatio] (width / height), scaled by [contentScale]
+     * (FillBounds when null), with [content] (its tap regions) laid over it; the section is described by the
+     * drawable's resource name.
+     */
+    @Composable
+    fun ScreenshotSection(image: Int, aspectRatio: Float, modifier: Modifier, contentScale: ContentScale?, content: @Composable (BoxScope) -> Unit) {
+        val name = LocalContext.current.resources.getResourceEntryName(image)
+        Box(modifier.fillMaxWidth().aspectRatio(aspectRatio).semantics { contentDescription = name }) {
+            ScreenshotSectionContent(image, contentScale ?: ContentScale.FillBounds, content)(this)
+        }
+    }
+
+    /** ScreenshotSection as lowered code calls it: [content] a ComposableLambda taking the box scope. */
+    fun ScreenshotSection(
+        image: Int, aspectRatio: Float, modifier: Modifier, contentScale: ContentScale?, content: Any, composer: Composer,
+        changed: Int, defaults: Int,
+    ) = invokeComposable(composer, 0) {
+        ScreenshotSection(image, aspectRatio, modifier, contentScale) { scope -> (content as ComposableLambda).invoke(scope, currentComposer, 0) }
+    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Obfuscated mlkit_vision_face_bundled.a_2: R8-outlined Compose layout helpers (not ML Kit). c/y = a Spacer of the
  * given height/width in dp, then the given sp size packed as a TextUnit; s = close a Row/Column/Box emitted inline;
- * w = close three of them and report whether a trace is in progress; d = parse an SVG path string.
+ * v = a Spacer of the given height, then whether a trace is in progress; w = close three of them and report whether a trace is in progress; d = parse an SVG path string.
  */
 public final class a_2 {
     private a_2() {}
@@ -22,6 +22,12 @@ public final class a_2 {
     public static long y(Modifier modifier, float width, Composer composer, int changed, int size) {
         SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.p(modifier, width), composer, changed);
         return units.TextUnits.sp(size);
+    }
+
+    /** Spacer(modifier.height(height)), then ComposerKt.isTraceInProgress() (the caller's trace end). */
+    public static boolean v(Modifier modifier, float height, Composer composer, int changed) {
+        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.h(modifier, height), composer, changed);
+        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
     }
 
     /** Ends an inline layout: its content group, its node, and the two groups opened before the node. */
