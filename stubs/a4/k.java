@@ -8,10 +8,6 @@ public final class k {
         return kotlin.text.StringsKt.take(text, count);
     }
 
-    public static CharSequence E1(CharSequence text) {
-        return kotlin.text.StringsKt.trim(text);
-    }
-
     public static String z1(String string, String delimiter) {
         return kotlin.text.StringsKt.substringBefore(string, delimiter, string);
     }
@@ -19,5 +15,10 @@ public final class k {
     /** kotlin.text.removePrefix(string, prefix). */
     public static String p1(String string, String prefix) {
         return kotlin.text.StringsKt.removePrefix(string, prefix);
+    }
+
+    /** kotlin.text.trim(CharSequence). */
+    public static CharSequence E1(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
     }
 }
