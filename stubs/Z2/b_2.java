@@ -15,4 +15,9 @@ public abstract class b_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector t() {
         return androidx.compose.material.icons.outlined.SavingsKt.getSavings(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     }
+
+    /** Icons.Filled.Clear (Clear). */
+    public static androidx.compose.ui.graphics.vector.ImageVector p() {
+        return androidx.compose.material.icons.filled.ClearKt.getClear(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

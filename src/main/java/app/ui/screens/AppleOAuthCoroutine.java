@@ -15,7 +15,7 @@ import com.fenvero.app.data.BitegitApi;
 /**
  * The token and code are fixed when the lambda is built. The name is read when the body runs.
  */
-public final class AppleOAuthCoroutine extends SuspendLambda implements Function2 {
+public final class AppleOAuthCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $identityToken;
     public final String $authorizationCode;
     public final MutableState nameState;

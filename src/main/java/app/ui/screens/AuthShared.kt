@@ -18,6 +18,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Language
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -31,6 +32,7 @@ import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.vector.PathParser
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.invokeComposable
 import app.wallet.AppColors
 
 // Google logo parts, each path with its brand colour (24x24 viewport)
@@ -155,3 +157,11 @@ fun SocialRow(label: String, enabled: Set<String>, onClick: (String) -> Unit) {
         scale(size.dp.toPx() / 24f, pivot = Offset.Zero) { drawPath(telegramPath, Color.White) }
     }
 }
+
+// The lowered callers' forms (explicit composer and changed flags), handing on to the composables above.
+internal fun AppleIcon(size: Float, composer: Composer, changed: Int) = invokeComposable(composer, changed) { AppleIcon(size) }
+internal fun GoogleIcon(size: Float, composer: Composer, changed: Int) = invokeComposable(composer, changed) { GoogleIcon(size) }
+internal fun TelegramIcon(size: Float, composer: Composer, changed: Int) = invokeComposable(composer, changed) { TelegramIcon(size) }
+@JvmName("socialRowLowered")
+internal fun SocialRow(label: String, enabled: Set<String>, onClick: (Any) -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { SocialRow(label, enabled, onClick) }

@@ -21,7 +21,10 @@ internal class DeepLinkCollector(
     private val tgtSt: MutableState<String?>,
     private val onLoggedIn: () -> Unit
 ) : FlowCollector<Uri> {
-    override suspend fun emit(value: Uri) {
+    override suspend fun emit(value: Uri) = handleRedirect(value)
+
+    /** One OAuth return link (AuthContinuation is this function's compiled continuation). */
+    suspend fun handleRedirect(value: Uri) {
         val uri = value
         val provider = uri.lastPathSegment?.lowercase()
         val frag = uri.fragment
@@ -51,7 +54,7 @@ internal class DeepLinkCollector(
                 }
                 AuthErrorHandler.setLoading(loadSt, true)
                 errSt.value = null
-                runCatching { withContext(Dispatchers.IO) { BitegitApi.oauthTelegram(p) } }.onSuccess {
+                runCatching { withContext(Dispatchers.IO, TelegramOAuthCoroutine(p, null) as suspend CoroutineScope.() -> BitegitApi.LoginResult) }.onSuccess {
                     // Failures while storing the session or running the callback are reported the
                     // same way as request failures.
                     runCatching {
@@ -86,7 +89,7 @@ internal class DeepLinkCollector(
                 AuthErrorHandler.setLoading(loadSt, true)
                 errSt.value = null
                 runCatching {
-                    withContext(Dispatchers.IO) { BitegitApi.oauthApple(tok, tgtSt.value, nm) }
+                    withContext(Dispatchers.IO, AppleOAuthCoroutine(tok, nm, tgtSt, null) as suspend CoroutineScope.() -> BitegitApi.LoginResult)
                 }.onSuccess {
                     runCatching {
                         BitegitSession.setSession(it)

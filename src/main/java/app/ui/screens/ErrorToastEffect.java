@@ -16,7 +16,7 @@ import android.widget.Toast;
 /**
  * Shows the pending auth message once as a long toast.
  */
-public final class ErrorToastEffect extends SuspendLambda implements Function2 {
+public final class ErrorToastEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthUiState $uiState;
     public final Context $context;
 

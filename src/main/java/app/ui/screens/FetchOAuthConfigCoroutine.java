@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import com.fenvero.app.data.BitegitApi;
 
-public final class FetchOAuthConfigCoroutine extends SuspendLambda implements Function2 {
+public final class FetchOAuthConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Has no captured state. Copies made by create always use arity 2, whatever this constructor
      * was given.

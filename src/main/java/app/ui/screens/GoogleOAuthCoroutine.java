@@ -13,7 +13,7 @@ import com.fenvero.app.data.BitegitApi;
 /**
  * Holds only the ID token captured at build time. Copies made by create reuse it.
  */
-public final class GoogleOAuthCoroutine extends SuspendLambda implements Function2 {
+public final class GoogleOAuthCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $idToken;
 
     public GoogleOAuthCoroutine(String idToken, Continuation continuation) {

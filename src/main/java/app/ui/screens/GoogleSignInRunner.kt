@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.data.OAuthClient
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +23,7 @@ internal class GoogleSignInRunner(
         // handleError receives busySt.
         runCatching {
             val tok = OAuthClient.googleSignIn(ctx)
-            withContext(Dispatchers.IO) { BitegitApi.oauthGoogle(tok) }
+            withContext(Dispatchers.IO, GoogleOAuthCoroutine(tok, null) as suspend CoroutineScope.() -> BitegitApi.LoginResult)
         }.onSuccess {
             runCatching {
                 BitegitSession.setSession(it)

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import app.ui.screens2.DiamondAvatar
 import app.ui.screens2.ShineLogo
 import app.ui.screens2.TradFiIcons

@@ -16,7 +16,7 @@ import java.util.Map;
  * Passes the captured map through unchanged. Every copy made in create shares the same map
  * instance.
  */
-public final class TelegramOAuthCoroutine extends SuspendLambda implements Function2 {
+public final class TelegramOAuthCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map $authData;
 
     public TelegramOAuthCoroutine(Map authData, Continuation continuation) {

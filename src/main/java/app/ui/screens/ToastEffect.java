@@ -16,7 +16,7 @@ import android.widget.Toast;
 /**
  * Shows the pending auth message as a long toast, then reports it as shown.
  */
-public final class ToastEffect extends SuspendLambda implements Function2 {
+public final class ToastEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AuthUiState $uiState;
     public final Context $context;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that asks the API to send a password-reset code to the captured email. The email
  * is passed exactly as stored, with no trimming or blank check here.
  */
-public final class ForgotPasswordOtpSender extends SuspendLambda implements Function2 {
+public final class ForgotPasswordOtpSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $email;
 
     public ForgotPasswordOtpSender(String str, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that calls logout with the captured session token.
  */
-public final class LogoutCall extends SuspendLambda implements Function2 {
+public final class LogoutCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $sessionToken;
 
     public LogoutCall(String str, Continuation continuation) {

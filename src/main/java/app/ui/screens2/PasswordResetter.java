@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that submits the email, the code and the new password to resetPassword.
  */
-public final class PasswordResetter extends SuspendLambda implements Function2 {
+public final class PasswordResetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $email;
     public final String $newPassword;
     public final String $otp;

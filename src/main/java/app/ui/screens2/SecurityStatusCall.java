@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that fetches the security status for userId. The API result is returned unchanged
  * as the lambda's result.
  */
-public final class SecurityStatusCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SecurityStatusCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String userId;
 
     public SecurityStatusCall(String str, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class SecurityStatusCall extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SecurityStatusCall(this.userId, continuation);
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that returns securityStatus for the captured user id. create() copies only that
  * id, so every launch starts a fresh instance with the same id and no leftover state.
  */
-public final class SecurityStatusLoader extends SuspendLambda implements Function2 {
+public final class SecurityStatusLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $userId;
 
     public SecurityStatusLoader(String str, Continuation continuation) {

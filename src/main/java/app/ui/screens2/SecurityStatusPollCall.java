@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Makes the same securityStatus request as SecurityStatusCall. The two classes share no state.
  */
-public final class SecurityStatusPollCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SecurityStatusPollCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String userId;
 
     public SecurityStatusPollCall(String str, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class SecurityStatusPollCall extends kotlin.coroutines.jvm.internal
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SecurityStatusPollCall(this.userId, continuation);
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Runs the same securityStatus request as SecurityStatusLoader for the captured user id. Each
  * launch goes through create(), so a reload never reuses the previous instance.
  */
-public final class SecurityStatusReloader extends SuspendLambda implements Function2 {
+public final class SecurityStatusReloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $userId;
 
     public SecurityStatusReloader(String str, Continuation continuation) {

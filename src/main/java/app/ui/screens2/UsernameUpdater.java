@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that sends the captured username to updateUsername with the captured token.
  */
-public final class UsernameUpdater extends SuspendLambda implements Function2 {
+public final class UsernameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $token;
     public final String $username;
 

@@ -1,0 +1,8 @@
+package bridge;
+
+/** Stands for the file facade androidx.compose.runtime.RecomposeScopeImplKt (updateChangedFlags is internal to Kotlin callers). */
+public final class RecomposeScopeImplKt {
+    private RecomposeScopeImplKt() {}
+
+    public static int updateChangedFlags(int flags) { return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags); }
+}
