@@ -6,5 +6,7 @@ import androidx.compose.ui.unit.dp
 
 /** Stands for RoundedCornerShape(dp). */
 object CornerShapes {
+    val round: Shape = androidx.compose.foundation.shape.CircleShape
+
     fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }

@@ -15,5 +15,6 @@ object AppColors {
     val surface: Color = app.ui.theme.AppColors.surface
     val accent: Color = app.ui.theme.AppColors.accent
     val muted: Color = app.ui.theme.AppColors.muted
+    val iconTint: Color = app.ui.theme.AppColors.muted
     val danger: Color = app.ui.theme.AppColors.Danger
 }

@@ -46,6 +46,8 @@ public final class c_2 {
     }
 
     /** size(size) in dp. */
+    public static Modifier m(Modifier modifier, int size) { return m(modifier, (float) size); }
+
     public static Modifier m(Modifier modifier, float size) {
         try {
             return (Modifier) SQUARE.invokeExact(modifier, size);

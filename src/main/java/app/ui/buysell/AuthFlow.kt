@@ -3,79 +3,84 @@ package app.ui.buysell
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.platform.LocalContext
+import app.ui.screens.AuthComposablesExtra
+import app.ui.screens.AuthFieldContent
+import app.ui.screens.AuthInputWrap
 import app.ui.screens.CollectDeepLinks
+import app.ui.screens.ErrorToastEffect
+import app.ui.screens.KeyedComposableLambda
 import app.ui.screens.LoadOAuthConfig
 import app.ui.screens.LoginTask
-import app.ui.screens.ProviderClickHandler
-import app.ui.screens.SocialRow
 import app.ui.screens.OtpSendTask
+import app.ui.screens.ProviderClickHandler
+import app.ui.screens.ScreenContentLambda
 import app.ui.screens.SendCodeCoroutine
+import app.ui.screens.ToastEffect
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import uistate.AuthUiState
 
 private val background = Color(0xFF0B0E11)
 private val muted = Color(0xFF8A8D93)
 private val danger = Color(0xFFF6465D)
 
-@Composable
-private fun Field(label: String, state: MutableState<String>, secret: Boolean = false) {
-    OutlinedTextField(
-        value = state.value,
-        onValueChange = { state.value = it },
-        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).testTag(label),
-        label = { Text(label) },
-        singleLine = true,
-        visualTransformation = if (secret) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
-    )
-}
-
-@Composable
-private fun Link(text: String, onClick: () -> Unit) {
-    Text(text, Modifier.clickable(onClick = onClick).padding(vertical = 8.dp), color = Color(0xFF2F6BFF), fontSize = 14.sp)
-}
-
 /**
- * Sign-in: log in with e-mail and password (then the 2FA code when the account asks for it), sign
- * up with an e-mailed code, or reset a forgotten password. [onBack] leaves, [onSuccess] runs once a
- * session is stored.
+ * Sign-in as the "auth" route shows it: the login, sign-up and forgot-password screens, whose rows are the first
+ * commit's lowered pieces (ScreenInputLambda, ScreenContentLambda, AuthFieldContent, KeyedComposableLambda, the
+ * consent singleton). [onBack] leaves, [onSuccess] runs once a session is stored.
  */
 @Composable
-fun AuthFlow(onBack: () -> Unit, onSuccess: () -> Unit) {
+fun authFlow(onBack: () -> Unit, onSuccess: () -> Unit) {
     val screen = remember { mutableStateOf("login") }
     Column(Modifier.fillMaxSize().background(background).padding(24.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text("‹", Modifier.clickable { if (screen.value == "login") onBack() else screen.value = "login" }.padding(end = 12.dp), color = Color.White, fontSize = 24.sp)
-        }
+        Text("‹", Modifier.clickable { if (screen.value == "login") onBack() else screen.value = "login" }.padding(end = 12.dp), color = Color.White, fontSize = 24.sp)
         when (screen.value) {
-            "signup" -> SignupForm(onSuccess) { screen.value = "login" }
-            "forgot" -> ForgotPasswordForm { screen.value = "login" }
-            else -> LoginForm(onSuccess, onSignup = { screen.value = "signup" }, onForgot = { screen.value = "forgot" })
+            "signup" -> SignupScreen(onSuccess) { screen.value = "login" }
+            "forgot" -> ForgotPasswordScreen { screen.value = "login" }
+            else -> LoginScreen(onSuccess, onSignup = { screen.value = "signup" }, onForgot = { screen.value = "forgot" })
         }
     }
+}
+
+/** A field row: a text field with ScreenContentLambda's hint [hint] as its decoration, masked when [secret]. */
+@Composable
+private fun HintedRow(state: MutableState<String>, hint: Int, secret: Boolean = false) = AuthInputWrap {
+    BasicTextField(
+        value = state.value,
+        onValueChange = { state.value = it },
+        modifier = Modifier.weight(1f),
+        textStyle = TextStyle(color = Color.White, fontSize = 15.5.sp),
+        singleLine = true,
+        visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None,
+        cursorBrush = SolidColor(Color.White),
+        decorationBox = { inner -> ScreenContentLambda(hint, state)(inner, currentComposer, 0) },
+    )
 }
 
 @Composable
@@ -92,7 +97,14 @@ private fun Status(loading: Boolean, error: String, info: String = "") {
 }
 
 @Composable
-private fun LoginForm(onSuccess: () -> Unit, onSignup: () -> Unit, onForgot: () -> Unit) {
+private fun Link(text: String, onClick: () -> Unit) =
+    Text(text, Modifier.clickable(onClick = onClick).padding(vertical = 8.dp), color = Color(0xFF2F6BFF), fontSize = 14.sp)
+
+@Composable
+private fun Gap() = Spacer(Modifier.height(10.dp))
+
+@Composable
+private fun LoginScreen(onSuccess: () -> Unit, onSignup: () -> Unit, onForgot: () -> Unit) {
     val email = remember { mutableStateOf("") }
     val password = remember { mutableStateOf("") }
     val code = remember { mutableStateOf("") }
@@ -110,14 +122,16 @@ private fun LoginForm(onSuccess: () -> Unit, onSignup: () -> Unit, onForgot: () 
     LaunchedEffect(Unit) { LoadOAuthConfig(providers, bot).run() }
     // Apple and Telegram come back as bitegit://oauth/... links (OAuthDeepLinkBus).
     LaunchedEffect(Unit) { CollectDeepLinks(oauthError, appleState, busy, appleNonce, onSuccess).run(this) }
+    // A provider's message is shown once as a toast, then cleared.
+    val message = AuthUiState(oauthError.value) { oauthError.value = null }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(message.message, ToastEffect(message, context, null) as suspend CoroutineScope.() -> Unit)
     Title("Log in")
-    Field("Email", email)
-    Field("Password", password, secret = true)
-    if (mode.value == "twofa") {
-        Text("Two-factor authentication", color = Color.White, fontSize = 14.sp)
-        Field("6-digit code", code)
-    }
-    Status(loading.value, error.value)
+    AuthInputWrap { AuthFieldContent(email, "Email") }
+    Gap()
+    HintedRow(password, 4, secret = true)
+    if (mode.value == "twofa") ScreenContentLambda(7, code)(null, currentComposer, 0)
+    Status(loading.value || busy.value, error.value)
     Button(
         onClick = {
             error.value = ""
@@ -130,12 +144,12 @@ private fun LoginForm(onSuccess: () -> Unit, onSignup: () -> Unit, onForgot: () 
     Link("Forgot password?", onForgot)
     Link("Sign up", onSignup)
     Spacer(Modifier.height(16.dp))
-    SocialRow("Or log in with", providers.value ?: emptySet(), ProviderClickHandler(scope, context, busy, oauthError, onSuccess, bot, appleState, appleNonce))
-    Status(busy.value, oauthError.value ?: "")
+    val onProvider = ProviderClickHandler(scope, context, busy, oauthError, onSuccess, bot, appleState, appleNonce)
+    KeyedComposableLambda("Or log in with", providers.value ?: emptySet(), { onProvider(it as String) }, 0, 0)(currentComposer, 0)
 }
 
 @Composable
-private fun SignupForm(onSuccess: () -> Unit, onLogin: () -> Unit) {
+private fun SignupScreen(onSuccess: () -> Unit, onLogin: () -> Unit) {
     val email = remember { mutableStateOf("") }
     val referral = remember { mutableStateOf("") }
     val code = remember { mutableStateOf("") }
@@ -144,16 +158,25 @@ private fun SignupForm(onSuccess: () -> Unit, onLogin: () -> Unit) {
     val loading = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf("") }
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    // A failed step's message is shown once as a toast, then cleared.
+    val message = AuthUiState(error.value.ifEmpty { null }) { error.value = "" }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(message.message, ErrorToastEffect(message, context, null) as suspend CoroutineScope.() -> Unit)
     Title("Create account")
-    Field("Email", email)
+    AuthInputWrap { AuthFieldContent(email, "Email/Mobile (exclude area code)") }
+    Gap()
     if (mode.value == "identifier") {
-        Field("Referral code (optional)", referral)
+        AuthInputWrap { ScreenContentLambda(10, referral)(this, currentComposer, 0) }
     } else {
         Text("Enter the code sent to ${email.value.trim()}", color = muted, fontSize = 13.sp)
-        Field("Verification code", code)
-        Field("Create a password", password, secret = true)
+        AuthInputWrap { ScreenContentLambda(12, code)(this, currentComposer, 0) }
+        Gap()
+        HintedRow(password, 13, secret = true)
     }
-    Status(loading.value, error.value)
+    Gap()
+    AuthComposablesExtra.contentLambda(currentComposer, 0)
+    Status(loading.value, "")
     Button(
         onClick = {
             error.value = ""
@@ -167,7 +190,7 @@ private fun SignupForm(onSuccess: () -> Unit, onLogin: () -> Unit) {
 }
 
 @Composable
-private fun ForgotPasswordForm(onDone: () -> Unit) {
+private fun ForgotPasswordScreen(onDone: () -> Unit) {
     val email = remember { mutableStateOf("") }
     val code = remember { mutableStateOf("") }
     val newPassword = remember { mutableStateOf("") }
@@ -189,10 +212,12 @@ private fun ForgotPasswordForm(onDone: () -> Unit) {
         trigger.intValue += 1
     }
     Title("Reset password")
-    Field("Email", email)
+    HintedRow(email, 1)
     if (step.value == "reset") {
-        Field("Verification code", code)
-        Field("New password (min 6 characters)", newPassword, secret = true)
+        Gap()
+        HintedRow(code, 2)
+        Gap()
+        HintedRow(newPassword, 3, secret = true)
     }
     Status(loading.value, error.value, info.value.ifEmpty { success.value })
     Button(

@@ -12,4 +12,9 @@ public final class ChipGroup {
     public static void QuickActions(int changed, Function0 onBack, Function1 onOpen, Composer composer, String label) {
         QuickActionScreensKt.QuickActionScreen(label, onBack, onOpen, composer, 0);
     }
+
+    /** Icons.Filled.VisibilityOff: a password row's toggle while the text shows. */
+    public static androidx.compose.ui.graphics.vector.ImageVector icon() {
+        return androidx.compose.material.icons.filled.VisibilityOffKt.getVisibilityOff(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

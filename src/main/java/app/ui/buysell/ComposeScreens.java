@@ -13,4 +13,9 @@ public final class ComposeScreens {
     public static void TradFiDetailScreen(TradFiInstrument instrument, Function0<Unit> onBack, Composer composer, int changed) {
         TradFiDetailScreenKt.TradFiDetailScreen(instrument, onBack, composer, changed);
     }
+
+    /** Modifier.clip(shape). */
+    public static androidx.compose.ui.Modifier clipTo(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
 }

@@ -13,4 +13,9 @@ public final class FloatMath {
     public static void TabBar(Object selected, Function1<?, Unit> onSelect, Composer composer, int changed) {
         TabBarKt.TabBar((AppScreen) selected, (Function1<AppScreen, Unit>) onSelect, composer, changed);
     }
+
+    /** Icons.Filled.Visibility: a password row's toggle while the text is masked. */
+    public static androidx.compose.ui.graphics.vector.ImageVector icon() {
+        return androidx.compose.material.icons.filled.VisibilityKt.getVisibility(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

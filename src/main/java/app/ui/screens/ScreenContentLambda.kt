@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvero.app.R
 import app.text.AddressSelection
+import app.ui.invokeComposable
 import app.wallet.AppColors
 import app.ui.coindetail.CoinDetailColors
 import app.ui.coindetail.CoinDetailFonts
@@ -71,12 +72,9 @@ class ScreenContentLambda(val index: Int, val query: MutableState<*>) : Function
             return Unit
         }
         // All other variants are composable bodies: p2 is the Composer, p3 the change flags.
-        val body: @Composable (Any?) -> Unit = { Content(it) }
-        // The cast works because the Compose compiler gives a composable lambda two extra
-        // parameters, the Composer and the change-flags Int. p3 may be any Number, and it is
-        // narrowed to Int.
-        @Suppress("UNCHECKED_CAST")
-        (body as Function3<Any?, Composer, Int, Unit>)(p1, p2 as Composer, (p3 as Number).toInt())
+        // The body runs in the composer handed in (a Function3 cast of a composable lambda fails at
+        // run time: the runtime's lambda is a Function2 first). p3 may be any Number, narrowed to Int.
+        invokeComposable(p2 as Composer, (p3 as Number).toInt()) { Content(p1) }
         return Unit
     }
 

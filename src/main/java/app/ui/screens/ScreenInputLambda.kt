@@ -102,7 +102,7 @@ class ScreenInputLambda(
                     composer.endReplaceableGroup()
                     // The decoration lambda's key must stay the same across recompositions, or the
                     // field's inner content would be recreated and lose its state.
-                    InputFields.basicField(text, onValueChange as (String) -> Unit, fieldModifier, false, false, textStyleValue, null, null, true, 0, 0, visualTransformation, null, null, cursorBrush, composableLambda(composer, -94423524, true, ScreenContentLambda10(13, valueState1)), composer, 100859952, 0x36000, 14040)
+                    InputFields.basicField(text, onValueChange as (String) -> Unit, fieldModifier, false, false, textStyleValue, null, null, true, 0, 0, visualTransformation, null, null, cursorBrush, composableLambda(composer, -94423524, true, ScreenContentLambda(13, valueState1)), composer, 100859952, 0x36000, 14040)
                     val toggleIcon = if (visibleState1.value) {
                         ChipGroup.icon()
                     } else {
@@ -115,7 +115,7 @@ class ScreenInputLambda(
                     composer.startReplaceableGroup(-1888297548)
                     var onToggle = composer.rememberedValue()
                     if (onToggle == Composer.Empty) {
-                        onToggle = StateSetterAction(28, visibleState1)
+                        onToggle = StateSetterAction(28, visibleState1 as MutableState<Any?>)
                         composer.updateRememberedValue(onToggle)
                     }
                     composer.endReplaceableGroup()
@@ -160,7 +160,7 @@ class ScreenInputLambda(
                         composer.updateRememberedValue(onValueChange)
                     }
                     composer.endReplaceableGroup()
-                    InputFields.basicField(text, onValueChange as (String) -> Unit, fieldModifier, false, false, textStyleValue, null, null, true, 0, 0, visualTransformation, null, null, cursorBrush, composableLambda(composer, -1262235056, true, ScreenContentLambda10(4, valueState1)), composer, 100859952, 0x36000, 14040)
+                    InputFields.basicField(text, onValueChange as (String) -> Unit, fieldModifier, false, false, textStyleValue, null, null, true, 0, 0, visualTransformation, null, null, cursorBrush, composableLambda(composer, -1262235056, true, ScreenContentLambda(4, valueState1)), composer, 100859952, 0x36000, 14040)
                     val toggleIcon = if (visibleState1.value) {
                         ChipGroup.icon()
                     } else {
@@ -171,7 +171,7 @@ class ScreenInputLambda(
                     composer.startReplaceableGroup(1575301996)
                     var onToggle = composer.rememberedValue()
                     if (onToggle == Composer.Empty) {
-                        onToggle = StateSetterAction(23, visibleState1)
+                        onToggle = StateSetterAction(23, visibleState1 as MutableState<Any?>)
                         composer.updateRememberedValue(onToggle)
                     }
                     composer.endReplaceableGroup()
@@ -210,7 +210,7 @@ class ScreenInputLambda(
                     composer.endReplaceableGroup()
                     // This field passes its own KeyboardConfig and no visual transformation, so
                     // its text is always drawn as typed.
-                    InputFields.basicField(text, onValueChange as (String) -> Unit, fieldModifier, false, false, textStyleValue, KeyboardConfig(3, 27), null, true, 0, 0, null, null, null, cursorBrush, composableLambda(composer, 18664250, true, ScreenContentLambda10(2, valueState1)), composer, 102432816, 0x36000, 16024)
+                    InputFields.basicField(text, onValueChange as (String) -> Unit, fieldModifier, false, false, textStyleValue, KeyboardConfig(3, 27), null, true, 0, 0, null, null, null, cursorBrush, composableLambda(composer, 18664250, true, ScreenContentLambda(2, valueState1)), composer, 102432816, 0x36000, 16024)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -241,7 +241,7 @@ class ScreenInputLambda(
                         composer.updateRememberedValue(onValueChange)
                     }
                     composer.endReplaceableGroup()
-                    InputFields.basicField(text, onValueChange as (String) -> Unit, fieldModifier, false, false, textStyleValue, KeyboardConfig(6, 27), null, true, 0, 0, null, null, null, cursorBrush, composableLambda(composer, 926157873, true, ScreenContentLambda10(1, valueState1)), composer, 102432816, 0x36000, 16024)
+                    InputFields.basicField(text, onValueChange as (String) -> Unit, fieldModifier, false, false, textStyleValue, KeyboardConfig(6, 27), null, true, 0, 0, null, null, null, cursorBrush, composableLambda(composer, 926157873, true, ScreenContentLambda(1, valueState1)), composer, 102432816, 0x36000, 16024)
                     // The clear icon appears only while the text is non-empty. On empty text it is
                     // left out of composition altogether, along with its remembered action.
                     if (valueState1.value.length > 0) {
@@ -253,7 +253,7 @@ class ScreenInputLambda(
                         composer.startReplaceableGroup(1688029615)
                         var onClear = composer.rememberedValue()
                         if (onClear == Composer.Empty) {
-                            onClear = StateSetterAction(19, valueState1)
+                            onClear = StateSetterAction(19, valueState1 as MutableState<Any?>)
                             composer.updateRememberedValue(onClear)
                         }
                         composer.endReplaceableGroup()

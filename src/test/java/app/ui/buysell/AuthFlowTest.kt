@@ -7,11 +7,14 @@ import app.ui.screens.ProviderClickHandler
 import com.fenvero.app.data.OAuthDeepLinkBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextReplacement
+import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.test.performTextInput
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
@@ -44,7 +47,8 @@ class AuthFlowTest {
 
     private fun tap(label: String) = compose.onNode(hasText(label) and hasClickAction()).performClick()
 
-    private fun type(field: String, text: String) = compose.onNodeWithTag(field).performTextInput(text)
+    /** Types into the empty field whose hint is [hint]. */
+    private fun type(hint: String, text: String) = compose.onNode(hasSetTextAction() and hasText(hint)).performTextInput(text)
 
     @Test fun logInWithEmailAndPassword() {
         register("lou@example.com")
@@ -53,11 +57,18 @@ class AuthFlowTest {
         type("Password", "wrong-one")
         tap("Log in")
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("Incorrect e-mail or password.")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithTag("Password").performTextClearance()
-        type("Password", "secret123")
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("secret123")
         tap("Log in")
         compose.waitUntil(15_000) { signedIn }
         assertEquals("lou@example.com", BitegitSession.user?.email)
+    }
+
+    @Test fun logInWaitsForBothFields() {
+        show()
+        type("Email", "lou@example.com")
+        compose.onNode(hasText("Log in") and hasClickAction()).assertIsNotEnabled()
+        type("Password", "x")
+        compose.onNode(hasText("Log in") and hasClickAction()).assertIsEnabled()
     }
 
     @Test fun anAccountWithTwoFactorAsksForTheCode() {
@@ -103,7 +114,7 @@ class AuthFlowTest {
         show()
         compose.waitForIdle()
         OAuthDeepLinkBus.publish(Uri.parse("bitegit://oauth/telegram#id=&hash=x"))
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Telegram sign-in was cancelled or failed.")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { ShadowToast.getTextOfLatestToast() == "Telegram sign-in was cancelled or failed." }
         val now = System.currentTimeMillis() / 1000
         OAuthDeepLinkBus.publish(Uri.parse("bitegit://oauth/telegram#id=42&first_name=Tom&auth_date=$now&hash=abc"))
         compose.waitUntil(15_000) { signedIn }
@@ -113,7 +124,7 @@ class AuthFlowTest {
     @Test fun signUpWithTheEmailedCode() {
         show()
         tap("Sign up")
-        type("Email", "sam@example.com")
+        type("Email/Mobile (exclude area code)", "sam@example.com")
         tap("Next")
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("Create a password")).fetchSemanticsNodes().isNotEmpty() }
         type("Verification code", StandInServer.issuedCode("sam@example.com", "signup")!!)

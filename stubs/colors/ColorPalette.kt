@@ -1,0 +1,17 @@
+package colors
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+
+/** The typed text's colour on the dark sign-in fields (stands for Color.White as the lowered fields read it). */
+object ColorPalette {
+    val textColor: Color = Color.White
+}
+
+/** Stands for androidx.compose.ui.graphics.SolidColor, the field's cursor brush. */
+typealias SolidBrush = SolidColor
+
+/** Stands for the Color(Int) factory: an ARGB int to a Color. */
+object ColorUtils {
+    fun fromArgb(argb: Int): Color = Color(argb)
+}
