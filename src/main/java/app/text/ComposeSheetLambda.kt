@@ -34,6 +34,14 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.async.InputState
+import app.market.ChartType
+import app.ui.buysell.FloatMath
+import app.ui.composables.SelectionState
+import app.ui.composables.TextFieldUpdateCallback
+import app.ui.screens.DialCountry
+import app.ui.screens2.AppColors
+import app.ui.screens2.ChartOverlay
 
 // Merged lambda: text selection handler (kind 0), signup input row (1),
 // chart settings sheet (2) and drawing tools sheet (3).

@@ -3,7 +3,7 @@ package app.text
 import L.d0_2
 import U.p_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import x0.C_2
 import x0.e_2
 

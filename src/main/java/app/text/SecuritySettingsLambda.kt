@@ -20,7 +20,7 @@ import app.ui.screens2.StateResetLambda
 import app.ui.screens2.UcRow
 import app.ui.screens2.maskEmail
 import app.ui.theme.AppColors
-import app.ui.theme.AppTextStyles
+import app.ui.composables.AppTextStyles
 
 /**
  * Lazy-list item listing the security settings. Each row's click carries an id, and ids repeat
@@ -28,12 +28,12 @@ import app.ui.theme.AppTextStyles
  * its type.
  */
 internal class SecuritySettingsLambda(
-    private val branch: (Boolean) -> Unit,
+    private val branch: (Any?) -> Unit,
     private val bound: Boolean,
     private val recommended: Boolean,
     private val completedSteps: Int,
     private val emailState: MutableState<String>,
-    private val stateHolder: MutableState<Boolean>,
+    private val stateHolder: MutableState<Any?>,
     private val mobileState: MutableState<String?>,
     private val fundCodeState: MutableState<Boolean>,
     private val pinState: MutableState<Boolean>
@@ -66,8 +66,8 @@ internal class SecuritySettingsLambda(
                     "Added"
                 else
                     "Not added",
-                badge = "Recommended",
-                click = remember(branch) { SecuritySettingClick(9, branch) }
+                tag = "Recommended",
+                onClick = remember(branch) { SecuritySettingClick(9, branch) }
             )
             // A bound account passes a null badge.
             UcRow("Google Authenticator",
@@ -75,30 +75,30 @@ internal class SecuritySettingsLambda(
                     "Bound"
                 else
                     "Not bound",
-                badge = if (bound)
+                tag = if (bound)
                     null
                 else
                     "Recommended",
-                click = remember(branch) { SecuritySettingClick(10, branch) }
+                onClick = remember(branch) { SecuritySettingClick(10, branch) }
             )
             // Clicks wired to branch are keyed on it and rebuilt when it changes. Clicks using
             // stateHolder are remembered without a key and keep their first instance.
-            UcRow("Email", maskEmail(emailState.value), click = remember { StateResetLambda(11, stateHolder) })
-            UcRow("Mobile number", mobileState.value ?: "Not bound", click = remember { StateResetLambda(12, stateHolder) })
+            UcRow("Email", maskEmail(emailState.value), onClick = remember { StateResetLambda(11, stateHolder) })
+            UcRow("Mobile number", mobileState.value ?: "Not bound", onClick = remember { StateResetLambda(12, stateHolder) })
             UcRow("Biometric authentication",
                 if (SecurityState.biometricEnabled.value)
                     "On"
                 else
                     "Not set",
-                click = remember(branch) { SecuritySettingClick(11, branch) }
+                onClick = remember(branch) { SecuritySettingClick(11, branch) }
             )
-            UcRow("Login password", null, click = remember(branch) { SecuritySettingClick(12, branch) })
+            UcRow("Login password", null, onClick = remember(branch) { SecuritySettingClick(12, branch) })
             UcRow("Fund code",
                 if (fundCodeState.value)
                     "Enabled"
                 else
                     "Disabled",
-                click = remember { StateResetLambda(13, stateHolder) }
+                onClick = remember { StateResetLambda(13, stateHolder) }
             )
             // When no PIN is set, the status is null rather than a text.
             UcRow("PIN code",
@@ -106,24 +106,24 @@ internal class SecuritySettingsLambda(
                     "Set"
                 else
                     null,
-                click = remember { StateResetLambda(14, stateHolder) }
+                onClick = remember { StateResetLambda(14, stateHolder) }
             )
             UcRow("Anti-phishing code",
                 if (recommended)
                     "Set"
                 else
                     null,
-                badge = if (recommended)
+                tag = if (recommended)
                     null
                 else
                     "Recommended",
-                click = remember(branch) { SecuritySettingClick(4, branch) }
+                onClick = remember(branch) { SecuritySettingClick(4, branch) }
             )
-            UcRow("Withdrawal settings", null, click = remember(branch) { SecuritySettingClick(5, branch) })
-            UcRow("Login alerts", null, click = remember(branch) { SecuritySettingClick(6, branch) })
-            UcRow("Device management", null, click = remember(branch) { SecuritySettingClick(7, branch) })
-            UcRow("Account activity", null, click = remember(branch) { SecuritySettingClick(8, branch) })
-            UcRow("Privacy & Data", null, click = remember { StateResetLambda(10, stateHolder) })
+            UcRow("Withdrawal settings", null, onClick = remember(branch) { SecuritySettingClick(5, branch) })
+            UcRow("Login alerts", null, onClick = remember(branch) { SecuritySettingClick(6, branch) })
+            UcRow("Device management", null, onClick = remember(branch) { SecuritySettingClick(7, branch) })
+            UcRow("Account activity", null, onClick = remember(branch) { SecuritySettingClick(8, branch) })
+            UcRow("Privacy & Data", null, onClick = remember { StateResetLambda(10, stateHolder) })
         }
     }
 }

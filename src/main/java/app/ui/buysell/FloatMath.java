@@ -9,6 +9,11 @@ import kotlin.jvm.functions.Function1;
 public final class FloatMath {
     private FloatMath() {}
 
+    /** TextRange(start, end) packed: start in the high 32 bits, end in the low ones. */
+    public static long packRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+
     @SuppressWarnings("unchecked")
     public static void TabBar(Object selected, Function1<?, Unit> onSelect, Composer composer, int changed) {
         TabBarKt.TabBar((AppScreen) selected, (Function1<AppScreen, Unit>) onSelect, composer, changed);

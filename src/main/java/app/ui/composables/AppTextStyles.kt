@@ -6,6 +6,8 @@ import androidx.compose.ui.text.font.FontFamily
 object AppTextStyles {
     val numericFont: FontFamily = FontFamily.Monospace
     val MainFontFamily: FontFamily = FontFamily.Default
+    /** Body text's face: the main one. */
+    val body: FontFamily get() = MainFontFamily
     /** The amounts' face: the numeric one. */
     val fontFamily: FontFamily get() = numericFont
 }
