@@ -42,7 +42,7 @@ class FixedLengthSource(
   override fun close() {
     if (closed) return
     // When bytes are left unread and e4.b_2.f returns false, the body is finished as on a failure.
-    if (bytesRemaining != 0L && !e4.b_2.f(this, TimeUnit.MILLISECONDS)) {
+    if (bytesRemaining != 0L && !e4.b_2.f(this, 100, TimeUnit.MILLISECONDS)) {
       (codec.d as k).k()
       finishBody()
     }

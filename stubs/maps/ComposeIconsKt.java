@@ -1,0 +1,7 @@
+package maps;
+
+import androidx.collection.SimpleArrayMap;
+
+/** Stands for androidx.collection's SimpleArrayMap. */
+public class ComposeIconsKt<K, V> extends SimpleArrayMap<K, V> {
+}
