@@ -16,4 +16,18 @@ public final class g_2 {
     public static long b(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
+
+    /** OkHttp's task log: the queue, the message padded to 22 characters and the task, at FINE. */
+    public static void m(g4.a_2 task, Object queue, String message) {
+        g4.d_2.j.fine(queue + " " + String.format("%-22s", message) + ": " + task);
+    }
+
+    /** A duration in nanoseconds as the task log shows it: whole s, ms or µs, right-aligned to 6 characters. */
+    public static String y(long ns) {
+        String text;
+        if (ns <= -999_500_000L || ns >= 999_500_000L) text = ((ns + 500_000_000L) / 1_000_000_000L) + " s ";
+        else if (ns <= -999_500L || ns >= 999_500L) text = ((ns + 500_000L) / 1_000_000L) + " ms";
+        else text = ((ns + 500L) / 1_000L) + " µs";
+        return String.format("%6s", text);
+    }
 }

@@ -5,4 +5,13 @@ public abstract class t_2 {
     public abstract Object getAndroidViewsHandler$ui_release();
 
     public abstract Object getDragAndDropManager();
+
+    /** The last motion event, kept to be sent again as a move (previousMotionEvent), and the time to send it at. */
+    public android.view.MotionEvent n0_3;
+    public long o0;
+
+    public abstract boolean removeCallbacks(Runnable action);
+
+    /** Sends a copy of the event with the given action and time through the view's pointer input (sendSimulatedEvent). */
+    public abstract void A(android.view.MotionEvent event, int action, long eventTime, boolean forceHover);
 }

@@ -151,7 +151,7 @@ class ActionDispatcher(
             }
 
             3 -> {
-                (target as Toolbar).d?.w?.l()
+                (target as Toolbar).showOverflowMenu()
             }
 
             4 -> {
@@ -182,7 +182,7 @@ class ActionDispatcher(
                         }
 
                     val e2 = target as q0.t_2
-                    app.market.A(view, newAction, e2.o0, false)
+                    e2.A(view, newAction, e2.o0, false)
                 }
             }
 
