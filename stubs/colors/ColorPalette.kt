@@ -10,8 +10,3 @@ object ColorPalette {
 
 /** Stands for androidx.compose.ui.graphics.SolidColor, the field's cursor brush. */
 typealias SolidBrush = SolidColor
-
-/** Stands for the Color(Int) factory: an ARGB int to a Color. */
-object ColorUtils {
-    fun fromArgb(argb: Int): Color = Color(argb)
-}

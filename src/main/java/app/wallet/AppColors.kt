@@ -19,5 +19,4 @@ object AppColors {
     val danger: Color = app.ui.theme.AppColors.Danger
     val hintText: Color = colorInputHint
     val secondaryText: Color = OnSurfaceVariant
-    val iconTint: Color = Color.White
 }
