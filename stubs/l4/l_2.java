@@ -21,8 +21,13 @@ public final class l_2 {
         return androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
-    /** kotlin.ResultKt.throwOnFailure: a coroutine body's first step. */
+    /** kotlin.ResultKt.throwOnFailure: rethrows the exception of a failed result. */
     public static void R(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** kotlin.ResultKt.createFailure: a failed result holding the exception. */
+    public static Object p(Throwable exception) {
+        return new F3.h_2(exception);
     }
 }

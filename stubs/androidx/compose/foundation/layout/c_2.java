@@ -46,6 +46,8 @@ public final class c_2 {
     }
 
     /** size(size) in dp. */
+    public static Modifier m(Modifier modifier, int size) { return m(modifier, (float) size); }
+
     public static Modifier m(Modifier modifier, float size) {
         try {
             return (Modifier) SQUARE.invokeExact(modifier, size);
@@ -87,5 +89,14 @@ public final class c_2 {
         try {
             return (Modifier) WIDTH.invokeExact(modifier, width);
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
+    }
+
+    /** height and width with whole dp, as lowered calls pass literals. */
+    public static Modifier h(Modifier modifier, int height) {
+        return h(modifier, (float) height);
+    }
+
+    public static Modifier p(Modifier modifier, int width) {
+        return p(modifier, (float) width);
     }
 }
