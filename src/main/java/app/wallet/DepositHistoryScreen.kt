@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.ui.screens2.ListItemRenderer
+import bridge.composableLambdaInstance
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -56,22 +58,10 @@ fun DepositHistoryScreen(coin: String, opened: DepositTxn?, onBack: () -> Unit, 
         when {
             !loaded.value -> Text("Loading…", color = OnSurfaceVariant, modifier = Modifier.padding(18.dp))
             mine.isEmpty() -> Text("No deposits yet.", color = OnSurfaceVariant, modifier = Modifier.padding(18.dp))
+            // Each deposit's row (ListItemRenderer); a tap opens its details.
             else -> LazyColumn(modifier = Modifier.weight(1f)) {
-                items(mine) { d ->
-                    Row(
-                        horizontalArrangement = Arrangement.SpaceBetween,
-                        modifier = Modifier.fillMaxWidth().clickable { selected.value = d }.padding(horizontal = 18.dp, vertical = 14.dp),
-                    ) {
-                        Column {
-                            Text("Deposit", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-                            Text("${d.network}  ·  ${d.date}", color = OnSurfaceVariant, fontSize = 12.5.sp)
-                        }
-                        Column {
-                            Text(d.amount, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-                            Text(d.status, color = if (d.status == "Successful") Color(0xFF2EBD85) else OnSurfaceVariant, fontSize = 12.5.sp)
-                        }
-                    }
-                }
+                items(mine.size, itemContent = composableLambdaInstance(-632812321, true, ListItemRenderer(mine, selected, 6))
+                    as @Composable LazyItemScope.(Int) -> Unit)
             }
         }
         Button(onClick = onOpen, modifier = Modifier.fillMaxWidth().padding(18.dp)) { Text("Deposit $coin") }

@@ -14,7 +14,9 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.ui.screens2.ListItemRenderer
+import bridge.composableLambdaInstance
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -182,7 +184,8 @@ fun TransferRecordScreen(onBack: () -> Unit, onAction: ((String, String, String)
     var records by recordsState
     val notSignedInState = remember { mutableStateOf(!BitegitSession.isSignedIn()) }
     var notSignedIn by notSignedInState
-    var selected by remember { mutableStateOf<RecordTxn?>(null) }
+    val selectedState = remember { mutableStateOf<RecordTxn?>(null) }
+    var selected by selectedState
 
     // Detail view replaces the list; back returns to it.
     val current = selected
@@ -267,16 +270,9 @@ fun TransferRecordScreen(onBack: () -> Unit, onAction: ((String, String, String)
                 }
             } else {
                 LazyColumn(modifier = Modifier.fillMaxSize()) {
-                    items(filtered) { record ->
-                        Row(
-                            modifier = Modifier.fillMaxWidth()
-                                .clickable { selected = record }
-                                .padding(horizontal = 16.dp, vertical = 12.dp),
-                            verticalAlignment = Alignment.CenterVertically,
-                        ) {
-                            Text(record.amount, color = record.statusColor, fontSize = 14.sp)
-                        }
-                    }
+                    // Each record's row (ListItemRenderer); a tap opens it.
+                    items(filtered.size, itemContent = composableLambdaInstance(-632812321, true, ListItemRenderer(filtered, selectedState, 7))
+                        as @Composable LazyItemScope.(Int) -> Unit)
                 }
             }
         }

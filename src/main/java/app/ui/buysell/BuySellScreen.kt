@@ -24,7 +24,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.screens2.ActionRowContent
 import app.ui.screens2.AppColors
+import app.ui.screens2.BuySellMode
 import app.ui.screens2.TopBar
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
@@ -67,10 +69,9 @@ fun BuySellScreen(coin: String, buy: Boolean, onBack: () -> Unit, onDone: () -> 
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             val done = result.value
             if (done != null) {
-                Text("Order completed", color = AppColors.textPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                Spacer(Modifier.height(8.dp))
-                Text(done, color = AppColors.textSecondary, fontSize = 13.sp)
-                Button(onClick = onDone, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) { Text("Done") }
+                // The done step (ActionRowContent): what was received, Done, or another order of the same side.
+                val mode = if (isBuy.value) BuySellMode.BUY else BuySellMode.SELL
+                ActionRowContent(done, mode, amount.value.toDoubleOrNull() ?: 0.0, onDone) { result.value = null; amount.value = "" }()
                 return@Column
             }
             Row(Modifier.fillMaxWidth()) {

@@ -157,4 +157,8 @@ object WalletUi {
     ) = invokeComposable(composer, 0) {
         ScreenshotSection(image, aspectRatio, modifier, contentScale) { scope -> (content as ComposableLambda).invoke(scope, currentComposer, 0) }
     }
+
+    /** The coin [symbol]'s icon at [size] dp in [modifier], as lowered code calls it (the avatars' other form). */
+    fun WalletLoader(symbol: String, modifier: Modifier, size: Float, composer: Composer, changed: Int, defaults: Int) =
+        invokeComposable(composer, 0) { Box(modifier) { app.ui.components.CoinIcon(symbol, Dp(size)) } }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that calls refreshAccessToken with the captured refresh token. create() copies
  * the same token, so a relaunch repeats the call with the token given at construction.
  */
-public final class AccessTokenRefresher extends SuspendLambda implements Function2 {
+public final class AccessTokenRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $refreshToken;
 
     public AccessTokenRefresher(String str, Continuation continuation) {

@@ -3,12 +3,13 @@ package app.ui.screens2
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import app.ui.widgets.ScreenshotHotspot
 
 /**
  * Adds a single list item holding three pill buttons, in the order Add funds, Withdraw, Transfer,
  * each bound to its callback.
  */
-private fun ActionButtonsContent(onAddFunds: () -> Unit, onWithdraw: () -> Unit, onTransfer: () -> Unit): LazyListScope.() -> Unit = {
+fun ActionButtonsContent(onAddFunds: () -> Unit, onWithdraw: () -> Unit, onTransfer: () -> Unit): LazyListScope.() -> Unit = {
         item { PillActionsRow(listOf("Add funds" to onAddFunds, "Withdraw" to onWithdraw, "Transfer" to onTransfer)) }
     }
 

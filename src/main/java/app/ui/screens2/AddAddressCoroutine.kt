@@ -1,7 +1,10 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui.screens2
 
 import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,16 +22,11 @@ internal suspend fun addAddressCoroutine(
     // The request runs on the IO dispatcher, and any exception becomes a failed result instead of
     // propagating.
     val call = runCatching {
-        withContext(Dispatchers.IO) {
-            BitegitApi.addSecurityAddress(
-                address = address.trim(),
-                network = null,
-                street = inputStreet.value.trim(),
-                city = inputCity.value.trim(),
-                postalCode = inputPostalCode.value.trim(),
-                country = inputCountry.value.trim(),
-            )
-        }
+        withContext(
+            Dispatchers.IO,
+            WithdrawalWhitelistAdder(null, inputStreet, inputCity, inputPostalCode, inputCountry, address)
+                as suspend CoroutineScope.() -> BitegitApi.SecurityStatus,
+        )
     }
     // Loading is cleared before branching, so it resets on both success and failure.
     flagLoading.value = false

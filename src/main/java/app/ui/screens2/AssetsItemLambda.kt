@@ -20,13 +20,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.support.AppFonts
-import app.ui.buysell.AmountText
-import app.ui.buysell.AnyCoinIcon
-import app.ui.screens.BigValueBlock
-import app.ui.screens.dangerColor
+import com.fenvero.app.ui.theme.AppFonts
+import app.ui.components.AnimatedNumberText as AmountText
+import components.CoinIcon as AnyCoinIcon
+import app.ui.screens2.BigValueBlock
+import app.ui.screens2.dangerColor
 import app.ui.screens.mutedColor
-import app.ui.screens.tabNames
+import app.ui.screens2.tabNames
 
 /**
  * Renders one lazy-list item chosen by kind; balanceHidden is read here, so toggling it recomposes
@@ -42,8 +42,8 @@ fun LazyItemScope.AssetsItemLambda(
     when (kind) {
         0 -> {
             BigValueBlock(
-                hidden = balanceHidden.value,
-                amount = amount,
+                hideValue = balanceHidden.value,
+                total = amount,
             )
         }
 
@@ -96,7 +96,8 @@ fun LazyItemScope.AssetsItemLambda(
                                 fontWeight = FontWeight.Medium,
                                 fontFamily = AppFonts.numeric
                             ),
-                            Color.White
+                            Color.White,
+                            null
                         )
                     }
 
@@ -128,8 +129,8 @@ fun LazyItemScope.AssetsItemLambda(
         else -> {
             val tabs = tabNames
             BigValueBlock(
-                hidden = balanceHidden.value,
-                amount = amount,
+                hideValue = balanceHidden.value,
+                total = amount,
             )
         }
     }

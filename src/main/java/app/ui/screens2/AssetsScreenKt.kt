@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
@@ -54,6 +55,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 
 import app.ui.common.RefreshContainer
+import bridge.composableLambdaInstance
 import app.ui.components.AnimatedNumberText
 import app.ui.components.CoinDetailScreen
 import app.ui.components.CoinIcon
@@ -306,12 +308,23 @@ fun AssetsScreen(
     // Keyed on the access token and the shared refresh tick so every refresh source re-runs it.
     val token = BitegitSession.accessToken
     val refreshTick = walletBus.refreshTick
+    val refreshing = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
     LaunchedEffect(token, refreshTick) {
         // Only signed-in users whose balance has not been fetched yet see the skeleton. Signed-out
         // users get the plain tabs at once.
         skeletonLoading = BitegitSession.isSignedIn() && !WalletBalanceBus.hasFetchedOnce
+        // The total comes from the wallet summary (WalletRefreshCoroutine), again whenever the bus is marked stale.
+        if (token != null) {
+            WalletRefreshCoroutine(refreshing)
+            skeletonLoading = BitegitSession.isSignedIn() && !WalletBalanceBus.hasFetchedOnce
+        }
     }
 
+    // A verified account withdraws (USDT first); otherwise the prompt explains that verification comes first.
+    val onWithdrawTap = {
+        if (verificationStatus == VerificationStatus.VERIFIED) destination = TransactionRecord.WithdrawAction("USDT") else showBalance = true
+    }
     Box(modifier = Modifier.fillMaxSize().background(surfaceColor)) {
         Column(modifier = Modifier.fillMaxSize()) {
             Row(
@@ -328,12 +341,12 @@ fun AssetsScreen(
                     )
                 }
             }
-            RefreshContainer(onRefresh = null) {
+            RefreshContainer(onRefresh = { refreshing.value = true; scope.launch { WalletRefreshCoroutine(refreshing) } }) {
                 // A selectedTab that matches no branch renders nothing inside the container.
                 when (selectedTab) {
                     "Overview" -> OverviewTab(
                         onDeposit = { destination = TransactionRecord.DepositOptions },
-                        onWithdraw = { showBalance = true },
+                        onWithdraw = onWithdrawTap,
                         onTransfer = { destination = TransactionRecord.TransferAction },
                         onHistory = { destination = TransactionRecord.AssetHistory },
                         onSelect = { coin -> destination = TransactionRecord.CoinDetail(coin) },
@@ -342,7 +355,7 @@ fun AssetsScreen(
                     )
                     "Spot" -> SpotTab(
                         onDeposit = { destination = TransactionRecord.DepositOptions },
-                        onWithdraw = { showBalance = true },
+                        onWithdraw = onWithdrawTap,
                         onTransfer = { destination = TransactionRecord.TransferAction },
                         onHistory = { destination = TransactionRecord.AssetHistory },
                         totalBalance = totalBal,
@@ -629,7 +642,8 @@ fun MarginTab(onEnable: () -> Unit, onSelect: () -> Unit) {
 
 @Composable
 fun OverviewTab(onDeposit: () -> Unit, onWithdraw: () -> Unit, onTransfer: () -> Unit, onHistory: () -> Unit, onSelect: (String) -> Unit, totalBalance: Double?, skeleton: Boolean) {
-    var hideValue by remember { mutableStateOf(false) }
+    val hideValueState = remember { mutableStateOf(false) }
+    var hideValue by hideValueState
     var tabGroup by remember { mutableStateOf("Assets") }
     val session = BitegitSession
     // Both flags read the session at composition time. showSkeleton also requires sign-in, so a
@@ -642,7 +656,7 @@ fun OverviewTab(onDeposit: () -> Unit, onWithdraw: () -> Unit, onTransfer: () ->
         // Signed-out users see "0.00" whatever totalBalance holds.
         item {
             if (showSkeleton) WalletOverviewSkeleton()
-            else BigValueBlock(hideValue, if (loggedOut) null else totalBalance)
+            else AssetsItemLambda(0, if (loggedOut) null else totalBalance, hideValueState)
         }
         item { TodaysPnlRow() }
         item { PillActionsRow(listOf("Deposit" to onDeposit, "Withdraw" to onWithdraw, "Transfer" to onTransfer)) }
@@ -735,7 +749,8 @@ fun PillSubTabs(tabItems: List<String>, selected: String, onSelect: (String) -> 
 
 @Composable
 fun SpotTab(onDeposit: () -> Unit, onWithdraw: () -> Unit, onTransfer: () -> Unit, onHistory: () -> Unit, totalBalance: Double?, skeleton: Boolean) {
-    var hideValue by remember { mutableStateOf(false) }
+    val hideValueState = remember { mutableStateOf(false) }
+    var hideValue by hideValueState
     var filter by remember { mutableStateOf("Crypto") }
     // The skeleton replaces the whole list. hideValue and filter are remembered above this return,
     // so they keep their values once loading ends.
@@ -747,15 +762,18 @@ fun SpotTab(onDeposit: () -> Unit, onWithdraw: () -> Unit, onTransfer: () -> Uni
     }
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         item { ValueHeader("Spot", hideValue, onToggleVisibility = { hideValue = !hideValue }, onInfo = null, onHistory = onTransfer) }
-        item { BigValueBlock(hideValue, totalBalance) }
+        item { AssetsItemLambda(0, totalBalance, hideValueState) }
         item { TodaysPnlRow() }
         item { PillActionsRow(listOf("Deposit" to onDeposit, "Withdraw" to onWithdraw, "Transfer" to onHistory)) }
         item { PillSubTabs(listOf("Crypto", "Fiat"), filter) { filter = it } }
         // Any filter other than "Crypto" shows the fiat list.
         if (filter == "Crypto") {
-            items(cryptoCurrencies) { (symbol, name) -> AssetRow(symbol, name, "0.00", "≈0.00 USD", hideValue) }
+            // The USDT row carries the balance (AssetsItemLambda); the other coins are ListItemRenderer's rows.
+            item { AssetsItemLambda(1, totalBalance, hideValueState) }
+            val others = cryptoCurrencies.filter { it.first != "USDT" }
+            items(others.size, itemContent = composableLambdaInstance(-632812321, true, ListItemRenderer(others, hideValueState, 1)) as @Composable LazyItemScope.(Int) -> Unit)
         } else {
-            items(fiatCurrencies) { fiat -> FiatRow(fiat, hideValue) }
+            items(fiatCurrencies.size, itemContent = composableLambdaInstance(-632812321, true, ListItemRenderer(fiatCurrencies, hideValueState, 2)) as @Composable LazyItemScope.(Int) -> Unit)
         }
     }
 }

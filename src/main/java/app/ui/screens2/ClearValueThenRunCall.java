@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Clears the held value and then runs the completion callback, in that fixed order.
  */
-public final class ClearValueThenRunCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ClearValueThenRunCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onComplete;
     public final MutableState valueState;
 
@@ -30,7 +30,7 @@ public final class ClearValueThenRunCall extends kotlin.coroutines.jvm.internal.
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ClearValueThenRunCall(this.onComplete, this.valueState, continuation);
     }
 

@@ -62,7 +62,7 @@ private val SheetBg = Color(0xFF17181C)
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SheetHandle() {
+fun SheetHandle() {
     // A custom drag handle, 32×4 dp and centred, shared by every sheet here.
     Box(
         Modifier

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.screens2
 
 import androidx.compose.runtime.Composer
@@ -7,7 +9,7 @@ import androidx.compose.runtime.updateChangedFlags
  * Holds every argument of AssetsScreen so the screen can be invoked again with the same inputs.
  */
 class ContentRecomposeLambda(
-    private val settingsViewModel: SettingsViewModel,
+    private val settingsViewModel: VerificationStatus,
     private val onZeroAssetsChanged: () -> Unit,
     private val onProfileClick: () -> Unit,
     private val onConvertClick: (Any?) -> Unit,

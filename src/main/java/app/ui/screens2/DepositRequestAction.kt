@@ -11,6 +11,6 @@ class DepositRequestAction(
      */
     suspend operator fun invoke() {
         // Hands the repository and currency straight to M1_2.b.
-        M1_2.b(repository, currency)
+        repository.showSnackbar(currency)
     }
 }

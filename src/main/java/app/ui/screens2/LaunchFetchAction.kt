@@ -23,7 +23,7 @@ class LaunchFetchAction(
      */
     override fun invoke() {
         errorMsg.value = null
-        setSwitchState(flagLoading, true)
+        flagLoading.value = true
         // The request lives in scope and is cancelled with it.
         scope.launch {
             addAddressCoroutine(address, inputStreet, inputCity, inputPostalCode, inputCountry, flagLoading, stateFlow, addressAdded, errorMsg)

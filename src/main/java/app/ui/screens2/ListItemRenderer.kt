@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.p2p.IntStateSetterLambda
-import app.ui.components.CoinIcon
+import components.CoinIcon
 import app.ui.composables.AppColors
 import app.ui.composables.AppTextStyles
 import app.wallet.DepositTxn
@@ -91,7 +91,7 @@ class ListItemRenderer(
                     }
                     Column(horizontalAlignment = Alignment.End) {
                         Text(
-                            if (isBalanceHidden(hidden)) "***" else "${"%.2f".format(amount)} USDT",
+                            if (hidden.value) "***" else "${"%.2f".format(amount)} USDT",
                             color = Color.White,
                             fontSize = 15.sp,
                             fontWeight = FontWeight.SemiBold,
@@ -110,10 +110,10 @@ class ListItemRenderer(
             1 -> {
                 val (label, value) = items[index] as Pair<String, String>
                 // A null state value throws here, because the Boolean cast is not nullable.
-                BalanceRow(label, value, state.value as Boolean)
+                AssetRow(label, value, "0.00", "≈0.00 USD", state.value as Boolean)
             }
             2 -> {
-                FiatAssetRow(items[index] as FiatAsset, state.value as Boolean)
+                FiatRow(items[index] as FiatAsset, state.value as Boolean)
             }
             3 -> {
                 val service = items[index] as ServiceRow
@@ -124,7 +124,7 @@ class ListItemRenderer(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        service.title,
+                        service.label,
                         modifier = Modifier.weight(1f),
                         color = AppColors.textPrimary,
                         fontSize = 13.sp
@@ -146,7 +146,7 @@ class ListItemRenderer(
                         .padding(horizontal = 16.dp, vertical = 5.dp)
                         .clip(RoundedCornerShape(10.dp))
                         .background(AppColors.cardBackground)
-                        .clickable(onClick = remember(index) { IntStateSetterLambda(index, state, 6) })
+                        .clickable(onClick = remember(index) { IntStateSetterLambda(index, state as MutableState<Int>, 6) })
                         .padding(horizontal = 14.dp, vertical = 16.dp)
                 ) {
                     Text(
@@ -166,7 +166,7 @@ class ListItemRenderer(
                         .background(
                             if ((state.value as Number).toInt() == index) AppColors.cardBackground else Color(0)
                         )
-                        .clickable(onClick = remember(index) { IntStateSetterLambda(index, state, 7) })
+                        .clickable(onClick = remember(index) { IntStateSetterLambda(index, state as MutableState<Int>, 7) })
                         .padding(horizontal = 12.dp, vertical = 8.dp),
                     color = if ((state.value as Number).toInt() == index) AppColors.textPrimary else AppColors.textSecondary,
                     fontSize = 13.sp,
@@ -201,7 +201,7 @@ class ListItemRenderer(
                 // The network is left out when it is blank. A network "N" and time "T" give "N  ·
                 // T", with two spaces around the middle dot.
                 Text(
-                    if (deposit.network.isNotBlank()) deposit.network + "  \u00b7  " + deposit.time else deposit.time,
+                    if (deposit.network.isNotBlank()) deposit.network + "  \u00b7  " + deposit.date else deposit.date,
                     modifier = Modifier.padding(top = 4.dp),
                     color = WalletSubtleText,
                     fontSize = 12.5.sp
@@ -251,11 +251,11 @@ class ListItemRenderer(
                     horizontalArrangement = Arrangement.spacedBy(6.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Text(record.title, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+                    Text(record.type, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
                     Text(record.coin, color = WalletSubtleText, fontSize = 13.sp, fontWeight = FontWeight.Medium)
                 }
                 Text(
-                    if (record.network.isNotBlank()) record.network + "  \u00b7  " + record.time else record.time,
+                    if (record.network.isNotBlank()) record.network + "  \u00b7  " + record.date else record.date,
                     modifier = Modifier.padding(top = 4.dp),
                     color = WalletSubtleText,
                     fontSize = 12.5.sp

@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import app.ui.p2p.ReleaseCryptoRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +16,7 @@ class LoadDataCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Failures are swallowed; the result is not used.
         runCatching {
-            withContext(Dispatchers.IO, ReleaseAssetsCoroutine(query, page))
+            withContext(Dispatchers.IO, ReleaseCryptoRequest(query, page, null) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

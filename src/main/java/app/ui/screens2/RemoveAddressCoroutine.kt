@@ -1,7 +1,10 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui.screens2
 
 import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,9 +20,7 @@ suspend fun RemoveAddressCoroutine(
     error: MutableState<String>,
 ) {
     val outcome = runCatching {
-        withContext(Dispatchers.IO) {
-            BitegitApi.removeWithdrawalWhitelist(mobileNo, libraryItem.id, newEntry.value)
-        }
+        withContext(Dispatchers.IO, RemoveWhitelistEntryCall(mobileNo, libraryItem, newEntry, null) as suspend CoroutineScope.() -> BitegitApi.SecurityStatus)
     }
     // This is cleared before branching, so the saving flag ends on both success and failure.
     saving.value = false

@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  * Coroutine body that asks the API to remove one withdrawal whitelist entry for the account.
  * Whatever removeWithdrawalWhitelist returns becomes the lambda's result.
  */
-public final class RemoveWhitelistEntryCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class RemoveWhitelistEntryCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String accountId;
     public final BitegitApi.WhitelistEntry whitelistEntry;
     public final MutableState<String> noteState;
@@ -35,7 +35,7 @@ public final class RemoveWhitelistEntryCall extends kotlin.coroutines.jvm.intern
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance holding the same account, entry and note state, so no
         // per-run state carries over between invocations.
         return new RemoveWhitelistEntryCall(this.accountId, this.whitelistEntry, this.noteState, continuation);

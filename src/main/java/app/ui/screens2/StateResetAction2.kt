@@ -6,6 +6,7 @@ import app.wallet.AssetsTab
 import app.wallet.CoinSelect
 import app.wallet.OverviewTab
 import app.wallet.TransferAction
+import app.ui.buysell.WalletUi.readBoolean
 
 class StateResetAction2(
     private val mode: Int,

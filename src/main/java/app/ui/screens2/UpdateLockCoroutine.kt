@@ -1,6 +1,9 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui.screens2
 
 import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +18,9 @@ internal suspend fun UpdateLockCoroutine(
 ) {
     // runCatching turns any exception from the IO call into a failure result, so the lines below
     // always run.
-    val result = runCatching { withContext(Dispatchers.IO) { WithdrawalWhitelistLockSetter(lockCode, enabled, codeState) } }
+    val result = runCatching {
+        withContext(Dispatchers.IO, WithdrawalWhitelistLockSetter(lockCode, enabled, codeState, null) as suspend CoroutineScope.() -> BitegitApi.SecurityStatus)
+    }
     // Busy is cleared before either branch, so the toggle re-enables after success and after
     // failure.
     busyState.value = false

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that fetches the wallet summary with the captured access token. The token is
  * fixed at construction, so a refreshed token needs a new instance.
  */
-public final class WalletSummaryLoader extends SuspendLambda implements Function2 {
+public final class WalletSummaryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $accessToken;
 
     public WalletSummaryLoader(String str, Continuation continuation) {

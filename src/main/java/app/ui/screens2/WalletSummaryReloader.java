@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Makes the same fetchWalletSummary call as WalletSummaryLoader with the captured access token.
  * The token is fixed per instance, so a refreshed token needs a new instance.
  */
-public final class WalletSummaryReloader extends SuspendLambda implements Function2 {
+public final class WalletSummaryReloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $accessToken;
 
     public WalletSummaryReloader(String str, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that adds one whitelist entry for the captured token, built from four text
  * states.
  */
-public final class WithdrawalWhitelistAdder extends SuspendLambda implements Function2 {
+public final class WithdrawalWhitelistAdder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<String> $addressState;
     public final MutableState<String> $labelState;
     public final MutableState<String> $noteState;

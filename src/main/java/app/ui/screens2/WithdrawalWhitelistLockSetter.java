@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that sets the withdrawal whitelist lock to the captured value for the captured
  * token.
  */
-public final class WithdrawalWhitelistLockSetter extends SuspendLambda implements Function2 {
+public final class WithdrawalWhitelistLockSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState<String> $addressState;
     public final boolean $locked;
     public final String $token;

@@ -27,6 +27,7 @@ object AppColors {
     @get:JvmName("getTextSecondaryColor") val TextSecondary: Color get() = textSecondary
     @get:JvmName("getTextMutedColor") val TextMuted: Color get() = textMuted
     val TextTertiary: Color = Color(0xFF5A5A60)
+    @get:JvmName("getTextTertiaryColor") val textTertiary: Color get() = TextTertiary
     @get:JvmName("getAccentColor") val Accent: Color get() = accent
     val Success: Color = Color(0xFF2EBD85)
     val Positive: Color = Color(0xFF2EBD85)

@@ -2,6 +2,7 @@ package app.ui.widgets
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,6 +23,21 @@ fun ColumnScope.ScreenshotHotspot(x: Float, y: Float, width: Float, height: Floa
                 val h = (full * height).toInt()
                 val placeable = measurable.measure(Constraints.fixed(w, h))
                 layout(w, h) { placeable.place((constraints.maxWidth * x).toInt(), (full * y).toInt()) }
+            }
+            .clickable(enabled = onClick != null) { onClick?.invoke() },
+    )
+}
+
+/** The same region over a picture laid out in a box: [x], [y], [width] and [height] are fractions of the box. */
+@Composable
+fun BoxScope.ScreenshotHotspot(x: Float, y: Float, width: Float, height: Float, onClick: (() -> Unit)? = null) {
+    Box(
+        Modifier
+            .layout { measurable, constraints ->
+                val w = constraints.maxWidth
+                val h = if (constraints.hasBoundedHeight) constraints.maxHeight else 0
+                val placeable = measurable.measure(Constraints.fixed((w * width).toInt(), (h * height).toInt()))
+                layout(w, h) { placeable.place((w * x).toInt(), (h * y).toInt()) }
             }
             .clickable(enabled = onClick != null) { onClick?.invoke() },
     )
