@@ -2,6 +2,7 @@ package app.ui.screens2
 
 import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,7 @@ class AntiPhishingCodeLoader(
                 }
         // A failed request leaves both code states unchanged.
         runCatching {
-            withContext(Dispatchers.IO) { BitegitApi.securityStatus(code) }
+            withContext(Dispatchers.IO, SecurityStatusCall(code, null) as suspend CoroutineScope.() -> BitegitApi.SecurityStatus)
         }.onSuccess { status ->
             antiPhishingState.value = status.antiPhishingCode
             // Mirrors the code into the shared SecurityState query as well.

@@ -2,6 +2,7 @@ package app.ui.screens2
 
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,6 +22,6 @@ object ApiRepo {
 
     /** Renames the user; null when the server took it, else the message to show. */
     suspend fun changeUsername(token: String, newName: String): String? = runCatching {
-        withContext(Dispatchers.IO) { BitegitApi.updateUsername(token, newName) }
+        withContext(Dispatchers.IO, UsernameUpdater(token, newName, null) as suspend CoroutineScope.() -> String)
     }.exceptionOrNull()?.let { (it as? BitegitApi.ApiError)?.message ?: "Couldn't change the username." }
 }

@@ -2,6 +2,7 @@ package app.ui.screens2
 
 import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,9 +17,7 @@ class LoginAlertsSync(
     override suspend operator fun invoke() {
         val result = username?.let {
             runCatching {
-                withContext(Dispatchers.IO) {
-                    BitegitApi.securityStatus(it)
-                }
+                withContext(Dispatchers.IO, SecurityStatusPollCall(it, null) as suspend CoroutineScope.() -> BitegitApi.SecurityStatus)
             }
         }
 

@@ -5,9 +5,9 @@ import com.fenvero.app.data.BitegitApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun regenerateCodesJob(key: String, codeInput: MutableState<String>, loading: MutableState<Boolean>, codes: MutableState<List<String>?>, error: MutableState<String?>) {
+internal suspend fun regenerateCodesJob(key: String, codeInput: MutableState<String>, loading: MutableState<Boolean>, codes: MutableState<List<String>?>, error: MutableState<String?>) {
     val result = runCatching {
-        withContext(Dispatchers.IO) { BitegitApi.regenerateRecoveryCodes(key, codeInput.value) }
+        withContext(Dispatchers.IO) { RegenerateRecoveryCodesCoroutine(key, codeInput).regenerate() as List<String> }
     }
     // Loading is cleared before either outcome is applied.
     loading.value = false

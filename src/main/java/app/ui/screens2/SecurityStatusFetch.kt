@@ -3,6 +3,7 @@ package app.ui.screens2
 import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ class SecurityStatusFetch(
         val token = BitegitSession.accessToken ?: return
         // A failed request is dropped and the previous status stays shown.
         runCatching {
-            withContext(Dispatchers.IO) { BitegitApi.securityStatus(token) }
+            withContext(Dispatchers.IO, SecurityStatusLoader(token, null) as suspend CoroutineScope.() -> BitegitApi.SecurityStatus)
         }.onSuccess { statusState.value = it }
     }
 }

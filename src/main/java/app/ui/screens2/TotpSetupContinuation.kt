@@ -8,7 +8,7 @@ import com.fenvero.app.data.BitegitApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun totpSetupContinuation(
+internal suspend fun totpSetupContinuation(
     string: MutableState<String>,
     loadingState: MutableState<Boolean>,
     symbol: String,
@@ -18,9 +18,9 @@ private suspend fun totpSetupContinuation(
     // A non-empty secret means setup was already fetched, so later calls neither refetch nor
     // replace the QR image.
     if (string.value.isNotEmpty()) return // setup already loaded
-    setToggleState(loadingState, true)
+    loadingState.value = true
     runCatching {
-        withContext(Dispatchers.IO) { totpSetupFetcher(symbol) }
+        withContext(Dispatchers.IO) { BitegitApi.twoFactorSetup(symbol) }
     }.onSuccess { s ->
         string.value = s.secret
         s.qrDataUrl?.takeIf {
@@ -39,5 +39,5 @@ private suspend fun totpSetupContinuation(
     }.onFailure {
         toggleState.value = (it as? BitegitApi.ApiError)?.message ?: "Could not start setup"
     }
-    setToggleState(loadingState, false)
+    loadingState.value = false
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
  * Two-factor code actions.
  * kind 0 = unbind, 1 = regenerate, 2 = verify.
  */
+@Suppress("UNCHECKED_CAST")
 class TwoFactorActionHandler(
     private val scope: CoroutineScope,
     private val errorState: MutableState<String?>,
@@ -44,7 +45,7 @@ class TwoFactorActionHandler(
 
                 // Loading is set before launch, so the UI shows busy at once.
                 loadingState.value = true
-                scope.launch { TwoFactorDisableTask(codeState, loadingState, resultState, errorState, accountId).disable() }
+                scope.launch { TwoFactorDisableTask(accountId!!, codeState, loadingState, resultState as MutableState<Int>, errorState) }
             }
 
             1 -> {
@@ -54,7 +55,7 @@ class TwoFactorActionHandler(
                 }
 
                 loadingState.value = true
-                scope.launch { RegenerateCodesJob(codeState, loadingState, resultState, errorState, accountId).regenerate(); }
+                scope.launch { regenerateCodesJob(accountId!!, codeState, loadingState, resultState as MutableState<List<String>?>, errorState) }
             }
 
             else -> {

@@ -5,7 +5,7 @@ import com.fenvero.app.data.BitegitApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun TwoFactorDisableTask(
+internal suspend fun TwoFactorDisableTask(
     accountId: String,
     codeState: MutableState<String>,
     busyState: MutableState<Boolean>,
@@ -13,7 +13,7 @@ private suspend fun TwoFactorDisableTask(
     errorState: MutableState<String?>
 ) {
     // Every exception is captured, so busy is cleared on success and failure.
-    val result = runCatching { withContext(Dispatchers.IO) { AccountItem(accountId, codeState) } }
+    val result = runCatching { withContext(Dispatchers.IO) { twoFactorDisableJob(accountId, codeState) } }
     busyState.value = false
     if (result.isSuccess) {
         SecurityState.pending.value = false

@@ -2,6 +2,7 @@ package app.ui.screens2
 
 import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,6 +11,6 @@ suspend fun twoFactorStatusJob(token: String?, twoFactorState: MutableState<Int>
     if (token == null) return
     // Only an enabled result changes state; a disabled or failed check leaves everything
     // untouched.
-    runCatching { withContext(Dispatchers.IO) { BitegitApi.securityStatus(token) } }
+    runCatching { withContext(Dispatchers.IO, SecurityStatusReloader(token, null) as suspend CoroutineScope.() -> BitegitApi.SecurityStatus) }
         .onSuccess { if (it.twoFactorEnabled) { AntiPhishingStateHolder.twoFactorEnabled.value = true; twoFactorState.value = 2 } }
 }
