@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 
-/** Obfuscated C0.K_2: R8-outlined Compose helpers (group starts with a remembered-value read; node updater sets; g = an icon path begun with moveTo; x = isTraceInProgress). */
+/** Obfuscated C0.K_2: R8-outlined Compose helpers (group starts with a remembered-value read; node updater sets; g = an icon path begun with moveTo; x = isTraceInProgress; m = string concatenation). */
 public final class K_2 {
     private K_2() {}
 
@@ -44,5 +44,10 @@ public final class K_2 {
     /** One step of a data-class hashCode: (hash + value.hashCode()) * multiplier for a String field. */
     public static int d(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** An outlined string concatenation: a + b. */
+    public static String m(String a, String b) {
+        return a + b;
     }
 }

@@ -1,6 +1,6 @@
 package P;
 
-/** Obfuscated P.b_2: geometry helpers (o = Offset(x, y) packed as float bits, C = a drag-and-drop node contains the offset). */
+/** Obfuscated P.b_2: geometry helpers (o = Offset(x, y) packed as float bits, C = a drag-and-drop node contains the offset, d = a coin icon). */
 public final class b_2 {
     private b_2() {}
 
@@ -10,5 +10,10 @@ public final class b_2 {
 
     public static boolean C(W.d_2 node, long position) {
         return node.contains(position);
+    }
+
+    /** The coin's icon (components.CoinIcon) at a size in dp, as lowered code calls it: (size, changed, composer, coin). */
+    public static void d(int size, int changed, androidx.compose.runtime.Composer composer, String coin) {
+        components.CoinIconKt.CoinIcon(coin, size, composer, 0);
     }
 }

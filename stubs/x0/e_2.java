@@ -13,6 +13,11 @@ public class e_2 {
         this.annotations = annotations;
     }
 
+    /** AnnotatedString(text) as lowered code calls its default-argument constructor: (mask, text, marker). */
+    public e_2(int mask, String text, Object marker) {
+        this(text, new ArrayList<>());
+    }
+
     public List<d_2> a(int start, int end, String tag) {
         List<d_2> found = new ArrayList<>();
         for (d_2 range : annotations) {

@@ -25,6 +25,23 @@ public final class a_2 {
         } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
     }
 
+    // Color's unbox-impl() (its packed value) has a name Java can't spell.
+    private static final MethodHandle COLOR_VALUE;
+    static {
+        try {
+            COLOR_VALUE = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.graphics.Color.class, "unbox-impl",
+                MethodType.methodType(long.class));
+        } catch (ReflectiveOperationException e) { throw new ExceptionInInitializerError(e); }
+    }
+
+    /** background(color, shape) where the colour comes as a boxed Color or as its packed Long. */
+    public static Modifier b(Modifier modifier, Object color, Shape shape) {
+        try {
+            long packed = color instanceof Long ? (Long) color : (long) COLOR_VALUE.invokeExact((androidx.compose.ui.graphics.Color) color);
+            return b(modifier, packed, shape);
+        } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
+    }
+
     // clickable(Modifier, enabled, onClickLabel, role, onClick) has the mangled JVM name "clickable-XHw0xAI".
     private static final MethodHandle CLICKABLE;
     static {

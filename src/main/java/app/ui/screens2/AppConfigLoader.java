@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body with no captured values that returns fetchAppConfig.
  */
-public final class AppConfigLoader extends SuspendLambda implements Function2 {
+public final class AppConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public AppConfigLoader(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -38,6 +38,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -60,12 +61,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import app.ui.invokeComposable
 import com.fenvero.app.data.AppPrefs
 import com.fenvero.app.data.BitegitApi
 import kotlin.math.roundToInt
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 // ─────────────────────────────────────────────────────────────────────────────
 //  AppUpdateGate.kt — update / promo gate.
@@ -77,7 +77,7 @@ import kotlinx.coroutines.withContext
 //    - otherwise                                 -> nothing
 // ─────────────────────────────────────────────────────────────────────────────
 
-var appUpdateGateFlag = false
+var updateChecked = false
 
 private val SlideHandleColor = Color(0xFF17181C)
 private val UpdateButtonColor = Color(0xFF00B7D4)
@@ -91,20 +91,18 @@ fun AppUpdateGate() {
 
     // These use remember, not rememberSaveable, so they reset when the composition is recreated.
     // The fetch then runs again.
-    var config by remember { mutableStateOf<BitegitApi.AppConfig?>(null) }
-    var dismissed by remember { mutableStateOf(false) }
-    var promo by remember { mutableStateOf<BitegitApi.AppPromo?>(null) }
-    var promoDismissed by remember { mutableStateOf(false) }
+    val configState = remember { mutableStateOf<BitegitApi.AppConfig?>(null) }
+    val config by configState
+    val dismissedState = remember { mutableStateOf(false) }
+    val dismissed by dismissedState
+    val promoState = remember { mutableStateOf<BitegitApi.AppPromo?>(null) }
+    val promo by promoState
+    val promoDismissedState = remember { mutableStateOf(false) }
+    var promoDismissed by promoDismissedState
 
     // Runs once for as long as the gate stays in the composition. The promo is fetched only after
     // the config call returns, so a slow config fetch also delays the promo.
-    LaunchedEffect(Unit) {
-        val cfg = withContext(Dispatchers.IO) { runCatching { BitegitApi.fetchAppConfig() }.getOrNull() }
-        config = cfg
-        // The first promo whose own minIntervalHours have passed since it was last shown.
-        promo = cfg?.promos?.firstOrNull { System.currentTimeMillis() - AppPrefs.promoLastShownAt(it.id) >= it.minIntervalHours.coerceAtLeast(0) * 3_600_000L }
-            ?.also { AppPrefs.markPromoShown(it.id) }
-    }
+    LaunchedEffect(Unit) { FetchAppConfigCoroutine(configState, promoState) }
 
     // Nothing is drawn until fetchAppConfig has returned a non-null config. If it yields null,
     // neither the update UI nor the promo ever appears.
@@ -131,14 +129,7 @@ fun AppUpdateGate() {
     }
 
     if (showUpdateDialog) {
-        UpdateDialog(
-            config = c,
-            onUpdate = { ctx.openPlayStore() },
-            onDismiss = {
-                AppPrefs.updateSnoozedVersionCode = c.latestVersionCode
-                dismissed = true
-            },
-        )
+        ConfigScreenComposable(c, { ctx.openPlayStore() }, remember(c) { SnoozeUpdateAction(c, dismissedState) })
         // Returning here keeps the promo from being shown on top of the update dialog.
         return
     }
@@ -147,9 +138,9 @@ fun AppUpdateGate() {
     // Any available update hides the promo, even after the update dialog was snoozed or dismissed.
     // So a promo only appears when latestVersionCode is not above this build.
     if (promoData != null && !updateAvailable && !promoDismissed) {
-        PromoDialog(
-            promo = promoData,
-            onCta = {
+        PromoDialogWrapper(
+            data = promoData,
+            onCtaClick = {
                 val url = promo?.ctaUrl
                 if (!url.isNullOrBlank()) {
                     // With no app able to open the URL, the failure is swallowed, and the promo is
@@ -232,91 +223,29 @@ private fun ForceUpdateScreen(config: BitegitApi.AppConfig, onUpdate: () -> Unit
     }
 }
 
+/** ForceUpdateScreen as its restart lambda (ConfigContentWrapper) calls it: with the composer and its flags. */
+internal fun forceUpdateScreen(config: BitegitApi.AppConfig, onUpdate: () -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { ForceUpdateScreen(config, onUpdate) }
+
 /**
- * Promo card. Tapping the star tile, tapping outside, or pressing back all call onDismiss. Only
- * the gradient button calls onCta.
+ * The promo card (PromoDialogContent) in a dialog. Tapping outside or pressing back calls onDismiss.
  */
 @Composable
-private fun PromoDialog(
+internal fun PromoDialog(
     promo: BitegitApi.AppPromo,
     onCta: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    val dismissPressed = remember { MutableInteractionSource() }
-    // Drives the press-shrink of the star tile, since its click has no ripple indication.
-    val dismissIsPressed by dismissPressed.collectIsPressedAsState()
     Dialog(
         onDismissRequest = onDismiss,
         properties = DialogProperties(dismissOnClickOutside = true, dismissOnBackPress = true, usePlatformDefaultWidth = false),
     ) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .widthIn(max = 384.dp)
-                .padding(horizontal = 16.dp)
-                .background(Color(0xFF17181F), RoundedCornerShape(8.dp))
-                .border(1.dp, Color(0xFF2A2D3A), RoundedCornerShape(8.dp))
-                .clip(RoundedCornerShape(8.dp))
-                .padding(20.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Box(
-                modifier = Modifier
-                    .size(56.dp)
-                    .scale(if (dismissIsPressed) 0.9f else 1f)
-                    .clickable(interactionSource = dismissPressed, indication = null) { onDismiss() }
-                    .background(Color(0xFF0E1014), RoundedCornerShape(8.dp))
-                    .border(1.dp, Color(0xFF2A2D3A), RoundedCornerShape(8.dp)),
-                contentAlignment = Alignment.Center,
-            ) {
-                Icon(
-                    imageVector = Icons.Filled.Star,
-                    contentDescription = null,
-                    modifier = Modifier.size(28.dp),
-                    tint = Color.White,
-                )
-            }
-            Spacer(Modifier.height(12.dp))
-            Text(
-                text = promo.title,
-                color = Color.White,
-                fontSize = 16.sp,
-                fontWeight = FontWeight.SemiBold,
-                textAlign = TextAlign.Center,
-            )
-            Spacer(Modifier.height(8.dp))
-            Text(
-                text = promo.body,
-                color = Color(0xFFC7C9D6),
-                fontSize = 12.sp,
-                fontWeight = FontWeight.Medium,
-                textAlign = TextAlign.Center,
-            )
-            Spacer(Modifier.height(16.dp))
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(44.dp)
-                    .clickable(onClick = onCta)
-                    .background(
-                        Brush.linearGradient(listOf(Color(0xFF7C3AED), Color(0xFFEC4899))),
-                        RoundedCornerShape(8.dp),
-                    ),
-                contentAlignment = Alignment.Center,
-            ) {
-                Text(
-                    promo.ctaText?.takeUnless { it.isEmpty() } ?: "Get Lumora Pro",
-                    color = Color.White,
-                    fontSize = 14.sp,
-                    fontWeight = FontWeight.Bold,
-                )
-            }
-        }
+        Box(Modifier.widthIn(max = 384.dp).padding(horizontal = 16.dp)) { PromoDialogContent(promo, onDismiss, onCta) }
     }
 }
 
 @Composable
-private fun UpdateDialog(
+internal fun UpdateDialog(
     config: BitegitApi.AppConfig,
     onUpdate: () -> Unit,
     onDismiss: () -> Unit,
@@ -336,88 +265,7 @@ private fun UpdateDialog(
     Dialog(
         onDismissRequest = onDismiss, // soft update — user can dismiss / skip
     ) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .heightIn(max = 600.dp)
-                .padding(horizontal = 16.dp)
-                .background(Color(0xFF17181F), RoundedCornerShape(8.dp))
-                .border(1.dp, Color(0xFF2A2D3A), RoundedCornerShape(8.dp))
-                .clip(RoundedCornerShape(8.dp)),
-        ) {
-            // weight(1f, fill = false) inside the 600dp-capped column lets short content wrap.
-            // Content taller than the cap scrolls, and the card does not grow past it.
-            Box(modifier = Modifier.weight(1f, fill = false).verticalScroll(rememberScrollState()).padding(20.dp)) {
-                Column {
-                    Box(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .height(140.dp)
-                            .background(Color(0xFF0E1014), RoundedCornerShape(8.dp))
-                            .border(1.dp, Color(0xFF2A2D3A), RoundedCornerShape(8.dp)),
-                        contentAlignment = Alignment.Center,
-                    ) {
-                        Icon(
-                            imageVector = Icons.Filled.Star,
-                            contentDescription = null,
-                            modifier = Modifier.size(38.dp),
-                            tint = Color.White,
-                        )
-                    }
-
-                    Spacer(Modifier.height(32.dp))
-
-                    // notes can be empty while the raw text is not blank, for example "-\n -". In
-                    // that case the text is shown unchanged instead of as bullets.
-                    if (notes.isEmpty()) {
-                        if (config.releaseNotes.isNotBlank()) {
-                            Text(config.releaseNotes, color = Color(0xFF8B8EA6), fontSize = 12.sp, fontWeight = FontWeight.Medium)
-                        }
-                    } else {
-                        Column {
-                            notes.forEach { note ->
-                                Row(modifier = Modifier.padding(vertical = 1.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                                    Spacer(Modifier.size(4.dp).background(UpdateButtonColor, CircleShape).align(Alignment.CenterVertically))
-                                    Text(note, color = Color(0xFF8B8EA6), fontSize = 12.sp, fontWeight = FontWeight.Medium)
-                                }
-                            }
-                        }
-                    }
-
-                    Spacer(Modifier.height(20.dp))
-
-                    Column(verticalArrangement = Arrangement.spacedBy(9.dp)) {
-                        SlideToUpdateBar(onSlideComplete = onUpdate)
-                        Spacer(Modifier.height(4.dp))
-                        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                            Spacer(Modifier.weight(1f))
-                            val dismissInteractionSource = remember { MutableInteractionSource() }
-                            val dismissPressed by dismissInteractionSource.collectIsPressedAsState()
-                            Box(
-                                modifier = Modifier
-                                    .scale(if (dismissPressed) 0.9f else 1f)
-                                    .clickable(
-                                        interactionSource = dismissInteractionSource,
-                                        indication = null,
-                                        onClick = onDismiss,
-                                    )
-                                    .background(Color(0xFF0D0E12), RoundedCornerShape(8.dp))
-                                    .border(1.dp, Color.White.copy(alpha = 0.07f), RoundedCornerShape(8.dp))
-                                    .padding(horizontal = 18.dp, vertical = 10.dp),
-                            ) {
-                                Text(
-                                    "I'll decide later",
-                                    color = Color(0xFF6B6F85),
-                                    fontSize = 12.sp,
-                                    fontWeight = FontWeight.SemiBold,
-                                )
-                            }
-                            Spacer(Modifier.weight(1f))
-                        }
-                    }
-                }
-            }
-        }
+        UpdateDialogContent(config, notes, onUpdate, onDismiss)
     }
 }
 
@@ -426,7 +274,7 @@ private fun UpdateDialog(
  * confirm; the label fades out as the handle moves.
  */
 @Composable
-private fun SlideToUpdateBar(onSlideComplete: () -> Unit) {
+internal fun UpdateButton(onSlideComplete: () -> Unit) {
     val density = LocalDensity.current
     val handleSizeDp = 48.dp
     val handleSizePx = with(density) { handleSizeDp.toPx() }

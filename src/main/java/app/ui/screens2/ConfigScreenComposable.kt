@@ -5,6 +5,6 @@ import com.fenvero.app.data.BitegitApi
 
 @Composable
 fun ConfigScreenComposable(config: BitegitApi.AppConfig, onOpenTerms: () -> Unit, onOpenPrivacy: () -> Unit) {
-    // Forwards the config and both link callbacks unchanged to updateDialog.
-    updateDialog(config, onOpenTerms, onOpenPrivacy)
+    // Forwards the config and both callbacks unchanged to UpdateDialog.
+    UpdateDialog(config, onOpenTerms, onOpenPrivacy)
 }

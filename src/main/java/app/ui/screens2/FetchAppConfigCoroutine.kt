@@ -15,7 +15,7 @@ internal suspend fun FetchAppConfigCoroutine(
     // Set before loading, so a failed fetch is not retried in this process.
     updateChecked = true
     // A failed load returns here and leaves configState and promoState unchanged.
-    val config = runCatching { withContext(Dispatchers.IO) { AppConfigLoader() } }.getOrNull()
+    val config = runCatching { withContext(Dispatchers.IO) { AppConfigLoader(2, null).invokeSuspend(Unit) as com.fenvero.app.data.BitegitApi.AppConfig } }.getOrNull()
         ?: return
     configState.value = config
     // Promos are only considered when the latest offered version code is at most 5;

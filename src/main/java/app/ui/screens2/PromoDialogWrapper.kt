@@ -9,6 +9,5 @@ fun PromoDialogWrapper(
     onDismiss: () -> Unit,
     onCtaClick: () -> Unit,
 ) {
-    // Arguments are positional, so the order must match PromoDialog's parameters.
-    PromoDialog(data, onDismiss, onCtaClick)
+    PromoDialog(data, onCta = onCtaClick, onDismiss = onDismiss)
 }

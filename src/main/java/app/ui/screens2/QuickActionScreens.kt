@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -49,7 +50,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalClipboardManager
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -60,6 +60,8 @@ import app.ui.pairpicker.EmptyStateIcon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
+import app.ui.p2p.LazyItemContent
+import q0.h_2
 
 /* ---------- Screens opened from the quick actions ---------- */
 
@@ -127,29 +129,33 @@ private fun QuickActionHeader(title: String, onBack: () -> Unit) {
     }
 }
 
-// ---- Referral: referral code + link + copy ----
+// ---- Referral: summary card, referral code + link + copy, invited friends ----
 @Composable
 private fun ReferralScreen(onBack: () -> Unit) {
-    val clip = LocalClipboardManager.current
+    val clipboard = LocalClipboardManager.current
+    val clip = remember(clipboard) { h_2(clipboard) }
     val token = BitegitSession.accessToken
-    var summary by remember { mutableStateOf<BitegitApi.ReferralSummary?>(null) }
+    val summary = remember { mutableStateOf<BitegitApi.ReferralSummary?>(null) }
+    val friends = remember { mutableStateOf<List<BitegitApi.ReferredUser>?>(null) }
     var error by remember { mutableStateOf<String?>(null) }
     // Both copied flags stay true for as long as the screen is composed. Nothing resets them back
     // to "Copy".
-    var codeCopied by remember { mutableStateOf(false) }
-    var linkCopied by remember { mutableStateOf(false) }
+    val codeCopied = remember { mutableStateOf(false) }
+    val linkCopied = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
     // Keyed on the token, so signing in or out while the screen is open re-runs the fetch. On
     // failure, summary stays null and only error is set.
     LaunchedEffect(token) {
         if (token == null) return@LaunchedEffect
-        runCatching { withContext(Dispatchers.IO) { BitegitApi.referralSummary(token) } }
-            .onSuccess { summary = it }
+        startNotifJob(token, scope, friends)
+        runCatching { withContext(Dispatchers.IO) { ReferralSummaryCall(token, null).invokeSuspend(Unit) as BitegitApi.ReferralSummary } }
+            .onSuccess { summary.value = it }
             .onFailure { error = it.message }
     }
-    // Until the summary arrives, code is the ellipsis and link is built from it. A copy tap before
-    // loading puts those placeholder strings on the clipboard.
-    val code = summary?.code ?: "…"
-    val link = summary?.link ?: "https://invite.example/invite/$code"
+    // Until the summary arrives, code is the ellipsis and link is built from it; the copy actions
+    // wait for the summary.
+    val code = summary.value?.code ?: "…"
+    val link = summary.value?.link ?: "https://invite.example/invite/$code"
     Column(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
         QuickActionHeader("Referral", onBack)
         if (token == null) {
@@ -157,18 +163,11 @@ private fun ReferralScreen(onBack: () -> Unit) {
                 modifier = Modifier.padding(16.dp))
         } else {
             LazyColumn(modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(horizontal = 16.dp)) {
-                item {
-                    ReferralField("Referral code", code, codeCopied) {
-                        clip.setText(AnnotatedString(code)); codeCopied = true
-                    }
-                }
-                item {
-                    ReferralField("Referral link", link, linkCopied) {
-                        clip.setText(AnnotatedString(link)); linkCopied = true
-                    }
-                }
-                // The error row is added only while error is non-null, so the list holds just the
-                // two fields otherwise.
+                item { Column { ReferralContent(code, clip, link, summary, codeCopied, linkCopied) } }
+                val rows = friends.value.orEmpty()
+                @Suppress("UNCHECKED_CAST")
+                items(rows.size, itemContent = LazyItemContent(rows, 9) as @Composable LazyItemScope.(Int) -> Unit)
+                // The error row is added only while error is non-null.
                 error?.let { message ->
                     item { Text(message, color = AppColors.secondary, fontSize = 12.sp) }
                 }
@@ -178,7 +177,7 @@ private fun ReferralScreen(onBack: () -> Unit) {
 }
 
 @Composable
-private fun ReferralField(label: String, value: String, copied: Boolean, onCopy: () -> Unit) {
+internal fun ReferralField(label: String, value: String, copied: Boolean, onCopy: () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(AppColors.surface)
             .padding(horizontal = 14.dp, vertical = 12.dp),
@@ -188,7 +187,7 @@ private fun ReferralField(label: String, value: String, copied: Boolean, onCopy:
             Text(label, color = AppColors.secondary, fontSize = 11.sp)
             Text(value, color = AppColors.primary, fontSize = 13.sp, fontWeight = FontWeight.Medium)
         }
-        Row(modifier = Modifier.clickable { onCopy() }, verticalAlignment = Alignment.CenterVertically) {
+        Row(modifier = Modifier.clickable(onClick = onCopy), verticalAlignment = Alignment.CenterVertically) {
             Icon(Icons.Filled.ContentCopy, contentDescription = "Copy", modifier = Modifier.size(16.dp),
                 tint = if (copied) AppColors.success else QuickActionAccent)
             Spacer(Modifier.width(4.dp))
@@ -203,19 +202,13 @@ private fun ReferralField(label: String, value: String, copied: Boolean, onCopy:
 private fun RewardsScreen(onBack: () -> Unit) {
     val token = BitegitSession.accessToken
     val scope = rememberCoroutineScope()
-    var hub by remember { mutableStateOf<String?>(null) }
-    var tasks by remember { mutableStateOf<String?>(null) }
-    var error by remember { mutableStateOf<String?>(null) }
-    // The effect re-runs whenever the token changes. A null token returns early, leaving hub null
-    // so the placeholder shows. The request runs in the remembered scope, so it is cancelled when
-    // the screen leaves composition rather than when the effect restarts.
+    val rewards = remember { mutableStateOf<BitegitApi.RewardsState?>(null) }
+    // The last claim's outcome (credited amount or the server's refusal) and the task being claimed.
+    val message = remember { mutableStateOf<String?>(null) }
+    val claiming = remember { mutableStateOf<String?>(null) }
+    // The effect re-runs whenever the token changes; a null token leaves the rewards unloaded.
     LaunchedEffect(token) {
-        if (token == null) return@LaunchedEffect
-        // The initial load fills only the total. The task count and any error message appear only
-        // after a tap refreshes.
-        scope.launch {
-            runCatching { withContext(Dispatchers.IO) { BitegitApi.rewards(token) } }.onSuccess { hub = rewardsTotal(it) }
-        }
+        if (token != null) RewardsLoader(token, rewards)
     }
     Column(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
         QuickActionHeader("Rewards Hub", onBack)
@@ -224,25 +217,16 @@ private fun RewardsScreen(onBack: () -> Unit) {
                 modifier = Modifier.padding(16.dp))
         } else {
             LazyColumn(modifier = Modifier.fillMaxWidth(),
-                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp)) {
-                item {
-                    Text(hub ?: "…", color = AppColors.primary, fontSize = 15.sp,
-                        modifier = Modifier.clickable {
-                            // A tap refetches the hub and replaces the total and task count. A
-                            // failure sets error but keeps the last total and count on screen.
-                            scope.launch {
-                                runCatching { withContext(Dispatchers.IO) { BitegitApi.rewards(token) } }
-                                    .onSuccess { hub = rewardsTotal(it); tasks = "${it.tasks.size} task${if (it.tasks.size==1) "" else "s"}" }
-                                    .onFailure { error = it.message }
-                            }
-                        })
-                }
-                tasks?.let { count -> item { Text(count, color = AppColors.secondary, fontSize = 12.sp) } }
-                error?.let { message -> item { Text("⚠ $message", color = AppColors.secondary, fontSize = 12.sp) } }
-                items(bonusOffers) { Text(it.title); Text(it.subtitle); Text(it.amount) }
-            }
+                contentPadding = PaddingValues(horizontal = 16.dp, vertical = 4.dp),
+                content = RewardsTasksListBuilder(rewards, message, claiming, scope, token))
         }
     }
+}
+
+/** The bonus offers under the reward tasks. */
+@Composable
+internal fun RewardsFooter() = Column {
+    bonusOffers.forEach { Text(it.title); Text(it.subtitle); Text(it.amount) }
 }
 
 // ---- Earn: product tabs and list ----
@@ -359,14 +343,14 @@ private fun TradingBotsScreen(onBack: () -> Unit) {
 }
 
 @Composable
-private fun StatColumn(label: String, value: String) {
-    // The label gets the large bold monospace style, and the value sits below it in smaller
+internal fun StatColumn(label: String, value: String) {
+    // The value gets the large bold figure style, and the label sits below it in smaller
     // secondary text.
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
-        Text(label, color = AppColors.primary, fontSize = 15.sp, fontWeight = FontWeight.Bold,
+        Text(value, color = AppColors.primary, fontSize = 15.sp, fontWeight = FontWeight.Bold,
             fontFamily = AppFonts.numeric)
         Spacer(Modifier.height(2.dp))
-        Text(value, color = AppColors.secondary, fontSize = 10.sp)
+        Text(label, color = AppColors.secondary, fontSize = 10.sp)
     }
 }
 
@@ -390,6 +374,3 @@ fun QuickActionScreen(
     else -> ComingSoonScreen(title = screenId, icon = Icons.Filled.Construction, onBack = onBack)
 }
 
-/** The Rewards Hub's headline: everything earned from tasks, claimed or still to claim. */
-private fun rewardsTotal(state: BitegitApi.RewardsState): String =
-    String.format(java.util.Locale.US, "%.2f USDT", state.claimedTotal + state.claimableTotal)

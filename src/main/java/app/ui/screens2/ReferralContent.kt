@@ -25,7 +25,7 @@ import com.fenvero.app.data.BitegitApi
  * stacking.
  */
 @Composable
-private fun ReferralContent(
+internal fun ReferralContent(
     referralCode: String,
     snackbarHost: q0.f0_2,
     referralLink: String,
@@ -64,8 +64,8 @@ private fun ReferralContent(
     ReferralField(
         label = "Referral code",
         value = referralCode,
-        enabled = codeEnabledState.value,
-        onAction = remember(snackbarHost, referralCode) {
+        copied = codeEnabledState.value,
+        onCopy = remember(snackbarHost, referralCode) {
             ReferralShareAction(snackbarHost, referralCode, summaryState, codeEnabledState)
         },
     )
@@ -73,8 +73,8 @@ private fun ReferralContent(
     ReferralField(
         label = "Referral link",
         value = referralLink.removePrefix("https://"),
-        enabled = linkEnabledState.value,
-        onAction = remember(snackbarHost, referralLink) {
+        copied = linkEnabledState.value,
+        onCopy = remember(snackbarHost, referralLink) {
             ReferralCopyAction(snackbarHost, referralLink, summaryState, linkEnabledState)
         },
     )

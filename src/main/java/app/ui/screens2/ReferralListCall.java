@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that fetches the list of referrals for referrerId. The API result is returned as
  * the lambda's result.
  */
-public final class ReferralListCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ReferralListCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String referrerId;
 
     public ReferralListCall(String str, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class ReferralListCall extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReferralListCall(this.referrerId, continuation);
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that fetches the referral summary for referralCode. The result goes back to the
  * caller unchanged.
  */
-public final class ReferralSummaryCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ReferralSummaryCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String referralCode;
 
     public ReferralSummaryCall(String str, Continuation continuation) {
@@ -26,7 +26,7 @@ public final class ReferralSummaryCall extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReferralSummaryCall(this.referralCode, continuation);
     }
 

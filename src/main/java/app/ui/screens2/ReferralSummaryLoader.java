@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that returns referralSummary for the captured user id. The id is fixed at
  * construction, so a different user needs a new instance.
  */
-public final class ReferralSummaryLoader extends SuspendLambda implements Function2 {
+public final class ReferralSummaryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $userId;
 
     public ReferralSummaryLoader(String str, Continuation continuation) {

@@ -81,8 +81,8 @@ class RewardItemContent private constructor(
                 if ((dirty and 731) == 146 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:148)")
+                    if (bridge.ComposerKt.isTraceInProgress()) {
+                        bridge.ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:148)")
                     }
                     // `position` indexes the same list passed in as `tasks`; a longer lazy list
                     // than `tasks` throws here.
@@ -92,7 +92,7 @@ class RewardItemContent private constructor(
                     // The claim button is active only for a finished, unclaimed task while no
                     // claim is in flight (selectedId empty).
                     val done = if (task.done && !task.claimed) {
-                        rewardEntries
+                        bonusOffers
                         val selected = selectedId
                         selected.value == null
                     } else false
@@ -104,14 +104,14 @@ class RewardItemContent private constructor(
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy = D.b0_2.a(D.k.a, verticalAlignment, composer, 48)
                     composer.startReplaceableGroup(-1323940314)
-                    val currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val currentCompositeKeyHash = bridge.ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = p0.i_2.b
                     val rowContent = n0.Y_2.i(rowModifier)
                     // Emitting a layout node needs an applier; without one composition stops here
                     // instead of creating a detached node.
                     if (composer.applier == null) {
-                        androidx.compose.runtime.ComposablesKt.invalidApplier()
+                        bridge.ComposablesKt.invalidApplier()
                     }
                     composer.startReusableNode()
                     // First composition creates the node; later recompositions reuse the existing
@@ -121,18 +121,18 @@ class RewardItemContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val rowUpdater = androidx.compose.runtime.Updater.constructor_impl(composer)
+                    val rowUpdater = bridge.Updater.constructor_impl(composer)
                     val setMeasurePolicy = p0.i_2.e
-                    androidx.compose.runtime.Updater.set_impl_2(rowUpdater, rowPolicy, setMeasurePolicy)
+                    bridge.Updater.set_impl_2(rowUpdater, rowPolicy, setMeasurePolicy)
                     val setLocalMap = p0.i_2.d
-                    androidx.compose.runtime.Updater.set_impl_2(rowUpdater, currentCompositionLocalMap, setLocalMap)
+                    bridge.Updater.set_impl_2(rowUpdater, currentCompositionLocalMap, setLocalMap)
                     val setKeyHash = p0.i_2.f
                     // Write the key hash only on insert or when it differs, so unchanged rows skip
                     // the setter.
                     if (rowUpdater.inserting || rowUpdater.rememberedValue() != currentCompositeKeyHash) {
                         k4.b_2.m(currentCompositeKeyHash, rowUpdater, currentCompositeKeyHash, setKeyHash)
                     }
-                    k4.b_2.n(0, rowContent, androidx.compose.runtime.SkippableUpdater.box_impl(androidx.compose.runtime.SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
+                    k4.b_2.n(0, rowContent, bridge.SkippableUpdater.box_impl(bridge.SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
                     val iconClip = P.g_2.q(androidx.compose.foundation.layout.c_2.m(base, 40f), K.e_2.a(gap))
                     val iconBackground = IconBackground
                     val rectShape = a0.F_2.a
@@ -141,11 +141,11 @@ class RewardItemContent private constructor(
                     composer.startReplaceableGroup(733328855)
                     val iconBoxPolicy = D.s_2.c(centerAlignment, false, composer, 6)
                     composer.startReplaceableGroup(-1323940314)
-                    val currentCompositeKeyHash1 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val currentCompositeKeyHash1 = bridge.ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
                     val iconBoxContent = n0.Y_2.i(iconBoxModifier)
                     if (composer.applier == null) {
-                        androidx.compose.runtime.ComposablesKt.invalidApplier()
+                        bridge.ComposablesKt.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -157,7 +157,7 @@ class RewardItemContent private constructor(
                     if (iconBoxUpdater.inserting || iconBoxUpdater.rememberedValue() != currentCompositeKeyHash1) {
                         k4.b_2.m(currentCompositeKeyHash1, iconBoxUpdater, currentCompositeKeyHash1, setKeyHash)
                     }
-                    iconBoxContent.invoke(androidx.compose.runtime.SkippableUpdater.box_impl(androidx.compose.runtime.SkippableUpdater.constructor_impl(composer)), composer, 0)
+                    iconBoxContent.invoke(bridge.SkippableUpdater.box_impl(bridge.SkippableUpdater.constructor_impl(composer)), composer, 0)
                     composer.startReplaceableGroup(2058660585)
                     val icon = U3.a_2.o()
                     val accent = rewardAccent
@@ -170,11 +170,11 @@ class RewardItemContent private constructor(
                     composer.startReplaceableGroup(-483455358)
                     val columnPolicy = D.z_2.a(D.k.c, U.b_2.o, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
-                    val currentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val currentCompositeKeyHash2 = bridge.ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
                     val columnContent = n0.Y_2.i(textColumnModifier)
                     if (composer.applier == null) {
-                        androidx.compose.runtime.ComposablesKt.invalidApplier()
+                        bridge.ComposablesKt.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -186,7 +186,7 @@ class RewardItemContent private constructor(
                     if (columnUpdater.inserting || columnUpdater.rememberedValue() != currentCompositeKeyHash2) {
                         k4.b_2.m(currentCompositeKeyHash2, columnUpdater, currentCompositeKeyHash2, setKeyHash)
                     }
-                    k4.b_2.n(0, columnContent, androidx.compose.runtime.SkippableUpdater.box_impl(androidx.compose.runtime.SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
+                    k4.b_2.n(0, columnContent, bridge.SkippableUpdater.box_impl(bridge.SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
                     R.B2_2.b(task.title, null, TextPrimary, U3.a_2.A(13), null, C0.B_2.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
                     // Subtitle text stays hidden until the task is done or claimed.
                     val subtitle = if (task.done || task.claimed) task.subtitle else "Not done yet"
@@ -218,22 +218,22 @@ class RewardItemContent private constructor(
                         val coroutineScope = scope as CoroutineScope
                         val selected = selectedId
                         val side = sideState
-                        onClick = ClaimRewardAction(task, coroutineScope, selected, side, typeValue, amount)
+                        onClick = ClaimRewardAction(task, coroutineScope, selected as MutableState<String?>, side as MutableState<String?>, typeValue, amount as MutableState<BitegitApi.RewardsState?>)
                         composer.updateRememberedValue(onClick)
                     }
                     val claimAction = onClick as Function0<Unit>
                     composer.endReplaceableGroup()
                     // The click only fires when `done` is true, so claimed, locked and in-flight
                     // rows ignore taps.
-                    val buttonModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(buttonBackground, done, claimAction, 6), 14f, 7)
+                    val buttonModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(buttonBackground, done, claimAction, 6), 14f, 7f)
                     composer.startReplaceableGroup(733328855)
                     val buttonPolicy = D.s_2.c(U.b_2.d, false, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
-                    val currentCompositeKeyHash3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val currentCompositeKeyHash3 = bridge.ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val currentCompositionLocalMap3 = composer.currentCompositionLocalMap
                     val buttonContent = n0.Y_2.i(buttonModifier)
                     if (composer.applier == null) {
-                        androidx.compose.runtime.ComposablesKt.invalidApplier()
+                        bridge.ComposablesKt.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -245,7 +245,7 @@ class RewardItemContent private constructor(
                     if (buttonUpdater.inserting || buttonUpdater.rememberedValue() != currentCompositeKeyHash3) {
                         k4.b_2.m(currentCompositeKeyHash3, buttonUpdater, currentCompositeKeyHash3, setKeyHash)
                     }
-                    k4.b_2.n(0, buttonContent, androidx.compose.runtime.SkippableUpdater.box_impl(androidx.compose.runtime.SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
+                    k4.b_2.n(0, buttonContent, bridge.SkippableUpdater.box_impl(bridge.SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
                     // Claimed wins over all other states. Otherwise the row whose id sits in
                     // selectedId shows "…" while its claim runs, then Claim or Locked depends on
                     // `done`.
@@ -281,8 +281,8 @@ class RewardItemContent private constructor(
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventEnd()
+                    if (bridge.ComposerKt.isTraceInProgress()) {
+                        bridge.ComposerKt.traceEventEnd()
                     }
                 }
                 return Unit
@@ -299,8 +299,8 @@ class RewardItemContent private constructor(
                 if ((dirty and 731) == 146 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:148)")
+                    if (bridge.ComposerKt.isTraceInProgress()) {
+                        bridge.ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:148)")
                     }
                     // Kind 1 items are asset symbols as plain strings.
                     val symbol = items[position] as String
@@ -334,18 +334,18 @@ class RewardItemContent private constructor(
                     composer.endReplaceableGroup()
                     val clickable = androidx.compose.foundation.a_2.f(fullWidth, false, pickAction, 7)
                     val inset = 20f
-                    val rowModifier = androidx.compose.foundation.layout.a_2.j(clickable, inset, 14)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.j(clickable, inset, 14f)
                     val verticalAlignment = U.b_2.m
                     val spacing = D.k.i(12f)
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy = D.b0_2.a(spacing, verticalAlignment, composer, 54)
                     composer.startReplaceableGroup(-1323940314)
-                    val currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val currentCompositeKeyHash = bridge.ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap
                     val nodeFactory = p0.i_2.b
                     val rowContent = n0.Y_2.i(rowModifier)
                     if (composer.applier == null) {
-                        androidx.compose.runtime.ComposablesKt.invalidApplier()
+                        bridge.ComposablesKt.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -353,27 +353,27 @@ class RewardItemContent private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val rowUpdater = androidx.compose.runtime.Updater.constructor_impl(composer)
+                    val rowUpdater = bridge.Updater.constructor_impl(composer)
                     val setMeasurePolicy = p0.i_2.e
-                    androidx.compose.runtime.Updater.set_impl_2(rowUpdater, rowPolicy, setMeasurePolicy)
+                    bridge.Updater.set_impl_2(rowUpdater, rowPolicy, setMeasurePolicy)
                     val setLocalMap = p0.i_2.d
-                    androidx.compose.runtime.Updater.set_impl_2(rowUpdater, currentCompositionLocalMap, setLocalMap)
+                    bridge.Updater.set_impl_2(rowUpdater, currentCompositionLocalMap, setLocalMap)
                     val setKeyHash = p0.i_2.f
                     if (rowUpdater.inserting || rowUpdater.rememberedValue() != currentCompositeKeyHash) {
                         k4.b_2.m(currentCompositeKeyHash, rowUpdater, currentCompositeKeyHash, setKeyHash)
                     }
-                    k4.b_2.n(0, rowContent, androidx.compose.runtime.SkippableUpdater.box_impl(androidx.compose.runtime.SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
+                    k4.b_2.n(0, rowContent, bridge.SkippableUpdater.box_impl(bridge.SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
                     // Draws the symbol's icon at the row's leading edge.
                     P.b_2.d(28, 48, composer, symbol)
                     val columnModifier = rowScope.a(1.0F, true)
                     composer.startReplaceableGroup(-483455358)
                     val columnPolicy = D.z_2.a(D.k.c, U.b_2.o, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
-                    val currentCompositeKeyHash1 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
+                    val currentCompositeKeyHash1 = bridge.ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
                     val columnContent = n0.Y_2.i(columnModifier)
                     if (composer.applier == null) {
-                        androidx.compose.runtime.ComposablesKt.invalidApplier()
+                        bridge.ComposablesKt.invalidApplier()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -385,7 +385,7 @@ class RewardItemContent private constructor(
                     if (columnUpdater.inserting || columnUpdater.rememberedValue() != currentCompositeKeyHash1) {
                         k4.b_2.m(currentCompositeKeyHash1, columnUpdater, currentCompositeKeyHash1, setKeyHash)
                     }
-                    k4.b_2.n(0, columnContent, androidx.compose.runtime.SkippableUpdater.box_impl(androidx.compose.runtime.SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
+                    k4.b_2.n(0, columnContent, bridge.SkippableUpdater.box_impl(bridge.SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
                     val textColor = a0.s_2.c
                     val fontWeight = C0.B_2.l
                     R.B2_2.b(symbol, null, textColor, U3.a_2.A(15), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
@@ -418,8 +418,8 @@ class RewardItemContent private constructor(
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
-                    if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                        androidx.compose.runtime.ComposerKt.traceEventEnd()
+                    if (bridge.ComposerKt.isTraceInProgress()) {
+                        bridge.ComposerKt.traceEventEnd()
                     }
                 }
                 return Unit

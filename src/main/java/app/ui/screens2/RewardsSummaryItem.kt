@@ -18,10 +18,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
-import app.ui.theme.AppFonts
+import com.fenvero.app.ui.theme.AppFonts
 import com.fenvero.app.data.BitegitApi
 
-private fun LazyListScope.rewardsSummaryItem(
+internal fun LazyListScope.rewardsSummaryItem(
     rewardsState: MutableState<BitegitApi.RewardsState?>,
     rewardsError: MutableState<String?>
 ) {

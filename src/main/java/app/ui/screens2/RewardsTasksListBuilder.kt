@@ -1,15 +1,16 @@
 package app.ui.screens2
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.BitegitApi
 import kotlinx.coroutines.CoroutineScope
 
-private class RewardsTasksListBuilder(
+internal class RewardsTasksListBuilder(
     private val rewardsState: MutableState<BitegitApi.RewardsState?>,
     private val tasksState: MutableState<String?>,
-    private val loadingState: MutableState<Boolean>,
+    private val loadingState: MutableState<String?>,
     private val scope: CoroutineScope,
     private val token: String,
 ) : (LazyListScope) -> Unit {
@@ -20,16 +21,12 @@ private class RewardsTasksListBuilder(
         lazyListScope.apply {
             val tState = tasksState
             val rState = rewardsState
-            item {
-                RewardsSummaryItem(rewards = rState, tState = tState)
-            }
+            rewardsSummaryItem(rState, tState)
 
             // The task list is read once per build; with no rewards loaded only the summary and
             // footer appear.
             val tasks = rewardsState.value?.tasks ?: emptyList()
-            itemsIndexed(tasks) { idx, task ->
-                RewardItemContent(task, idx, tasks, loadingState, scope, token, tasksState, rewardsState)
-            }
+            items(tasks.size, itemContent = RewardItemContent(tasks, loadingState, scope, token, tasksState, rewardsState) as @Composable LazyItemScope.(Int) -> Unit)
             item {
                 RewardsFooter()
             }

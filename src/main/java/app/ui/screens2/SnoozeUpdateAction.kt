@@ -10,7 +10,7 @@ internal class SnoozeUpdateAction(
     val promoState: androidx.compose.runtime.MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        AppPrefs.setUpdateSnoozedVersionCode(config.latestVersionCode)
+        AppPrefs.updateSnoozedVersionCode = config.latestVersionCode
         promoState.value = true
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.screens2
 
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.fenvero.app.ComposeHost
@@ -24,6 +25,7 @@ class AppUpdateGateTest {
     @Before fun start() {
         StandInServer.start()
         AppPrefs.updateSnoozedVersionCode = 0
+        updateChecked = false
     }
 
     @After fun stop() {
@@ -37,9 +39,10 @@ class AppUpdateGateTest {
     @Test fun aNewerVersionIsOfferedAndLaterSnoozesThatVersion() {
         System.setProperty("standin.latestVersionCode", "7")
         compose.setContent { AppUpdateGate() }
-        waitForText("I'll decide later")
-        compose.onNodeWithText("I'll decide later").performClick()
-        compose.onNodeWithText("I'll decide later").assertDoesNotExist()
+        waitForText("New release")
+        compose.onNodeWithText("App v. 1.0.0").assertExists()
+        compose.onNodeWithContentDescription("Close").performClick()
+        compose.onNodeWithText("New release").assertDoesNotExist()
         assertEquals(7, AppPrefs.updateSnoozedVersionCode)
     }
 
