@@ -17,5 +17,10 @@ public final class c_2 {
         return packed;
     }
 
+    /** The boxed Offset's packed value, read as a property (SelectionHandlerLambda's tap position). */
+    public long getA() {
+        return packed;
+    }
+
     public static final long b = 0L;
 }

@@ -1,6 +1,21 @@
 package app.text
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.Dp
 import app.ui.composables.SelectionState
 
-/** Stands for foundation's internal LegacyTextFieldState (plain class, the members the copied code calls): [onValueChange] takes a new value. */
-class TextFieldState(val onValueChange: (SelectionState) -> Unit)
+/**
+ * Stands for foundation's internal LegacyTextFieldState (plain class, the members the copied code calls): the field's
+ * [textDelegate], its last layout ([layoutResultState], read as [layoutResult]), whether that layout is stale, the
+ * height of one line, and [onValueChange], which takes a new value.
+ */
+class TextFieldState(var textDelegate: TextDelegate, val onValueChange: (SelectionState) -> Unit) {
+    val layoutResultState = mutableStateOf<LayoutResultHolder?>(null)
+    val layoutResult: LayoutResultHolder? get() = layoutResultState.value
+    var isLayoutResultStale = true
+    val singleLineHeightState = mutableStateOf(Dp.Unspecified)
+}
+
+/** Stands for foundation's internal TextLayoutResultProxy: the field's layout [value]. */
+class LayoutResultHolder(val value: TextLayoutResult)

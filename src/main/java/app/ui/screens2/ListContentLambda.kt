@@ -3,20 +3,21 @@ package app.ui.screens2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.ui.p2p.LazyItemContent
+import com.fenvero.app.data.BitegitApi
 
 class ListContentLambda(
     val myCode: String,
     val referralCount: q0.f0_2,
     val nextTier: String,
-    val expanded: MutableState<Boolean>,
-    val range: MutableState<ReleaseDataRange>,
-    val size: MutableState<ReleaseSize>,
-    val releases: MutableState<List<ReleaseDataTimeline>?>,
+    val expanded: MutableState<BitegitApi.ReferralSummary?>,
+    val range: MutableState<Boolean>,
+    val size: MutableState<Boolean>,
+    val releases: MutableState<List<BitegitApi.ReferredUser>?>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(region: LazyListScope) {
         // The tab is always the first item, whatever state releases is in.
         region.item {
-            ReleaseDataTab(
+            ReferralContent(
                 myCode,
                 referralCount,
                 nextTier,
