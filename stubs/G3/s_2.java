@@ -15,6 +15,11 @@ public final class s_2 {
         return kotlin.collections.CollectionsKt.plus(first, second);
     }
 
+    /** kotlin.collections.first(list). */
+    public static <T> T i0(List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
     /** getOrNull(index). */
     public static <T> T l0(int index, List<? extends T> list) {
         return kotlin.collections.CollectionsKt.getOrNull(list, index);
