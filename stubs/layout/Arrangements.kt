@@ -10,4 +10,5 @@ object Arrangements {
     val center: Arrangement.HorizontalOrVertical = Arrangement.Center
 
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    val START: Arrangement.Horizontal = Arrangement.Start
 }

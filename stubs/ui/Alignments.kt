@@ -7,4 +7,5 @@ object Alignments {
     val center: Alignment = Alignment.Center
     val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     val start: Alignment.Horizontal = Alignment.Start
+    val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
 }

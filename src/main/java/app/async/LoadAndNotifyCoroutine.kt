@@ -22,7 +22,7 @@ class LoadAndNotifyCoroutine(
         if (isSuccess(result) && (result.flags and 0x21) != 0) {
             val items = result.changes
             // Only handled while no change of the event has been consumed.
-            if (items.none { it.isConsumed() }) {
+            if (items.none { it.isConsumed }) {
                 handleSuccess(session, context, sink, result)
                 return
             }

@@ -2,7 +2,7 @@ package app.async
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import components.ConditionalContent
 import handles.HandleComposables
 import lambdas.ProviderLambda

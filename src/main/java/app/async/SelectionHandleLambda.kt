@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
+import bridge.ComposablesKt.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -19,7 +19,7 @@ import node.NodeSetters
 import selection.HandleSemanticsLambda
 import semantics.SemanticsModifiers
 import text.TextUnits
-import theme.AppColors
+import app.wallet.AppColors
 import ui.Alignments
 import ui.EmptyModifier
 import ui.UiModifier
@@ -29,6 +29,7 @@ import ui.UiModifier
  * and an optional subtitle. Field types follow the mode: handle is a UiModifier or the title, and
  * secondary is an offset provider or the subtitle.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class SelectionHandleLambda private constructor(
   val mode: Int,
   val handle: Any?,
@@ -131,7 +132,7 @@ class SelectionHandleLambda private constructor(
           composer.startReplaceableGroup(1363647463)
           // The subtitle and its 2-unit spacer appear only when showSecondary is set.
           if (showSecondary) {
-            HandleComposables.spacer(c_2.p(modifier, 2), composer, 6)
+            HandleComposables.spacer(c_2.p(modifier, 2f), composer, 6)
             val subtitleColor = if (isActive) AppColors.HEADER_ACTIVE else AppColors.HEADER_INACTIVE
             val subtitleSize = TextUnits.sp(9)
             TextComposables.text(

@@ -14,6 +14,7 @@ import ui.UiModifier
  * Mode 0 returns a drawing modifier for the selection handle. Mode 1 composes a step header.
  * source is the visibility provider or a state.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class SelectionHandleModifierLambda private constructor(
   val mode: Int,
   val source: Any?,

@@ -1,7 +1,7 @@
 package app.async
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
+import bridge.CompositionLocalKt.CompositionLocalProvider
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

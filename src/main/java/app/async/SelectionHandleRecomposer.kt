@@ -1,7 +1,7 @@
 package app.async
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import handles.HandleComposables
 import textlayout.HandleDirection
 import ui.UiModifier

@@ -27,4 +27,12 @@ object UiHelpers {
             if (fresh != null) (status as MutableState<VerificationStatus>).value = fresh
         }
     }
+
+    /** Offset.isSpecified of a packed offset: neither half is NaN. */
+    @JvmStatic
+    fun isSpecified(packed: Long): Boolean = !Float.fromBits((packed shr 32).toInt()).isNaN() && !Float.fromBits(packed.toInt()).isNaN()
+
+    /** Offset(x, y) packed: the float bits of x in the high 32 bits, y in the low. */
+    @JvmStatic
+    fun packOffset(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }

@@ -16,4 +16,8 @@ object AppColors {
     val accent: Color = app.ui.theme.AppColors.accent
     val muted: Color = app.ui.theme.AppColors.muted
     val danger: Color = app.ui.theme.AppColors.Danger
+
+    /** The Markets column header's title when its column sorts (text) and when not (muted), packed. */
+    val HEADER_ACTIVE: Long = text.value.toLong()
+    val HEADER_INACTIVE: Long = muted.value.toLong()
 }

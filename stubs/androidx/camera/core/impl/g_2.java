@@ -37,4 +37,9 @@ public final class g_2 {
         sb.append(end);
         return sb.toString();
     }
+
+    /** (value - center) * scale + offset: a level moved about its centre and shifted, as the wave line draws it. */
+    public static float b(float value, float center, float scale, float offset) {
+        return (value - center) * scale + offset;
+    }
 }
