@@ -15,7 +15,10 @@ object AppColors {
     val surface: Color = app.ui.theme.AppColors.surface
     val accent: Color = app.ui.theme.AppColors.accent
     val muted: Color = app.ui.theme.AppColors.muted
+    val iconTint: Color = app.ui.theme.AppColors.muted
     val danger: Color = app.ui.theme.AppColors.Danger
+    val hintText: Color = colorInputHint
+    val secondaryText: Color = OnSurfaceVariant
 
     /** The Markets column header's title when its column sorts (text) and when not (muted), packed. */
     val HEADER_ACTIVE: Long = text.value.toLong()
