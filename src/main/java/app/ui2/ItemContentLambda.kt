@@ -17,10 +17,11 @@ import app.font.TypefaceDirtyTracker
 import app.material.TextViews
 import app.paragraph.ParagraphIntrinsics
 import app.state.lambda.ClickLambdaFactory
+import app.support.QuickLinkGroup
 import app.support.SupportCatalog
-import app.theme.AppColors
-import app.ui.EmptyModifier
-import app.units.TextUnits
+import app.wallet.AppColors
+import ui.EmptyModifier
+import units.TextUnits
 
 /**
  * Four-argument lambda selected by [kind]: a lazy list item body, the typeface
@@ -111,7 +112,7 @@ internal class `ItemContentLambda`(
                     "com.fenvero.app.ui.screens.support.SupportSelfServiceCatalogPage.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SupportSelfServiceScreens.kt:490)")
             }
             // index must be a valid position in SupportCatalog.topics.
-            val text = SupportCatalog.topics[`index`].title
+            val text = (SupportCatalog.helpGroups[`index`] as QuickLinkGroup).title
             val selection = payload as MutableState<*>
             // Only the entry whose index equals the selection value is highlighted and bold. All
             // others are subdued and normal.

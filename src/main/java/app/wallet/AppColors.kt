@@ -23,4 +23,8 @@ object AppColors {
     /** The Markets column header's title when its column sorts (text) and when not (muted), packed. */
     val HEADER_ACTIVE: Long = text.value.toLong()
     val HEADER_INACTIVE: Long = muted.value.toLong()
+
+    /** The support catalog's selected category (accent) and the others (muted), packed. */
+    val highlight: Long = accent.value.toLong()
+    val subdued: Long = muted.value.toLong()
 }

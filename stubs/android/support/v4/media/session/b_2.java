@@ -67,4 +67,14 @@ public final class b_2 {
     public static androidx.compose.ui.graphics.vector.ImageVector u() {
         return androidx.compose.material.icons.filled.KeyboardArrowUpKt.getKeyboardArrowUp(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** Constraints.constrainWidth: width kept within the packed constraints. */
+    public static int j(int width, long constraints) {
+        return unit.ConstraintsMath.constrainWidth(width, constraints);
+    }
+
+    /** Constraints.constrainHeight: height kept within the packed constraints. */
+    public static int i(int height, long constraints) {
+        return unit.ConstraintsMath.constrainHeight(height, constraints);
+    }
 }
