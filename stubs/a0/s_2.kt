@@ -4,12 +4,13 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * Obfuscated a0.s_2: androidx.compose.ui.graphics.Color boxed (its packed value `a`; a(v) = box-impl), with
- * Color.Companion (b = Black, c = White) and Color's equals/toString/copy on packed values.
+ * Color.Companion (b = Black, c = White, f = Transparent) and Color's equals/toString/copy on packed values.
  */
 class s_2(@JvmField val a: Long) {
     companion object {
     val b: Color = Color.Black
     val c: Color = Color.White
+    val f: Color = Color.Transparent
 
     /** Color.equals-impl0: two packed colours are equal. */
     @JvmStatic

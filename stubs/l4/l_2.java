@@ -30,4 +30,9 @@ public final class l_2 {
     public static Object p(Throwable exception) {
         return new F3.h_2(exception);
     }
+
+    /** Icons.Filled.KeyboardArrowDown (a picker row's chevron). */
+    public static androidx.compose.ui.graphics.vector.ImageVector t() {
+        return androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -7,7 +7,7 @@ import L3.invoke
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun cancelOrderAction(
+internal suspend fun cancelOrderAction(
     messages: SnapshotStateList<ChatMsg>,
     order: Cancel,
     onDone: () -> Unit,

@@ -43,6 +43,6 @@ fun ColumnScope.CancelWarningSheet(amount: Double, sellerName: String, offer: P2
     Text("· Multiple cancellations in a day will stop you from placing new orders.", color = colorLightText, lineHeight = 19.sp, fontSize = 13.sp, modifier = Modifier.padding(bottom = 14.dp))
     // Keyed only on onCancel, so the action is rebuilt only when that callback changes. Other
     // changed arguments keep the earlier instance.
-    val confirmCancel = remember(onCancel) { DismissAction(onCancel, expandedState, visibleState, 2) }
+    val confirmCancel = remember(onCancel) { DismissAction(2, onCancel, expandedState as MutableState<Any?>, visibleState as MutableState<Any?>) }
     TFBtn("I still want to cancel", confirmCancel)
 }

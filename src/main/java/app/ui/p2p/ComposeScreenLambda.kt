@@ -1,7 +1,8 @@
 package app.ui.p2p
 
+import app.ui.p2p.P2POrder as P2pOrder
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import app.ui.buysell.ChipGroup
 
 /**

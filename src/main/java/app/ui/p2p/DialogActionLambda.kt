@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import app.ui.p2p.P2POrder as P2pOrder
 import R.M1_2
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +30,7 @@ class DialogActionLambda(
                 optionsPublisherRef,
                 nativeCacheRef,
                 selectedOptionsRef,
-                ReleaseAssetsRequest(titleRes, onResultRef)
+                ReleaseAssetsRequest(titleRes, onResultRef, null)
             )
 
             1 -> submitOffer(
@@ -40,7 +41,7 @@ class DialogActionLambda(
                 optionsPublisherRef,
                 nativeCacheRef,
                 selectedOptionsRef,
-                MarkOrderPaidAction(titleRes, onResultRef)
+                MarkOrderPaidAction(titleRes, onResultRef, null)
             )
 
             2 -> submitOffer(
@@ -51,7 +52,7 @@ class DialogActionLambda(
                 optionsPublisherRef,
                 nativeCacheRef,
                 selectedOptionsRef,
-                CancelOrderAction2(titleRes, onResultRef)
+                CancelOrderAction2(titleRes, onResultRef, null)
             )
 
             else -> submitOffer(
@@ -62,7 +63,7 @@ class DialogActionLambda(
                 optionsPublisherRef,
                 nativeCacheRef,
                 selectedOptionsRef,
-                ReleaseOrderAction(titleRes, onResultRef)
+                ReleaseAssetsRequest(titleRes, onResultRef, null)
             )
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.p2p
 
+import app.ui.p2p.ChatMsg as ChatMessage2
+import app.ui.p2p.P2POrder as P2pOrder
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList

@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import app.ui.p2p.P2POffer as P2pOffer
 import androidx.compose.runtime.Composable
 
 private class OfferSectionContent(

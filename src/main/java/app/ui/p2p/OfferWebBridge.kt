@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import app.ui.p2p.P2POffer as P2pOffer
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
@@ -27,7 +28,7 @@ class OfferWebBridge(
     fun onHeight(heightDp: Float) {
         // Gives whole pixels, at least 1; e.g. 120 dp at density 2.5 gives 300 px.
         val hPx = (heightDp * container.resources.displayMetrics.density).roundToInt().coerceAtLeast(1)
-        ComposableCalls.cache[contentView.offerId] = hPx
+        ComposableCalls.cache[contentView.id] = hPx
         container.post { onClick.value = hPx }
     }
 }

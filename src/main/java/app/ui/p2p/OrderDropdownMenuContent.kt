@@ -1,6 +1,7 @@
 package app.ui.p2p
 
-import D.A_2
+import app.ui.p2p.P2POrder as P2pOrder
+import androidx.compose.foundation.layout.ColumnScope as A_2
 import R.f0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -12,8 +13,8 @@ class OrderDropdownMenuContent(
     val isSeller: Boolean,
     val order: P2pOrder,
     val onRelease: (() -> Unit)?,
-    val showPaymentState: MutableState<Boolean>,
-    val showReleaseState: MutableState<Boolean>,
+    val showPaymentState: MutableState<Any?>,
+    val showReleaseState: MutableState<Any?>,
 ) : @Composable (A_2) -> Unit {
 
     @Composable
@@ -27,7 +28,7 @@ class OrderDropdownMenuContent(
         var sellerAccess = order.status
         // Only the buyer sees this item, and only while awaiting payment. Its remember has no key
         // because it captures just the two state holders.
-        if (!isSeller && sellerAccess == OrderStatus.AWAITING_PAYMENT) {
+        if (!isSeller && sellerAccess == P2POrderState.AWAITING_PAYMENT) {
             var status2 = ComposableLambdas.composableLambda10
             state = remember {
                 StateWriterAction(
@@ -42,7 +43,7 @@ class OrderDropdownMenuContent(
         if (releaseAction != null) {
             // Shown only when a release callback exists and the order awaits release. It is keyed
             // so that a new callback replaces the remembered action.
-            if (sellerAccess == OrderStatus.AWAITING_RELEASE) {
+            if (sellerAccess == P2POrderState.AWAITING_RELEASE) {
                 var status3 = ComposableLambdas.composableLambda11
                 state = remember(releaseAction) { ClearFlagAction(5, releaseAction, showPaymentState) }
                 f0_2.c(status3, state, null, null, null, false, null, null, null)

@@ -12,7 +12,7 @@ import app.text.IndexKeyLambda
 @Suppress("UNCHECKED_CAST")
 internal class OrderListLambda(
     private val items: ArrayList<P2POrder>,
-    private val itemContent: (Any?) -> Any?,
+    private val itemContent: (Any?) -> Unit,
     private val mode: Int,
 ) : (Any?) -> Any? {
 

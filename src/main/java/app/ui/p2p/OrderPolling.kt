@@ -6,7 +6,7 @@ import com.fenvero.app.data.BitegitSession
 
 suspend fun typeList(
     tradeScreen: MutableState<ExchangeMode>,
-    pagerState: MutableState<P2PTradeOffer?>,
+    pagerState: MutableState<Any?>,
     items: MutableState<Any?>
 ) {
     // Poll only while the orders tab is shown to a signed-in user

@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import app.ui.p2p.P2POffer as P2pOffer
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -17,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-private class P2POfferListContent(
+class P2POfferListContent(
     private val isLoading: Boolean,
     private val buyOffers: List<P2pOffer>?,
     private val sellOffers: List<P2pOffer>?,
@@ -48,13 +49,13 @@ private class P2POfferListContent(
             // The first label means all methods and lets every offer through.
             val allLabel = PaymentConstants.paymentMethodLabels.first()
             val byMethod = offers.filter { offer ->
-                paymentMethod == allLabel || offer.paymentMethods.any { it.label == paymentMethod }
+                paymentMethod == allLabel || offer.paymentMethods.any { it == paymentMethod }
             }
             val byVerified = byMethod.filter { !verifiedOnly || it.verified }
             // An amount of 0 disables this filter; otherwise it must lie within the offer's limits
             // inclusively, e.g. limits 100..500 keep 500 and drop 501.
             val byAmount = byVerified.filter { offer ->
-                !(parsedAmount != 0L && (parsedAmount < PaymentConstants.parseDigits(offer.minLimit) || parsedAmount > PaymentConstants.parseDigits(offer.maxLimit)))
+                !(parsedAmount != 0L && (parsedAmount < PaymentConstants.parseDigits(offer.limitLow) || parsedAmount > PaymentConstants.parseDigits(offer.limitHigh)))
             }
             // This branches on the enum ordinal, so reordering OrderBookState changes the sorting.
             // Ordinal 0 picks comparator mode 1 for BUY and 2 for SELL, and any ordinal above 2

@@ -18,3 +18,15 @@ val LinkColor = Color(0xFF3D8BFF)
 val ChatBackground = Color(0xFF0F1115)
 val AccentColor = Color(0xFFF6B73C)
 val DividerColor = Color(0xFF242730)
+
+/** Muted text of the offer list's empty states, light body text and the warning accent of the P2P sheets. */
+val colorMuted = Color(0xFF6F747D)
+val colorLightText = Color(0xFFB7BDC6)
+val colorWarning = Color(0xFFF0B90B)
+
+/** Secondary text of the order pages. */
+val SecondaryTextColor = Color(0xFF8A8F98)
+
+/** The warning box of the Paid sheet: background and text. */
+val WarningBackground = Color(0xFF2B2414)
+val WarningText = Color(0xFFF0B90B)

@@ -32,9 +32,9 @@ import app.screen.StateWriterAction
  * orders filter; [caseIndex] selects which one is drawn.
  */
 class P2pComposeLambda(
-    val queryState: MutableState<*>,
-    val selectionState: MutableState<*>,
-    val actionState: MutableState<*>,
+    val queryState: MutableState<Any?>,
+    val selectionState: MutableState<Any?>,
+    val actionState: MutableState<Any?>,
     val caseIndex: Int
 ) {
     /**
@@ -164,7 +164,7 @@ class P2pComposeLambda(
                         .clip(RoundedCornerShape(8.dp))
                         .background(if (isSelected) borderColor2 else a0.s_2.f)
                         .clickable(
-                            onClick = remember(type) { StateSetterAction(type, queryState, 5) }
+                            onClick = remember(type) { StateSetterAction(type, queryState as MutableState<String>, 5) }
                         )
                         .padding(horizontal = 18.dp, vertical = 10.dp)
                 ) {
@@ -228,7 +228,7 @@ class P2pComposeLambda(
                         .clip(RoundedCornerShape(8.dp))
                         .background(if (isSelected) borderColor2 else a0.s_2.f)
                         .clickable(
-                            onClick = remember(period) { StateSetterAction(period, selectionState, 6) }
+                            onClick = remember(period) { StateSetterAction(period, selectionState as MutableState<String>, 6) }
                         )
                         .padding(horizontal = 12.dp, vertical = 10.dp)
                 ) {
@@ -273,7 +273,7 @@ class P2pComposeLambda(
                     .clip(RoundedCornerShape(8.dp))
                     .background(errorColor)
                     .clickable(
-                        onClick = remember { StateChangeAction(16, actionState) }
+                        onClick = remember { app.ui.p2p.StateSetterAction(16, actionState) }
                     ),
                 contentAlignment = Alignment.Center
             ) {

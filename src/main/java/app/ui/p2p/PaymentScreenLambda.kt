@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * and places the order in [scope].
  */
 internal fun placeOrderAction(
-    messages: SnapshotStateList<ChatMessage>,
+    messages: SnapshotStateList<ChatMsg>,
     scope: CoroutineScope,
     errorText: MutableState<String?>,
     pendingOrder: MutableState<GeneratedOffer?>,
@@ -44,7 +44,7 @@ internal fun placeOrderAction(
     onOrderPlaced: () -> Unit,
 ): (P2PTradeOffer, String) -> Unit = { nextOffer, amount ->
     errorText.value = null
-    val time = currentChatTime()
+    val time = currentTimestamp()
     if (nextOffer.adId.isNotBlank() && BitegitSession.accessToken != null) {
         // The token is read once after the null check, so the coroutine below uses this value even
         // if the session changes before it runs.
@@ -60,7 +60,7 @@ internal fun placeOrderAction(
             placingOrder.value = true
             scope.launch {
                 // Both the raw amount text and its parsed value are passed on.
-                placeOrder(
+                LoadPendingOrderCoroutine(
                     messages,
                     time,
                     nextOffer,
@@ -71,14 +71,14 @@ internal fun placeOrderAction(
                     placingOrder,
                     pendingOrder,
                     errorText,
-                )
+                )()
             }
         }
     } else {
         // Any earlier conversation is cleared, so the chat holds only the pending-payment notice.
         messages.clear()
         messages.add(
-            ChatMessage(
+            ChatMsg(
                 "system",
                 "You have an order pending payment. Please complete the payment within 10 minutes or your order will be automatically canceled.",
                 time,
@@ -119,7 +119,7 @@ internal fun FundCodeCard(
     Column(
         modifier = Modifier
             .clip(RoundedCornerShape(16.dp))
-            .background(BitegitCard)
+            .background(P2PCardBackground)
             .padding(20.dp),
     ) {
         Text("Enter your fund code", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
@@ -164,14 +164,14 @@ internal fun FundCodeCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(10.dp))
-                .background(if (canConfirm) SuccessGreen else Color(0xFF2A2C31))
+                .background(if (canConfirm) P2PAccent else Color(0xFF2A2C31))
                 .clickable(enabled = canConfirm, onClick = onConfirm)
                 .padding(vertical = 12.dp),
             contentAlignment = Alignment.Center,
         ) {
             Text(
                 "Confirm",
-                color = if (canConfirm) Color.Black else BitegitTextMuted,
+                color = if (canConfirm) Color.Black else P2PTextSecondary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
             )

@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 
 class SelectAndDismissAction(
     private val item: CoinOption,
-    private val selectedState: MutableState<CoinOption?>,
-    private val visibleState: MutableState<CoinOption?>,
+    private val selectedState: MutableState<Any?>,
+    private val visibleState: MutableState<Any?>,
     private val kind: Int,
 ) : () -> Unit {
     /**

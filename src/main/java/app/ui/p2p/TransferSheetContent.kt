@@ -62,12 +62,12 @@ fun ColumnScope.TransferSheetContent(
             )
         }
         // toLong drops the fraction, so an amount of 1499.99 is shown as formatAmount(1499).
-        RadioClick(
+        SimpleRadio(
             text = "I have transferred ${formatAmount(amount.toLong())} INR to the above account.",
             selected = choice.value == 1,
             onClick = remember { { choice.value = 1 } },
         )
-        RadioClick(
+        SimpleRadio(
             text = "I have not made the payment yet.",
             selected = choice.value == 2,
             onClick = remember { { choice.value = 2 } },
@@ -98,12 +98,12 @@ fun ColumnScope.TransferSheetContent(
             fontSize = 19.sp,
             fontWeight = C0.B_2.l,
         )
-        RadioClick(
+        SimpleRadio(
             text = "I have transferred ${formatAmount(amount.toLong())} INR to the above account.",
             selected = choice.value == 1,
             onClick = remember { { choice.value = 1 } },
         )
-        RadioClick(
+        SimpleRadio(
             text = "I have not made the transfer yet.",
             selected = choice.value == 2,
             onClick = remember { { choice.value = 2 } },
