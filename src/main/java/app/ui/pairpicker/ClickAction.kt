@@ -1,7 +1,7 @@
 package app.ui.pairpicker
 
 import androidx.compose.runtime.MutableState
-import app.ui.p2p.DefaultFlags
+import app.ui.screens2.DefaultFlags
 import app.ui.screens2.exploreTabs
 import app.wallet.WithdrawNetwork
 import com.fenvero.app.data.WithdrawAddressBook

@@ -13,3 +13,6 @@ data class PairEntry(
     val staticPct: String? = null,
     val lev: String? = null,
 )
+
+/** A pair the picker offers: its row. */
+typealias PairOption = PairEntry

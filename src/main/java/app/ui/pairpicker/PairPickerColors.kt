@@ -10,3 +10,13 @@ val TextMuted = Color(0x73FFFFFF)
 val TextSecondary = Color(0xFFA8A8B0)
 val TextTertiary = Color(0xFF5A5A60)
 val ColorAccent = Color(0xFFF6B73C)
+
+/** The watchlist rows' colours: a selected row, muted text, the badge, and the favourite star on and off. */
+object PickerColors {
+    val SelectedRow = ColorCard
+    val Muted = TextSecondary
+    val BadgeBackground = ColorField
+    val BadgeText = ColorAccent
+    val FavoriteOn = ColorAccent
+    val FavoriteOff = TextTertiary
+}

@@ -62,13 +62,13 @@ fun PairPickerSheet(
         trackedSymbols
             .filter { it in socialMap }
             .map { sym ->
-                toPairRow(sym).copy(quote = "USDT", logo = socialMap[sym])
+                toPairRow(sym).copy(quote = "USDT")
             }
     }
     val binanceFx = remember {
         Components.onchain.map { token ->
             val n = token.symbol
-            PairEntry(n, "${n}USDT", token.volume, token.price, token.change)
+            PairEntry(n, pick = "${n}USDT", vol = token.volume, staticPrice = token.price, staticPct = token.change)
         }
     }
     val bybitSpot = FavoritesStore.symbols.value.mapTo(ArrayList()) { toPairRow(it) }
@@ -79,11 +79,11 @@ fun PairPickerSheet(
     val okxMem = remember { (Components.newListings + Components.futures + Components.spot).filter { coin -> coin.badge == "Candybomb" || coin.badge == "PoolX" }.map { coin -> coin.base }.toSet() }
     val onchainTokens = remember {
         Components.stockTokens.distinctBy { it.symbol }.map { token ->
-            PairEntry(token.symbol, "${token.symbol}USDT", formatVolume(token.symbol), token.price, token.change)
+            PairEntry(token.symbol, pick = "${token.symbol}USDT", vol = formatVolume(token.symbol), staticPrice = token.price, staticPct = token.change)
         }
     }
-    val onchainStock = remember { Components.futures.filter { coin -> coin.badge?.contains("Stock") == true }.map { coin -> PairEntry(coin.base, "${coin.base}USDT", coin.volume, "$${coin.price}", coin.change) } }
-    val onchainEtf = remember { Components.futures.filter { coin -> coin.badge?.contains("ETF") == true }.map { coin -> PairEntry(coin.base, "${coin.base}USDT", coin.volume, "$${coin.price}", coin.change) } }
+    val onchainStock = remember { Components.futures.filter { coin -> coin.badge?.contains("Stock") == true }.map { coin -> PairEntry(coin.base, pick = "${coin.base}USDT", vol = coin.volume, staticPrice = "$${coin.price}", staticPct = coin.change) } }
+    val onchainEtf = remember { Components.futures.filter { coin -> coin.badge?.contains("ETF") == true }.map { coin -> PairEntry(coin.base, pick = "${coin.base}USDT", vol = coin.volume, staticPrice = "$${coin.price}", staticPct = coin.change) } }
 
     val categories = when (modeOfMarket) {
         "Margin" -> listOf("All", "Key Assets", "DeFi", "Meme", "Stablecoin")
@@ -248,7 +248,7 @@ fun filterPairs(
 }
 
 fun toPairRow(symbol: String): PairEntry =
-    PairEntry(symbol.removeSuffix("USDT"), symbol, formatVolume(symbol))
+    PairEntry(symbol.removeSuffix("USDT"), pick = symbol, vol = formatVolume(symbol))
 
 /** Deterministic placeholder volume derived from the symbol's hash. */
 fun formatVolume(symbol: String): String =

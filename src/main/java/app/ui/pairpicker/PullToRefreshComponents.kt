@@ -12,6 +12,13 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.pullToRefresh
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,36 +48,38 @@ fun pullToRefresh(
     content: @Composable () -> Unit
 ) {
     val state = rememberPullToRefreshState()
+    var refreshing by remember { mutableStateOf(false) }
+    val threshold = with(LocalDensity.current) { PullToRefreshDefaults.PositionalThreshold.toPx() }
     val haptic = LocalHapticFeedback.current
-    if (state.isRefreshing) {
+    if (refreshing) {
         // Keyed on Unit, this runs once each time the refreshing branch enters composition and is
         // cancelled when it leaves.
         LaunchedEffect(Unit) {
             haptic.performHapticFeedback(HapticFeedbackType.LongPress)
             // The refresh ends as soon as it starts, so the refreshing phase lasts only long
             // enough for one haptic pulse.
-            state.endRefresh()
+            refreshing = false
         }
     }
     // Content follows the pull only up to 140, in the units of verticalOffset. The 380 ms tween
     // eases it back to 0 on release.
     val contentOffset = animateFloatAsState(
-        targetValue = state.verticalOffset.coerceIn(0f, 140f),
+        targetValue = (state.distanceFraction * threshold).coerceIn(0f, 140f),
         animationSpec = tween(durationMillis = 380, easing = FastOutSlowInEasing),
         label = "contentOffset"
     )
-    Box(Modifier.fillMaxSize().nestedScroll(state.nestedScrollConnection)) {
+    Box(Modifier.fillMaxSize().pullToRefresh(refreshing, state) { refreshing = true }) {
         Box(
             modifier = Modifier.offset { IntOffset(0, contentOffset.value.roundToInt()) }
         ) { content() }
         // The badge appears only after the content has moved more than 4 or while refreshing, so a
         // tiny drag does not flash it.
-        if (contentOffset.value > 4f || state.isRefreshing) {
+        if (contentOffset.value > 4f || refreshing) {
             // Full scale is reached at an offset of 90. For example, 45 gives progress 0.5, so the
             // badge scale is 0.5 × 0.5 + 0.5 = 0.75.
-            val progress = (state.verticalOffset / 90f).coerceIn(0f, 1f)
+            val progress = (state.distanceFraction * threshold / 90f).coerceIn(0f, 1f)
             val alpha = animateFloatAsState(
-                targetValue = if (state.isRefreshing) 1f else progress * 0.5f + 0.5f,
+                targetValue = if (refreshing) 1f else progress * 0.5f + 0.5f,
                 label = "logoScale"
             )
             // Logo badge centred in the gap opened above the content

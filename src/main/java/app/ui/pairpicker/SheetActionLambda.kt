@@ -67,7 +67,7 @@ public class SheetActionLambda private constructor(
 
             else -> {
                 (third as MutableState<Boolean>).value = false
-                (first as SnapshotStateMap<String, Boolean>)[(second as ProfileGridItem).title] = !flag
+                (first as SnapshotStateMap<String, Boolean>)[(second as ProfileGridItem).label] = !flag
             }
         }
     }

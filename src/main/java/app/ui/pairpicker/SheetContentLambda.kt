@@ -293,7 +293,8 @@ class SheetContentLambda private constructor(
                                 WithdrawAddressBook.save(
                                     label,
                                     address.value,
-                                    network.value?.name?.substringBefore(" (") ?: ""
+                                    network.value?.name?.substringBefore(" (") ?: "",
+                                    label
                                 )
                             },
                         color = WithdrawColors.Accent,

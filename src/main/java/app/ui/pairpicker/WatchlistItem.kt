@@ -25,15 +25,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.format.formatPrice
+import app.market.ChartIndicators.formatPrice
 import app.icons.check.CheckMark
 import app.icons.favorite.FilledStar
 import app.icons.outline.OutlinedStar
-import app.palette.Palette
+import app.ui.theme.AppColors as Palette
 import app.theme.AppFonts
 import app.theme.TrendColors
-import app.ui.common.CoinIcon
-import app.ui.common.formatAmount
+import components.CoinIcon
+import app.wallet.formatAmount
 import com.fenvero.app.data.PriceTick
 import java.util.Locale
 
@@ -83,7 +83,7 @@ fun LazyListScope.pairRows(
         }
         // Read once each time the row composes. The star icon and its description both follow this
         // value.
-        val favorite = FavoriteStore.favorites.value.contains(pair.id)
+        val favorite = FavoritesStore.favorites.value.contains(pair.id)
         val selected = pair.id == selectedId
 
         Row(
@@ -162,7 +162,7 @@ fun LazyListScope.pairRows(
                     contentDescription = if (favorite) "Remove favorite" else "Add favorite",
                     modifier = Modifier
                         .size(18.dp)
-                        .clickable { FavoriteStore.toggle(pair.id) },
+                        .clickable { FavoritesStore.toggle(pair.id) },
                     tint = if (favorite) PickerColors.FavoriteOn else PickerColors.FavoriteOff
                 )
             }

@@ -50,6 +50,16 @@ class CoinDetailScreenTest {
         assertEquals(true, traded)
     }
 
+    @Test fun thePairPickerSwitchesThePair() {
+        show("BTCUSDT")
+        compose.onNodeWithText("BTC/USDT").performClick()
+        compose.onNodeWithText("Search").performTextInput("ET")
+        compose.onNodeWithText("ETC").assertExists()
+        compose.onNodeWithText("ETHUSDT").performClick()
+        compose.onNodeWithText("ETH/USDT").assertExists()
+        compose.onNodeWithText("BTC/USDT").assertDoesNotExist()
+    }
+
     private fun enter(label: String, value: String) = compose.onNode(hasSetTextAction() and hasText(label)).run {
         performTextClearance()
         performTextInput(value)
