@@ -39,3 +39,8 @@ fun interface HandleOffsetProvider {
 fun interface HandleState {
     fun handlePosition(isStartHandle: Boolean): Long
 }
+
+/** The text input's default configuration, as the lazy state factory reads it (plain stand-in: none is set). */
+object InputDefaults {
+    val config: Any? = null
+}
