@@ -82,13 +82,12 @@ class TradeScreenTest {
         compose.onAllNodes(hasSetTextAction())[1].performTextClearance()
         quantity("0.01")
         tap("Buy BTC")
-        waitFor { BitegitApi.getSpotOrders(token).isNotEmpty() }
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Spot orders (1)"))
+        waitFor { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Spot orders (1)")) }.isSuccess }
         val order = BitegitApi.getSpotOrders(token).single()
         assertEquals("buy", order.side)
         assertEquals(0.01 * order.price, order.amountUsdt, order.price * 0.0002)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Buy order filled at"))
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Positions (1)"))
+        waitFor { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Positions (1)")) }.isSuccess }
         assertTrue(PaperTradeStore.orders.isEmpty())
     }
 
@@ -141,7 +140,7 @@ class TradeScreenTest {
         waitFor { compose.onAllNodes(hasText("Your bots")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("running", BitegitApi.listGridBots(token, null).single().status)
         compose.onNodeWithText("Stop").performSemanticsAction(SemanticsActions.OnClick)
-        waitFor { BitegitApi.listGridBots(token, null).single().status != "running" }
-        assertEquals("Bot stopped", ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.getTextOfLatestToast() == "Bot stopped" }
+        assertEquals("stopped", BitegitApi.listGridBots(token, null).single().status)
     }
 }
