@@ -197,6 +197,7 @@ fun UserCenterScreen(
                     { detailRow = null },
                 )
                 "Privacy & Data" -> PrivacyDataScreen { detailRow = null }
+                "Google Authenticator" -> googleAuthenticatorScreen { detailRow = null }
 
                 "Layout" -> ToggleListScreen(
                     "Layout",
@@ -321,7 +322,7 @@ fun UserCenterScreen(
                     item {
                         // The status dot shows only while two-factor is off.
                         UcRow("Two-factor authentication", if (twoFactorOn) "On" else "Off", isLight = !twoFactorOn) {
-                            onComingSoon("Two-factor authentication")
+                            detailRow = "Google Authenticator"
                         }
                     }
                     item {

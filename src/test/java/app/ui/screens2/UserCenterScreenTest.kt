@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -14,11 +15,13 @@ import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /** The user center as the `usercenter` route calls it (UserCenterScreenKt), signed in on the stand-in server. */
@@ -34,7 +37,10 @@ class UserCenterScreenTest {
         signUpAndSignIn(email)
     }
 
-    @After fun stop() { StandInServer.stop() }
+    @After fun stop() {
+        StandInServer.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun show(onLoggedOut: () -> Unit = {}) = compose.setContent {
         UserCenterScreenKt.UserCenterScreen({}, {}, onLoggedOut, VerificationStatus.UNVERIFIED, {}, currentComposer, 0)
@@ -48,6 +54,27 @@ class UserCenterScreenTest {
         compose.onNodeWithText("Save").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("new_name_7").fetchSemanticsNodes().isNotEmpty() }
         assertEquals("new_name_7", BitegitApi.login(email, "secret123", null).user.username)
+    }
+
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun twoFactorIsSetUpWithRecoveryCodesAndUnbound() {
+        show()
+        compose.onNodeWithText("Security").performClick()
+        compose.onNodeWithText("Two-factor authentication").performClick()
+        waitFor("Google Authenticator")
+        compose.waitUntil(10_000) { StandInServer.totpCode(email) != null }
+        compose.onNode(hasSetTextAction()).performTextInput(StandInServer.totpCode(email)!!)
+        compose.onNodeWithText("Enable").performClick()
+        waitFor("Recovery codes")
+        compose.onNode(hasSetTextAction()).performTextInput("12")
+        compose.onNodeWithText("Unbind").performClick()
+        waitFor("Enter a current 6-digit code above to unbind")
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput(StandInServer.totpCode(email)!!)
+        compose.onNodeWithText("Unbind").performClick()
+        waitFor("Two-factor authentication")
+        assertFalse(BitegitApi.securityStatus(BitegitSession.accessToken!!).twoFactorEnabled)
     }
 
     @Test fun aRefusedNameShowsTheServersMessage() {
