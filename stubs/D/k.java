@@ -11,6 +11,7 @@ public final class k {
 
     public static final Arrangement.Horizontal d = Arrangement.INSTANCE.getStart();
 
+    /** Arrangement.Start, as the support rows read it. */
     public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
 
     // spacedBy(Dp) has the mangled JVM name "spacedBy-0680j_4".
