@@ -11,7 +11,6 @@ public final class k {
 
     public static final Arrangement.Horizontal d = Arrangement.INSTANCE.getStart();
 
-    /** Arrangement.Start, as the support rows read it. */
     public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
 
     // spacedBy(Dp) has the mangled JVM name "spacedBy-0680j_4".
