@@ -42,6 +42,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.screens2.CrashCapture
+import app.ui.screens3.AdminBubbleRow
 import com.fenvero.app.data.AppPrefs
 import com.fenvero.app.data.BitegitSession
 import java.io.ByteArrayOutputStream
@@ -220,12 +221,14 @@ private fun ChatEntry(entry: ListEntry) {
                     )
                 }
             }
+            is SenderMessage -> Column {
+                entry.image?.let { Picture(it) }
+                AdminBubbleRow(entry.text, entry.senderName, entry.senderRole)
+            }
             else -> Column(Modifier.background(if (mine) Color(0xFF2F6BFF) else Color(0xFF1E2329), RoundedCornerShape(10.dp)).padding(10.dp)) {
-                if (entry is SenderMessage) Text(entry.senderName, color = Color(0xFF8A8D93), fontSize = 11.sp)
                 val (text, image) = when (entry) {
                     is TextMessage -> entry.text to null
                     is StatusMessage -> entry.text to entry.label.ifBlank { null }
-                    is SenderMessage -> entry.text to entry.image
                     else -> "" to null
                 }
                 image?.let { Picture(it) }

@@ -1,8 +1,5 @@
 package app.support
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -14,21 +11,22 @@ import com.fenvero.app.data.AppPrefs
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.signUpAndSignIn
-import java.io.ByteArrayInputStream
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** The help center's support chat (bot, live-agent ticket, crash report) and its ticket forms, against the stand-in server. */
+/**
+ * The help center's support chat and ticket pages in SupportScreen, against the stand-in server: the jobs and error paths
+ * that SupportFromMainActivityTest does not take (a resumed ticket, a refused and an empty send, the crash report, the
+ * ticket list and a self-service form).
+ */
 @RunWith(RobolectricTestRunner::class)
 class SupportChatScreenTest {
     @get:Rule val compose = ComposeHost()
@@ -70,39 +68,6 @@ class SupportChatScreenTest {
         waitFor("🎧 Connect agent")
         tap("🎧 Connect agent")
         waitFor(shownNext)
-    }
-
-    @Test fun theBotAnswersItsTopicsAndOffersThemAgainForFreeText() {
-        compose.setContent { SupportScreen {} }
-        tap("Chat with us")
-        tap("Account & security")
-        waitFor("Forgot password")
-        tap("Forgot password")
-        waitFor("To reset your password")
-        type("hello?")
-        waitFor("I'm not sure I understand")
-    }
-
-    @Test fun anAgentTicketTakesTextAndAPictureAndShowsTheAgentsAnswers() {
-        chatWithAgent()
-        assertEquals("Identity verification: Identity verification — 🎧 Connect agent", messages().single().text)
-        type("It has been 4 days")
-        compose.waitUntil(15_000) { messages().last().text == "It has been 4 days" }
-
-        tap("Attach")
-        val activity = compose.activity
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val picture = Uri.parse("content://media/pictures/kyc.jpg")
-        shadowOf(activity.contentResolver).registerInputStream(picture, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picture))
-        waitFor("📎 kyc.jpg")
-        tap("Send")
-        compose.waitUntil(15_000) { messages().last().image == "data:image/jpeg;base64,AQID" }
-
-        val id = ticket().id
-        assertTrue(StandInServer.agentReply(id, "Maya", "I'm checking your documents now"))
-        waitFor("I'm checking your documents now")
-        waitFor("Maya — Live Agent")
     }
 
     @Test fun askingForAnAgentWithAnOpenTicketReplaysItsHistory() {

@@ -62,7 +62,7 @@ private fun ChartToolsCard(tools: List<ToolItem>) {
                     .padding(vertical = 4.dp)
                     .clip(RoundedCornerShape(12.dp))
                     .background(AppColors.Surface)
-                    .clickable { tool.onClick() }
+                    .clickable { tool.action() }
                     .padding(14.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -82,7 +82,7 @@ private fun ChartToolsCard(tools: List<ToolItem>) {
                 Column(modifier = Modifier.weight(1f)) {
                     Text(tool.title, color = AppColors.TextPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
                     Spacer(Modifier.height(2.dp))
-                    Text(tool.desc, color = AppColors.TextTertiary, fontSize = 11.sp, lineHeight = 14.sp)
+                    Text(tool.subtitle, color = AppColors.TextTertiary, fontSize = 11.sp, lineHeight = 14.sp)
                 }
                 Spacer(Modifier.width(8.dp))
                 Icon(

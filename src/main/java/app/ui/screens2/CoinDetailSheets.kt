@@ -121,7 +121,7 @@ fun ChartBotSheet(symbol: String, onDismiss: () -> Unit, onComingSoon: (String) 
 }
 
 /** One row of the chart tools sheet. */
-private data class ToolItem(
+internal data class ToolItem(
     val title: String,
     val subtitle: String,
     val icon: ImageVector,
