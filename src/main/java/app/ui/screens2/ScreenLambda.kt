@@ -24,6 +24,12 @@ object ScreenLambda {
      * These are properties of an object, so each slot is built once and the same lambda instance
      * is passed on every recomposition and to every caller.
      */
+    /**
+     * The bodies of ScreenLambdas.screenLambda (variant0) and ScreenComposables.contentLambda9 (variant1): nothing in the
+     * tree shows what they drew (no caller reads either holder and no trace names them), so both are empty.
+     */
+    @JvmField val variant0: @Composable () -> Unit = {}
+    @JvmField val variant1: @Composable () -> Unit = {}
     val pinLabel: @Composable () -> Unit = { Text("PIN") }
     val amountUsdtLabel: @Composable () -> Unit = { Text("Amount (USDT)") }
 
