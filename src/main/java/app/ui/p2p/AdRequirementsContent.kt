@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import app.ui.invokeComposable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -29,7 +30,7 @@ internal class AdRequirementsContent(
     val isBuy: Boolean, val eligibility: BitegitApi.AdPostEligibility,
     val onClose: () -> Unit, val onMarketplace: () -> Unit
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = invokeComposable(composer, changed) {
         Column(
             Modifier.fillMaxWidth().padding(horizontal = 20.dp),
             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start

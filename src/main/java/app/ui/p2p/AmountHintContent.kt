@@ -17,7 +17,7 @@ private class AmountHintContent(
         // the field renders over it.
         if (amountText.value.length == 0) {
             Text(
-                text = "Min " + formatAmount(minAmount),
+                text = "Min " + formatAmount(minAmount.toLong()),
                 color = colorLightText,
                 fontSize = 26.sp,
                 fontWeight = FontWeight.Bold

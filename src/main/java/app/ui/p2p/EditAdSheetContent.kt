@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import app.ui.p2p.P2PAd as P2pAd
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -48,9 +49,9 @@ class EditAdSheetContent(
         // scrolls.
         val maxHeight = (cfg * 0.70f).dp
         // The trailing space separates side from coin, giving e.g. "Buy BTC".
-        val side = if (ad.tradeSide == OrderSide.BUY) "Buy " else "Sell "
-        val coin = ad.coinName
-        val fiat = ad.fiatCurrency
+        val side = if (ad.side == OrderSide.BUY) "Buy " else "Sell "
+        val coin = ad.coin
+        val fiat = ad.fiatSymbol
 
         // heightIn comes before verticalScroll so the cap bounds the scroll viewport, and padding
         // comes after it so it scrolls with the content.
@@ -64,7 +65,7 @@ class EditAdSheetContent(
             Row(modifier = Modifier.fillMaxWidth().padding(bottom = 14.dp)) {
                 Text(
                     "$side$coin   ·   ${ad.paymentMethod}",
-                    color = P2pTextSecondary,
+                    color = P2PTextSecondary,
                     fontSize = 12.sp,
                 )
             }

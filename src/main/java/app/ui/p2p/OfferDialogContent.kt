@@ -2,6 +2,8 @@
 
 package app.ui.p2p
 
+import app.ui.p2p.P2PAdWizardKt.AdTextArea
+import app.ui.p2p.P2PAdWizardKt.PnlField
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 

@@ -2,6 +2,7 @@
 
 package app.ui.p2p
 
+import app.ui.p2p.P2PAdWizardKt.showAdStep2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 

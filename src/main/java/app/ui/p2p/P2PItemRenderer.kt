@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import app.ui.p2p.P2PAd as P2pAd
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -66,9 +67,9 @@ class P2PItemRenderer private constructor(
         if (variant == 0) {
             val ad = items[index] as P2pAd
             val faq = faqItems
-            // A null status casts to a null AdTab, which is not DELETED, so rows count as not
-            // deleted until a tab is set.
-            val notDeleted = (statusState.value as AdTab?) != AdTab.DELETED
+            // A null status casts to a null AdStatus, which is not DELETED, so rows count as not
+            // deleted until a status is set.
+            val notDeleted = (statusState.value as AdStatus?) != AdStatus.DELETED
             // The lambda reads items[index] when clicked, not the captured ad. Keying on items and
             // index rebuilds it when the list or position changes.
             val onClick: () -> Unit = remember(items, index) {
@@ -100,13 +101,13 @@ class P2PItemRenderer private constructor(
                 }
                 is TextMessage -> GalleryTab(entry.text)
                 is SenderMessage -> ToolApiTestScreen(
-                    entry.sender,
+                    entry.senderName,
                     entry.text,
-                    entry.timestamp,
+                    entry.senderRole,
                 )
                 is ChoiceMessage -> {
                     val onChoice: (String) -> Unit = remember(entry) {
-                        { option -> entry.onOptionSelected(option) }
+                        { option -> entry.onSelected(option) }
                     }
                     ButtonRow(entry, onChoice)
                 }

@@ -30,3 +30,7 @@ val SecondaryTextColor = Color(0xFF8A8F98)
 /** The warning box of the Paid sheet: background and text. */
 val WarningBackground = Color(0xFF2B2414)
 val WarningText = Color(0xFFF0B90B)
+
+/** The ad-requirements sheet's close icon and its second button. */
+val SheetIconTint = Color(0xFF8A8F98)
+val SheetButtonColor = Color(0xFF2A2D33)

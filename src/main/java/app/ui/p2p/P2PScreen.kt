@@ -27,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -39,7 +40,9 @@ import app.ui.common.PageFinishedRunnable
 import app.ui.screens2.VerificationStatus
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -75,7 +78,16 @@ fun P2PScreen(
     val orders = remember { mutableStateOf<Any?>(emptyList<P2POrder>()) }
     val ordersError = remember { mutableStateOf<Any?>(null) }
     val verifiedOnly = remember { mutableStateOf(false) }
-    val sellEnabled = remember(verification) { mutableStateOf(verification == VerificationStatus.VERIFIED) }
+    val kyc = remember(verification) { mutableStateOf<Any?>(verification) }
+    val kycPending = remember { mutableStateOf<Any?>(false) }
+    val sellAllowed = remember { mutableStateOf<Any?>(false) }
+    val verified = remember { mutableStateOf<Any?>(false) }
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(Unit) {
+        StateCollectorCoroutine(kycPending, kyc)(this)
+        if (kycPending.value == true) scope.launch(block = PollingLoop(kycPending, kyc, null) as suspend CoroutineScope.() -> Unit)
+    }
+    LaunchedEffect(kyc.value) { VerificationStatusCheck(kyc.value as VerificationStatus, sellAllowed, verified, null)<Unit>() }
     val offerSide = remember { mutableStateOf<OrderSide?>(null) }
     val orderError = remember { mutableStateOf<String?>(null) }
     val draft = remember { mutableStateOf<P2PTradeOffer?>(null) }
@@ -116,13 +128,13 @@ fun P2PScreen(
                 P2PScreenContent(
                     side.value, { side.value = it as OrderSide }, fiat.value as FiatOption, coin.value as CoinOption, amount.value as String,
                     method.value as String, sort.value, (amount.value as String).isNotBlank(), offers.value, orders.value as List<P2POrder>,
-                    loading.value as Boolean, side.value == OrderSide.SELL, sellEnabled.value, verifiedOnly.value,
+                    loading.value as Boolean, side.value == OrderSide.SELL, sellAllowed.value == true, verifiedOnly.value,
                     { verifiedOnly.value = !verifiedOnly.value }, onVerify, { page.value = it },
                 ) { offer ->
                     offer as P2POffer
                     when {
                         !BitegitSession.isSignedIn() -> onSignIn()
-                        side.value == OrderSide.SELL && !sellEnabled.value -> onVerify()
+                        side.value == OrderSide.SELL && sellAllowed.value != true -> onVerify()
                         else -> {
                             offerSide.value = side.value
                             orderError.value = null
@@ -136,7 +148,8 @@ fun P2PScreen(
                 }
             }
             ExchangeMode.ORDERS -> P2POrdersScreen(orders.value as List<P2POrder>, onSignIn, step)
-            ExchangeMode.ADS -> BitegitSession.accessToken?.let { P2PMyAds(it, onVerify) } ?: P2PSignInPrompt(onSignIn)
+            ExchangeMode.ADS -> BitegitSession.accessToken?.let { P2PMyAds(it, listOf(coin, buyOffers, sellOffers, loading)) { page.value = ExchangeMode.P2P } }
+                ?: P2PSignInPrompt(onSignIn)
             else -> P2PProfile(onSignIn, onSupport)
         }
     }
@@ -486,3 +499,6 @@ fun String.keepDigits(): String = filter { it.isDigit() }
 
 @Suppress("unused")
 private val pageFinished = PageFinishedRunnable::class
+
+/** The label of a sheet's primary button, as a button's content. */
+val sheetPrimaryLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Confirm") }

@@ -2,6 +2,8 @@ package app.ui.p2p;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import bridge.ComposableLambdaKt;
 import app.ui.screens2.VerificationStatus;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,6 +16,9 @@ public final class P2PScreenKt {
     /** The P2P cards' background and secondary text colours (P2PPalette.kt), packed as longs. */
     public static final long cardColor = P2PPaletteKt.getP2PCardBackground();
     public static final long secondaryText = P2PPaletteKt.getP2PTextSecondary();
+
+    /** A sheet's primary button label ("Confirm"), as a button's content slot. */
+    public static final ComposableLambda P2PSheetPrimary = ComposableLambdaKt.composableLambdaInstance(-1560470421, false, P2PScreenComposable.getSheetPrimaryLabel());
 
     public static void P2PScreen(Function0<Unit> onBack, Function0<Unit> onOpenAssets, Function0<Unit> onSignIn,
             Function0<Unit> onSupport, Function0<Unit> onVerify, VerificationStatus verification, Composer composer,

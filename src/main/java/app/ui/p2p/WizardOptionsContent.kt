@@ -45,13 +45,13 @@ class WizardOptionsContent(
                     }
                     composer.endReplaceableGroup()
                     P2PAdWizardKt.AdCoinRow(
-                        symbol = coin.symbol,
-                        name = coin.name,
-                        tint = tint,
-                        selected = isSelected,
-                        onClick = rememberedValue as Function0<Unit>,
-                        composer = composer,
-                        changed = 0
+                        coin.symbol,
+                        coin.name,
+                        tint,
+                        isSelected,
+                        rememberedValue as Function0<Unit>,
+                        composer,
+                        0
                     )
                 }
             } else if (optionsKind == 1) {
@@ -72,13 +72,13 @@ class WizardOptionsContent(
                     }
                     composer.endReplaceableGroup()
                     P2PAdWizardKt.AdCoinRow(
-                        symbol = fiat.code,
-                        name = fiat.name,
-                        tint = tint,
-                        selected = isSelected,
-                        onClick = rememberedValue as Function0<Unit>,
-                        composer = composer,
-                        changed = 0
+                        fiat.code,
+                        fiat.name,
+                        tint,
+                        isSelected,
+                        rememberedValue as Function0<Unit>,
+                        composer,
+                        0
                     )
                 }
             } else {

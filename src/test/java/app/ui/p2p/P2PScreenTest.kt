@@ -107,7 +107,7 @@ class P2PScreenTest {
         compose.waitForText("Enter an amount from 500.0 to 100000.0 INR.")
     }
 
-    @Test fun aVerifiedUserPostsABuyAd() {
+    @Test fun aVerifiedUserPostsABuyAdThroughTheWizard() {
         System.setProperty("standin.kycReviewSeconds", "0")
         try {
             signUpAndSignIn("kim@example.com")
@@ -120,21 +120,27 @@ class P2PScreenTest {
         compose.onNodeWithText("Post ad").performClick()
         compose.waitForText("I want to buy")
         compose.onNodeWithText("I want to buy").performClick()
-        listOf("88", "100", "500", "5000").forEachIndexed { i, v -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(v) }
-        compose.onNodeWithText("Post").performScrollTo().performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("88")
+        compose.onNodeWithText("Next").performScrollTo().performClick()
+        compose.waitForText("Step 2 of 3")
+        listOf("100", "500", "5000").forEachIndexed { i, v -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(v) }
+        compose.onNodeWithText("Next").performScrollTo().performClick()
+        compose.waitForText("Step 3 of 3")
+        compose.onNodeWithText("Next").performScrollTo().performClick()
         compose.waitForText("Online")
         val ad = BitegitApi.getMyAds(BitegitSession.accessToken!!).single()
-        assertEquals(listOf("BUY", "USDT", "ACTIVE", "UPI"), listOf(ad.type, ad.currency, ad.status.uppercase(), ad.paymentMethods.single()))
+        assertEquals(listOf("BUY", "USDT", "ACTIVE", "UPI", 88.0), listOf(ad.type, ad.currency, ad.status.uppercase(), ad.paymentMethods.single(), ad.price))
     }
 
-    @Test fun anUnverifiedUserIsSentToVerificationToPostAnAd() {
+    @Test fun anUnverifiedUserSeesTheAdRequirements() {
         signUpAndSignIn("max@example.com")
-        val calls = mutableListOf<String>()
-        show(calls = calls)
+        show()
         compose.onNodeWithText("My ads").performClick()
         compose.onNodeWithText("Post ad").performClick()
+        compose.onNodeWithText("Next").performScrollTo().performClick()
         compose.waitForText("Unable to create ad")
-        compose.onNodeWithText("Verify now").performClick()
-        assertEquals(listOf("verify"), calls)
+        compose.onNodeWithText("Completed orders").assertExists()
+        compose.onNodeWithText("Go to P2P marketplace").performClick()
+        compose.waitUntil(10_000) { cards().isNotEmpty() }
     }
 }
