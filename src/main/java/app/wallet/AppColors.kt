@@ -15,6 +15,8 @@ object AppColors {
     val surface: Color = app.ui.theme.AppColors.surface
     val accent: Color = app.ui.theme.AppColors.accent
     val muted: Color = app.ui.theme.AppColors.muted
+    @get:JvmName("getAccentColor") val Accent: Color get() = accent
+    @get:JvmName("getTextSecondaryColor") val TextSecondary: Color get() = textSecondary
     val iconTint: Color = app.ui.theme.AppColors.muted
     val danger: Color = app.ui.theme.AppColors.Danger
     val hintText: Color = colorInputHint

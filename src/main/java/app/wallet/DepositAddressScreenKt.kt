@@ -19,7 +19,9 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -413,6 +415,12 @@ fun DepositAddressScreen(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.SemiBold,
                     )
+                    // The address's QR code (DepositAddressItemContent's first form).
+                    if (addressInfo != null) {
+                        LazyColumn(Modifier.heightIn(max = 260.dp)) {
+                            item(content = DepositAddressItemContent(dialogAddress, addressInfo) as @Composable LazyItemScope.() -> Unit)
+                        }
+                    }
                     Text(
                         text = dialogAddress,
                         modifier = Modifier.padding(top = 12.dp),

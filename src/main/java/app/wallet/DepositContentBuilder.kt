@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.wallet
 
 import androidx.compose.foundation.background
@@ -202,7 +204,7 @@ class DepositContentBuilder(
             content = composableLambdaInstance(
                 -4753848,
                 true,
-                ScreenContentLambda2(amountInput, proofInput, submitting, 2)
+                ScreenContentLambda2(amountInput as MutableState<Any?>, proofInput as MutableState<Any?>, submitting as MutableState<Any?>, 2)
             ) as @Composable LazyItemScope.() -> Unit
         )
         // The shared footer item is always added last.

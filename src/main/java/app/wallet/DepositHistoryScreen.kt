@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.fenvero.app.data.BitegitSession
-import components.ScreenScaffold
+import app.ui.buysell.WalletUi
 
 /**
  * A coin's deposit history (Assets, Deposit, records): the signed-in user's deposits from the server through
@@ -40,8 +40,8 @@ fun DepositHistoryScreen(coin: String, opened: DepositTxn?, onBack: () -> Unit, 
 
     val shown = selected.value
     Column(modifier = Modifier.fillMaxSize().background(ScreenBackground)) {
-        ScreenScaffold(title = if (shown == null) "$coin deposit history" else "Deposit details") {
-            if (shown == null) onBack() else selected.value = null
+        WalletUi.WalletHeader(if (shown == null) "$coin deposit history" else "Deposit details", { if (shown == null) onBack() else selected.value = null }) {
+            WalletComposableLambdas.depositHistoryLambda1()
         }
         if (shown != null) {
             Column(modifier = Modifier.padding(18.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {

@@ -47,7 +47,7 @@ fun WithdrawalRecordScreen(coin: String, onBack: () -> Unit, onOpenRecord: (With
 
     Box(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
         Column(modifier = Modifier.fillMaxSize()) {
-            WalletUi.WalletHeader(title = "Withdrawal records", onBack = onBack, trailing = {})
+            WalletUi.WalletHeader(title = "Withdrawal records", onBack = onBack, trailing = { WalletComposableLambdas.withdrawalRecordLambda1() })
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 18.dp).padding(top = 8.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,

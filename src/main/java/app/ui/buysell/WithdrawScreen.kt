@@ -275,11 +275,15 @@ private fun Action(label: String, enabled: Boolean = true, onClick: () -> Unit) 
 
 /** A one-line outlined text field over [state], also the Transfer screen's. */
 @Composable
-internal fun Field(label: String, state: MutableState<String>, type: KeyboardType, modifier: Modifier = Modifier.fillMaxWidth()) {
+internal fun Field(
+    label: String, state: MutableState<String>, type: KeyboardType, modifier: Modifier = Modifier.fillMaxWidth(),
+    placeholder: (@Composable () -> Unit)? = null,
+) {
     androidx.compose.material3.OutlinedTextField(
         value = state.value,
         onValueChange = { state.value = it },
         label = { Text(label) },
+        placeholder = placeholder,
         singleLine = true,
         keyboardOptions = KeyboardOptions(keyboardType = type),
         modifier = modifier.padding(vertical = 4.dp),

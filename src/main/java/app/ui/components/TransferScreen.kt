@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui.components
 
 import app.ui.buysell.Field
@@ -21,6 +23,11 @@ import androidx.compose.ui.unit.sp
 import app.wallet.OnSurfaceVariant
 import app.wallet.ScreenBackground
 import app.wallet.SubmitTransferAction
+import app.wallet.WalletComposableLambdas
+import app.wallet.WalletComposeLambda
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.TextStyle
 import app.wallet.fetchAssetBalances
 import app.wallet.formatAmount
 import com.fenvero.app.data.BitegitSession
@@ -58,9 +65,18 @@ fun TransferScreen(onBack: () -> Unit) {
     Column(modifier = Modifier.fillMaxSize().background(ScreenBackground)) {
         ScreenScaffold(title = "Send to user", onBack = onBack)
         Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 18.dp)) {
-            Field("Recipient e-mail", recipient, KeyboardType.Email)
+            Field("Recipient e-mail", recipient, KeyboardType.Email, placeholder = WalletComposableLambdas.sendToUserLambda1)
             Field("Coin", asset, KeyboardType.Text)
-            Field("Amount", amountText, KeyboardType.Decimal)
+            Text("Amount", color = OnSurfaceVariant, fontSize = 13.sp, modifier = Modifier.padding(top = 8.dp))
+            BasicTextField(
+                value = amountText.value,
+                onValueChange = { amountText.value = it },
+                singleLine = true,
+                textStyle = TextStyle(color = Color.White, fontSize = 16.sp),
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                decorationBox = WalletComposeLambda(2, amountText) as @Composable (@Composable () -> Unit) -> Unit,
+                modifier = Modifier.fillMaxWidth().padding(vertical = 10.dp),
+            )
             Text("Available ${formatAmount(available)} ${asset.value.trim().uppercase()}", color = OnSurfaceVariant, fontSize = 13.sp)
             Field("Note (optional)", note, KeyboardType.Text)
             if (needsTotp.value) Field("Two-factor code", totp, KeyboardType.Number)

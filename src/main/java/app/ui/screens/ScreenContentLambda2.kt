@@ -24,6 +24,8 @@ import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.ui.invokeComposable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,8 +39,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.wallet.AppColors
-import app.ui.screens2.overlayIndicators
-import app.ui.screens2.oscillatorIndicators
+import app.ui.screens2.mainIndicatorOptions as overlayIndicators
+import app.ui.screens2.subIndicatorOptions as oscillatorIndicators
 import app.ui.composables.ColorUtils
 
 // Shared slot content; switchId picks which screen's content is drawn.
@@ -47,12 +49,14 @@ class ScreenContentLambda2(
     val showCodeState: MutableState<Any?>,
     val selectedOptionState: MutableState<Any?>,
     val switchId: Int
-) {
+) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = invokeComposable(composer, 0) { Content(scope) }
+
     /**
      * Only branch 0 uses scope, and there it must be a RowScope; the other branches ignore it.
      */
     @Composable
-    operator fun invoke(scope: Any?) {
+    fun Content(scope: Any?) {
         when (switchId) {
             0 -> {
                 // The cast is needed because weight(1f) below exists only inside a RowScope; any

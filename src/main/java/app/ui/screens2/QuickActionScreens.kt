@@ -387,6 +387,7 @@ fun QuickActionScreen(
     "IPO Prime" -> IPOPrimeScreen(onBack)
     "More" -> MoreScreen(onBack, onComingSoon)
     "Trading bots" -> TradingBotsScreen(onBack)
+    "Deposit" -> profileDepositFlow(onBack)
     else -> ComingSoonScreen(title = screenId, icon = Icons.Filled.Construction, onBack = onBack)
 }
 

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -41,7 +42,7 @@ class TransferScreenTest {
         compose.setContent { TransferScreen(onBack = {}) }
         compose.waitForText("Available 50 USDT")
         compose.onNode(hasText("Recipient e-mail")).performTextInput("bob.transfer@example.com")
-        compose.onNode(hasText("Amount")).performTextInput("20")
+        compose.onAllNodes(hasSetTextAction())[2].performTextInput("20")
         compose.onNodeWithText("Send").performClick()
         compose.waitForText("Sent 20 USDT to bob.transfer@example.com")
         assertEquals(30.0, BitegitApi.fetchAssetBalances(ann).first["USDT"]!!, 1e-9)
@@ -54,7 +55,7 @@ class TransferScreenTest {
         compose.setContent { TransferScreen(onBack = {}) }
         compose.waitForText("Available 50 USDT")
         compose.onNode(hasText("Recipient e-mail")).performTextInput("nobody@example.com")
-        compose.onNode(hasText("Amount")).performTextInput("5")
+        compose.onAllNodes(hasSetTextAction())[2].performTextInput("5")
         compose.onNodeWithText("Send").performClick()
         compose.waitForText("No account uses that e-mail.")
         assertEquals(50.0, BitegitApi.fetchAssetBalances(ann).first["USDT"]!!, 1e-9)
@@ -72,7 +73,7 @@ class TransferScreenTest {
         compose.setContent { TransferScreen(onBack = {}) }
         compose.waitForText("Available 50 USDT")
         compose.onNode(hasText("Recipient e-mail")).performTextInput("dee.transfer@example.com")
-        compose.onNode(hasText("Amount")).performTextInput("20")
+        compose.onAllNodes(hasSetTextAction())[2].performTextInput("20")
         compose.onNodeWithText("Send").performClick()
         compose.waitForText("Enter your two-factor code to confirm this transfer.")
         compose.onNode(hasText("Two-factor code")).performTextInput(StandInServer.totpCode(email)!!)

@@ -1,7 +1,6 @@
 package app.ui.screens2
 
 import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -11,7 +10,6 @@ import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.data.WalletBalanceBus
 import com.fenvero.app.signUpAndSignIn
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,7 +39,6 @@ class AssetsScreenTest {
     @Test fun theBalanceIsShownAndDepositOpensItsOptions() {
         signUpAndSignIn("assets@example.com")
         BitegitApi.submitDeposit(BitegitSession.accessToken!!, "USDT", "TRC20", "", 250.0, null, null)
-        runBlocking { refreshWalletBalance(mutableStateOf(false)) }
         var pageOpen: Boolean? = null
         var fiat = 0
         compose.setContent { AssetsScreen(VerificationStatus.UNVERIFIED, onDeposit = {}, onWithdraw = { fiat++ }, onSelect = { pageOpen = it }) }
@@ -61,5 +58,18 @@ class AssetsScreenTest {
         compose.waitForText("Add funds")
         compose.onNodeWithText("Withdraw").performClick()
         compose.waitForText("Verification required")
+    }
+
+    @Test fun aVerifiedAccountsWithdrawOpensTheWithdrawPageAndARefreshReadsTheNewBalance() {
+        signUpAndSignIn("spot@example.com")
+        val token = BitegitSession.accessToken!!
+        BitegitApi.submitDeposit(token, "USDT", "TRC20", "", 30.0, null, null)
+        compose.setContent { AssetsScreen(VerificationStatus.VERIFIED) }
+        compose.waitForText("30.00")
+        BitegitApi.submitDeposit(token, "USDT", "TRC20", "", 20.0, null, null)
+        WalletBalanceBus.markStale()
+        compose.waitForText("50.00")
+        compose.onNodeWithText("Withdraw").performClick()
+        compose.waitForText("Withdraw USDT")
     }
 }
