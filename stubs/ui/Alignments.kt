@@ -8,4 +8,5 @@ object Alignments {
     val contentAlignment: Alignment = Alignment.TopStart
     val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     val start: Alignment.Horizontal = Alignment.Start
+    val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
 }
