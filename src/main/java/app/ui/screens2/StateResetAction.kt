@@ -20,7 +20,7 @@ class StateResetAction(
         when (action) {
             0  -> state.value = false
             1  -> state.value = null
-            2  -> { val i = defaultSelection; state.value = null }
+            2  -> { val i = shortcuts; state.value = null }
             3  -> state.value = "crash"
             4  -> state.value = "trades"
             5  -> state.value = true
@@ -32,7 +32,7 @@ class StateResetAction(
             10 -> state.value = ResetState.Initial
             // Throws if the value is null or not a Boolean.
             11 -> state.value = !(state.value as Boolean)
-            12 -> { val s = serviceTitles; state.value = true }
+            12 -> { val s = quickAccess; state.value = true }
             13 -> state.value = !(state.value as Boolean)
             14 -> state.value = !(state.value as Boolean)
             15 -> state.value = !(state.value as Boolean)

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import app.support.HelpCenter
 import app.ui2.ItemContentLambda
 import app.ui2.LazyListBuilder
+import app.ui2.items
 
 /**
  * Each kind selects one input rule for the same state; unknown kinds expect a Configuration.

@@ -93,7 +93,7 @@ class TextStateUpdater(
                 state.value = checked
                 // The UI state and the persisted crash-report preference are set from the same
                 // value.
-                AppPrefs.setCrashReportsEnabled(checked)
+                AppPrefs.crashReportsEnabled = checked
                 return Unit
             }
             17 -> { state.value = value as Boolean; return Unit }
