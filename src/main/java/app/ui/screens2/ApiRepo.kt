@@ -17,11 +17,11 @@ object ApiRepo {
     /** The referral summary, or null without a session. */
     suspend fun referralSummary(): Result<BitegitApi.ReferralSummary>? {
         val token = BitegitSession.accessToken ?: return null
-        return runCatching { withContext(Dispatchers.IO) { BitegitApi.referralSummary(token) } }
+        return runCatching { withContext(Dispatchers.IO) { ReferralSummaryLoader(token, null).invokeSuspend(Unit) as BitegitApi.ReferralSummary } }
     }
 
     /** Renames the user; null when the server took it, else the message to show. */
     suspend fun changeUsername(token: String, newName: String): String? = runCatching {
-        withContext(Dispatchers.IO, UsernameUpdater(token, newName, null) as suspend CoroutineScope.() -> String)
+        RunOnIoCoroutine(token, newName)
     }.exceptionOrNull()?.let { (it as? BitegitApi.ApiError)?.message ?: "Couldn't change the username." }
 }

@@ -38,9 +38,9 @@ import kotlinx.coroutines.CoroutineScope
 class AutoEarnCardItem(
     private val positionState: MutableState<BitegitApi.EarnPosition?>,
     private val loadingState: MutableState<Boolean>,
-    private val enabledState: MutableState<Boolean>,
-    private val toggleState: MutableState<Boolean>,
-    private val refreshState: MutableState<Int>,
+    private val enabledState: MutableState<String?>,
+    private val toggleState: MutableState<String>,
+    private val refreshState: MutableState<Boolean>,
     private val message: String?,
     private val scope: CoroutineScope,
 ) {

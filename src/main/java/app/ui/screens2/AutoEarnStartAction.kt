@@ -5,12 +5,12 @@ import com.fenvero.app.data.BitegitApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class AutoEarnStartAction(
+internal class AutoEarnStartAction(
     private val scope: CoroutineScope,
     private val errorState: MutableState<String?>,
     private val loadState: MutableState<Boolean>,
     private val str: String,
-    private val resetSettingsAction: MutableState<BitegitApi.EarnPosition?>,
+    private val resetSettingsAction: MutableState<String>,
     private val autoEarnLoadAction: MutableState<BitegitApi.EarnPosition?>,
     private val startAction: MutableState<Boolean>,
 ) : () -> Unit {
@@ -20,7 +20,7 @@ private class AutoEarnStartAction(
         errorState.value = null
         loadState.value = true
         scope.launch {
-            // resetSettingsAction supplies the position sent to earnSubscribe, the result lands in
+            // resetSettingsAction supplies the amount sent to earnSubscribe, the result lands in
             // autoEarnLoadAction, and errorState is the last argument.
             autoEarnStartContinuation(
                 str,

@@ -5,9 +5,9 @@ import com.fenvero.app.data.BitegitApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun autoEarnStartContinuation(
+internal suspend fun autoEarnStartContinuation(
     autoEarnStartAction: String,
-    autoEarnStartAction2: MutableState<BitegitApi.EarnPosition?>,
+    autoEarnStartAction2: MutableState<String>,
     loadState: MutableState<Boolean>,
     autoEarnLoadAction2: MutableState<BitegitApi.EarnPosition?>,
     startState: MutableState<Boolean>,
@@ -17,7 +17,7 @@ private suspend fun autoEarnStartContinuation(
         // The subscribe call runs on the IO dispatcher, and the state writes below happen after it
         // returns.
         withContext(Dispatchers.IO) {
-            BitegitApi.earnSubscribe(autoEarnStartAction, autoEarnStartAction2.value)
+            earnSubscribeJob(autoEarnStartAction, autoEarnStartAction2)
         }
     }
     // Cleared before the result is checked, so loading ends on both success and failure.

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.ui.screens2
 
 import androidx.compose.runtime.MutableState
+import com.fenvero.app.data.BitegitApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -26,20 +29,20 @@ class ClaimLauncher(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val launcher = create(p1, p2 as Continuation<*>) as ClaimLauncher
-        launcher.invokeSuspend(Unit)
+        launcher.invokeSuspend(Result.success(Unit))
         return Unit
     }
 
     /**
      * This only launches the load on `scope` and returns without waiting for it.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val obj = tabNames
         val symbol = this.symbol
         // Only start loading once a symbol is known.
         if (symbol != null) {
-            val loader = EarnPositionLoader2(symbol, this.errorState, null)
-            scope.launch(block = loader)
+            val loader = EarnPositionLoader(symbol, this.errorState as MutableState<BitegitApi.EarnPosition?>)
+            scope.launch { loader(this) }
         }
         return Unit
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.screens2
 
 import androidx.compose.runtime.Composer
@@ -22,8 +24,8 @@ class ComposableBlockLambda(
      */
     override fun invoke(composer: Composer, changedSupport: Int) {
         when (variant) {
-            0 -> UserCenterScreen(content, actionA, actionB, theme, onChange, composer, updateChangedFlags(changedFlags or 1))
-            else -> UserCenterScreen(content, actionA, actionB, theme, onChange, composer, updateChangedFlags(changedFlags or 1))
+            0 -> UserCenterScreenKt.UserCenterScreen(content, actionA, actionB, theme, onChange, composer, updateChangedFlags(changedFlags or 1))
+            else -> UserCenterScreenKt.UserCenterScreen(content, actionA, actionB, theme, onChange, composer, updateChangedFlags(changedFlags or 1))
         }
     }
 }

@@ -6,5 +6,5 @@ import com.fenvero.app.data.BitegitApi
 /**
  * Throws if coinSymbol is null or the amount text is not a valid number.
  */
-private suspend fun earnSubscribeJob(coinSymbol: String?, amountInput: MutableState<String>) =
+internal suspend fun earnSubscribeJob(coinSymbol: String?, amountInput: MutableState<String>) =
     BitegitApi.earnSubscribe(coinSymbol!!, amountInput.value.toDouble())

@@ -8,7 +8,7 @@ private suspend fun CoroutineScope.ErrorLoggingCoroutine(base: String) {
     // Any failure from LogoutCall is swallowed, so the caller never sees an exception.
     runCatching {
         withContext(Dispatchers.IO) {
-            LogoutCall(base)
+            LogoutCall(base, null).invokeSuspend(Unit)
         }
     }
 }

@@ -89,7 +89,7 @@ fun AutoEarnCard(
                 .background(if (canConfirm) Color(0xFF3CB371) else Color(0xFF2A2C31))
                 .clickable(enabled = canConfirm) {
                     // The state holders are passed through so the action can write back to them.
-                    startAutoEarn(errorText, isWorking, amountText, earnPosition, showSheet, token, scope)
+                    AutoEarnStartAction(scope, errorText, isWorking, token, amountText, earnPosition, showSheet)()
                 }
                 .padding(vertical = 13.dp),
             contentAlignment = Alignment.Center,

@@ -7,11 +7,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private class GridBotToggle(
+internal class GridBotToggle(
     private val enabled: Boolean,
     private val scope: CoroutineScope,
     private val loadingState: MutableState<Boolean>,
-    private val symbol: String,
+    private val symbol: String?,
     private val positionState: MutableState<BitegitApi.EarnPosition?>,
     private val errorState: MutableState<String?>,
     private val messageState: MutableState<String>,

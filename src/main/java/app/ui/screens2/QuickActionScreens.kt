@@ -60,6 +60,8 @@ import app.ui.pairpicker.EmptyStateIcon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.window.Dialog
 import app.ui.p2p.LazyItemContent
 import q0.h_2
 
@@ -235,6 +237,22 @@ private fun EarnScreen(onBack: () -> Unit) {
     // first() throws on an empty list, so earnTabs must hold at least one tab.
     var selected by remember { mutableStateOf(earnTabs.first()) }
     val subscribed = remember { mutableStateMapOf<String, Boolean>() }
+    // Auto-Earn on idle USDT: the earn position, a start or redeem in flight, and the start sheet
+    // with its amount and error.
+    val token = BitegitSession.accessToken
+    val scope = rememberCoroutineScope()
+    val position = remember { mutableStateOf<BitegitApi.EarnPosition?>(null) }
+    val working = remember { mutableStateOf(false) }
+    val amount = remember { mutableStateOf("") }
+    val startError = remember { mutableStateOf<String?>(null) }
+    val startSheet = remember { mutableStateOf(false) }
+    LaunchedEffect(token, ClaimLauncher(token, scope, position, null) as suspend CoroutineScope.() -> Unit)
+    val autoEarn = remember(token) { AutoEarnCardItem(position, working, startError, amount, startSheet, token, scope) }
+    if (startSheet.value && token != null) {
+        Dialog(onDismissRequest = { startSheet.value = false }) {
+            AutoEarnCard(position, amount, startError, working, startSheet, token, scope)
+        }
+    }
     Column(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
         QuickActionHeader("Earn", onBack)
         Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
@@ -267,6 +285,7 @@ private fun EarnScreen(onBack: () -> Unit) {
         } else {
             LazyColumn(modifier = Modifier.fillMaxWidth(),
                 contentPadding = PaddingValues(horizontal = 16.dp, vertical = 6.dp)) {
+                item { autoEarn(this) }
                 items(earnProducts) { product ->
                     val key = product.coin + " " + product.name
                     // A missing key reads as not subscribed, so the first tap sets true and the

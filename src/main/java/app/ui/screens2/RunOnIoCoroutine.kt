@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,4 +8,4 @@ import kotlinx.coroutines.withContext
 internal suspend fun RunOnIoCoroutine(
     input: String,
     value: String,
-) = withContext(Dispatchers.IO) { UsernameUpdater(input, value) }
+) = withContext(Dispatchers.IO, UsernameUpdater(input, value, null) as suspend CoroutineScope.() -> String)

@@ -4,6 +4,6 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun UpdateFlagsLambda(kind: Int, card: StatCard) = when (kind) {
-    0 -> liveStatPrice(card)
-    else -> liveStatSparkline(card)
+    0 -> LiveStatPrice(card)
+    else -> LiveStatSparkline(card)
 }

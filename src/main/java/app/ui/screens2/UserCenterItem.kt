@@ -33,11 +33,11 @@ internal class UserCenterItem(
     private val onLogoutClick: () -> Unit,
     private val uidCopiedState: MutableState<Boolean>,
     private val referralCopiedState: MutableState<Boolean>,
-    private val referralCodeState: MutableState<String>,
+    private val referralCodeState: MutableState<BitegitApi.ReferralSummary?>,
     private val displayNameState: MutableState<String>,
-    private val editDialogState: MutableState<Boolean>,
+    private val editDialogState: MutableState<Any?>,
     private val usernameState: MutableState<String>,
-    private val deleteDialogState: MutableState<Boolean>
+    private val deleteDialogState: MutableState<Any?>
 ) : ComposableContent {
 
     @Composable
@@ -98,10 +98,10 @@ internal class UserCenterItem(
             val (statusText, statusColor) = when (verificationStatus) {
                 // With no else branch this `when` compiles only while these four cases cover every
                 // status, so a new status must get a label and colour here.
-                VerificationStatus.Unverified -> "Unverified" to AppColors.TextSecondary
-                VerificationStatus.UnderReview -> "Under review" to AppColors.Warning
-                VerificationStatus.Verified -> "Verified" to AppColors.Success
-                VerificationStatus.Rejected -> "Rejected" to AppColors.Danger
+                VerificationStatus.UNVERIFIED -> "Unverified" to AppColors.TextSecondary
+                VerificationStatus.UNDER_REVIEW -> "Under review" to AppColors.Warning
+                VerificationStatus.VERIFIED -> "Verified" to AppColors.Success
+                VerificationStatus.REJECTED -> "Rejected" to AppColors.Danger
             }
             UcRow(
                 label = "Identity verification",

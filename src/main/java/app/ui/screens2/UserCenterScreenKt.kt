@@ -34,12 +34,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalClipboardManager
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
+import q0.h_2
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 
@@ -67,7 +67,8 @@ fun UserCenterScreen(
 
     // username is what the list shows. editingUsername is what the edit page starts from, and only
     // onSave updates both.
-    var username by remember { mutableStateOf(user?.username ?: "BGUSER") }
+    val usernameState = remember { mutableStateOf(user?.username ?: "BGUSER") }
+    var username by usernameState
     var editingUsername by remember { mutableStateOf(user?.username ?: "BGUSER") }
     // Remembered without a key, so it holds the email from first composition. A later change to
     // the session user does not reach this screen.
@@ -85,7 +86,8 @@ fun UserCenterScreen(
     LaunchedEffect(BitegitSession.accessToken) {
         apiSecurity = ApiRepo.security().getOrNull()
     }
-    var referralSummary by remember { mutableStateOf<BitegitApi.ReferralSummary?>(null) }
+    val referralSummaryState = remember { mutableStateOf<BitegitApi.ReferralSummary?>(null) }
+    var referralSummary by referralSummaryState
     LaunchedEffect(BitegitSession.accessToken) {
         // Null can come from the call itself or from a failed result. Either way the code falls
         // back to "…" below.
@@ -114,7 +116,19 @@ fun UserCenterScreen(
     var showRdModal by remember { mutableStateOf(false) }
     var showAffiliatesEmpty by remember { mutableStateOf(false) }
     // Name of the open detail page, or null while the main list is shown.
-    var detailRow by remember { mutableStateOf<String?>(null) }
+    val detailRowState = remember { mutableStateOf<Any?>(null) }
+    var detailRow by detailRowState
+    // The Profile tab's rows (UserCenterItem): the copied marks of the UID and the referral code, and
+    // the delete-account dialog.
+    val uidCopied = remember { mutableStateOf(false) }
+    val referralCopied = remember { mutableStateOf(false) }
+    val deleteDialog = remember { mutableStateOf<Any?>(false) }
+    val clip = remember(clipboard) { h_2(clipboard) }
+    val profileItem = remember(user, clip, referralCode, kycStatus, onKycClick, onLoggedOut) {
+        UserCenterItem(user, clip, referralCode, kycStatus, onKycClick, onLoggedOut, uidCopied, referralCopied,
+            referralSummaryState, usernameState, detailRowState, usernameState, deleteDialog)
+    }
+    if (deleteDialog.value == true) DeleteAccountDialog { deleteDialog.value = false }
 
     // Enabled only while a detail page is open. On the main list, system back goes to outer
     // handlers rather than onBack.
@@ -284,31 +298,10 @@ fun UserCenterScreen(
                     }
                 }
             }
-            // Each tab adds its own items to the same LazyColumn, so the header, tabs and log-out
-            // row stay in place across tabs.
+            // Each tab adds its own items to the same LazyColumn, so the header and tabs stay in
+            // place across tabs; the Profile tab's item ends with the log-out row.
             when (selectedTab) {
-                "Profile" -> {
-                    item {
-                        UcRow("Username", username) {
-                            // Reset before opening so the edit page always starts from the name
-                            // currently shown.
-                            editingUsername = username
-                            detailRow = "Username"
-                        }
-                    }
-                    item { UcRow("Email", maskEmail(email)) { detailRow = "Email" } }
-                    item { UcRow("Mobile number", null) { detailRow = "Mobile number" } }
-                    item { UcRow("Identity verification", kycStatus.toString(), onClick = onKycClick) }
-                    item {
-                        UcRow("Referral code", referralCode) {
-                            clipboard.setText(AnnotatedString(referralCode))
-                        }
-                    }
-                    item { UcRow("Affiliates", null) { showAffiliatesEmpty = true } }
-                    item { UcRow("Shipping address", null) { detailRow = "Shipping address" } }
-                    item { UcRow("Community", null) { detailRow = "Community" } }
-                    item { UcRow("Sub-accounts", null) { detailRow = "Sub-accounts" } }
-                }
+                "Profile" -> item { profileItem(this) }
                 "Security" -> {
                     item {
                         Text(
@@ -340,12 +333,6 @@ fun UserCenterScreen(
                     item { UcRow("Privacy & Data", null) { detailRow = "Privacy & Data" } }
                 }
             }
-            item {
-                Box(
-                    modifier = Modifier.fillMaxWidth().clickable(onClick = onLoggedOut).padding(vertical = 18.dp),
-                    contentAlignment = Alignment.Center,
-                ) { Text("Log out", color = AppColors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold) }
-            }
         }
     }
 }
@@ -368,9 +355,9 @@ fun DiamondAvatarLarge() {
 // Settings row: title, optional tag and status dot, optional value, then a chevron.
 @Composable
 fun UcRow(
-    title: String,
-    subtitle: String?,
-    leadingRgb: Color = AppColors.textSecondary,
+    label: String,
+    value: String?,
+    valueColor: Color = AppColors.textSecondary,
     isLight: Boolean = false,
     tag: String? = null,
     onClick: () -> Unit,
@@ -383,7 +370,7 @@ fun UcRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            title,
+            label,
             modifier = Modifier.weight(1f),
             color = AppColors.textPrimary,
             fontSize = 14.sp,
@@ -401,13 +388,13 @@ fun UcRow(
             Spacer(Modifier.width(8.dp))
         }
         if (isLight) {
-            Box(Modifier.size(6.dp).clip(CircleShape).background(leadingRgb))
+            Box(Modifier.size(6.dp).clip(CircleShape).background(valueColor))
             Spacer(Modifier.width(6.dp))
         }
-        if (subtitle != null) {
-            // Shares leadingRgb with the status dot, so the dot and the value always have the same
+        if (value != null) {
+            // Shares valueColor with the status dot, so the dot and the value always have the same
             // colour.
-            Text(subtitle, color = leadingRgb, fontSize = 13.sp)
+            Text(value, color = valueColor, fontSize = 13.sp)
         }
         // The chevron is drawn on every row, even one with no value.
         Spacer(Modifier.width(6.dp))

@@ -2,6 +2,7 @@ package app.ui.screens2
 
 import androidx.compose.runtime.MutableState
 import app.events.EventBus
+import app.screen.ClickAction
 import app.events.EventSink
 import app.text.AnnotatedText
 import com.fenvero.app.data.BitegitApi

@@ -4,18 +4,22 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.signUpAndSignIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -78,5 +82,21 @@ class QuickActionScreensTest {
         compose.waitForText("+10 USDT credited to your wallet")
         compose.waitForText("Claimed so far: 10.00 USDT")
         assertEquals(10.0, BitegitApi.rewards(token).claimedTotal, 1e-9)
+    }
+
+    @Test fun autoEarnStartsOnIdleUsdtAndTheNextTapRedeems() {
+        val token = BitegitSession.accessToken!!
+        inviteFriend(BitegitApi.referralSummary(token).code)
+        BitegitApi.claimReward(token, "invite")
+        compose.setContent { QuickActionScreen("Earn", {}, {}) }
+        compose.waitForText("Tap to start")
+        compose.onNodeWithText("Auto Earn on idle funds").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("10")
+        compose.onNodeWithText("Confirm").performClick()
+        compose.waitForText("Earning 10.00 USDT")
+        assertTrue(BitegitApi.earnPosition(token).active)
+        compose.onNodeWithText("Auto Earn on idle funds").performClick()
+        compose.waitForText("Tap to start")
+        assertFalse(BitegitApi.earnPosition(token).active)
     }
 }

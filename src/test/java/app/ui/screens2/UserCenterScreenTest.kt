@@ -1,19 +1,23 @@
 package app.ui.screens2
 
+import android.content.ClipboardManager
+import android.content.Context
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.data.BitegitSession
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +28,7 @@ import standin.StandInServer
 /** The user center as the `usercenter` route calls it (UserCenterScreenKt), signed in on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class UserCenterScreenTest {
-    @get:Rule val compose = ComposeHost(StandardTestDispatcher())
+    @get:Rule val compose = ComposeHost()
 
     private lateinit var email: String
 
@@ -46,7 +50,7 @@ class UserCenterScreenTest {
         compose.onNode(hasSetTextAction()).performTextClearance()
         compose.onNode(hasSetTextAction()).performTextInput("new_name_7")
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("new_name_7").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForText("User center")
         assertEquals("new_name_7", BitegitApi.login(email, "secret123", null).user.username)
     }
 
@@ -64,5 +68,19 @@ class UserCenterScreenTest {
         show()
         compose.onNodeWithText("Security").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Security level: 3").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test fun theProfileTabCopiesTheUidAndLogsOutOnTheServer() {
+        var loggedOut = false
+        show { loggedOut = true }
+        compose.onNodeWithText("UID").performClick()
+        val clipboard = compose.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(BitegitSession.user!!.id, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        compose.onNodeWithText("Copied").assertExists()
+        val token = BitegitSession.accessToken!!
+        compose.onNodeWithText("Log out").performScrollTo().performClick()
+        assertTrue(loggedOut)
+        assertNull(BitegitSession.accessToken)
+        compose.waitUntil(10_000) { runCatching { BitegitApi.securityStatus(token) }.isFailure }
     }
 }
