@@ -2,6 +2,7 @@ package app.ui.screens2
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,6 +17,7 @@ import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.data.BitegitSession
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /** The user center as the `usercenter` route calls it (UserCenterScreenKt), signed in on the stand-in server. */
@@ -38,7 +41,10 @@ class UserCenterScreenTest {
         signUpAndSignIn(email)
     }
 
-    @After fun stop() { StandInServer.stop() }
+    @After fun stop() {
+        StandInServer.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun show(onLoggedOut: () -> Unit = {}) = compose.setContent {
         UserCenterScreenKt.UserCenterScreen({}, {}, onLoggedOut, VerificationStatus.UNVERIFIED, {}, currentComposer, 0)
@@ -52,6 +58,27 @@ class UserCenterScreenTest {
         compose.onNodeWithText("Save").performClick()
         compose.waitForText("User center")
         assertEquals("new_name_7", BitegitApi.login(email, "secret123", null).user.username)
+    }
+
+    private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test fun twoFactorIsSetUpWithRecoveryCodesAndUnbound() {
+        show()
+        compose.onNodeWithText("Security").performClick()
+        compose.onNodeWithText("Two-factor authentication").performClick()
+        waitFor("Google Authenticator")
+        compose.waitUntil(10_000) { StandInServer.totpCode(email) != null }
+        compose.onNode(hasSetTextAction()).performTextInput(StandInServer.totpCode(email)!!)
+        compose.onNodeWithText("Enable").performClick()
+        waitFor("Recovery codes")
+        compose.onNode(hasSetTextAction()).performTextInput("12")
+        compose.onNodeWithText("Unbind").performClick()
+        waitFor("Enter a current 6-digit code above to unbind")
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput(StandInServer.totpCode(email)!!)
+        compose.onNodeWithText("Unbind").performClick()
+        waitFor("Two-factor authentication")
+        assertFalse(BitegitApi.securityStatus(BitegitSession.accessToken!!).twoFactorEnabled)
     }
 
     @Test fun aRefusedNameShowsTheServersMessage() {
