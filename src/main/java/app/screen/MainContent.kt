@@ -37,7 +37,7 @@ fun MainContent() {
     val tradFi = rememberSaveable { mutableStateOf<String?>(null) } as MutableState<Any?>
     val pendingLink = remember { mutableStateOf<Any?>(null) }
     // The quick actions that open a screen of QuickActionScreen ("quick:<label>") rather than a route of their own.
-    val quickKeys = remember { setOf("Rewards", "Referral", "Earn", "IPO Prime", "Trading bots", "More") }
+    val quickKeys = remember { setOf("Rewards", "Referral", "Earn", "IPO Prime", "Trading bots", "More", "Deposit") }
     val scope = rememberCoroutineScope()
 
     val current = route.value as String?

@@ -198,7 +198,7 @@ fun AssetsScreen(
         is TransactionRecord.DepositOptions -> {
             DepositOptionsScreen(
                 onBack = { destination = null },
-                onCrypto = { destination = TransactionRecord.TransferAction },
+                onCrypto = { destination = TransactionRecord.SelectNetwork("USDT") },
                 onFiat = { onWithdraw(); destination = null }
             )
             return
@@ -270,7 +270,7 @@ fun AssetsScreen(
                 d.coin,
                 network?.let { n -> defaultNetworkOptions().firstOrNull { it.title.startsWith(n.code + " ") } },
                 onBack = { destination = null },
-                onRetry = { destination = TransactionRecord.SelectNetwork(d.coin) }
+                onRetry = { destination = TransactionRecord.DepositHistory(d.coin) }
             )
             return
         }
@@ -278,7 +278,7 @@ fun AssetsScreen(
             NetworkSelectScreen(
                 d.coin,
                 onBack = { destination = null },
-                onSelect = { _ -> destination = TransactionRecord.CoinDetail(d.coin) }
+                onSelect = { network -> destination = TransactionRecord.DepositAddress(d.coin, network.code) }
             )
             return
         }
@@ -321,9 +321,10 @@ fun AssetsScreen(
         }
     }
 
-    // A verified account withdraws (USDT first); otherwise the prompt explains that verification comes first.
+    // A signed-in account opens the withdraw page (USDT first), whose verification step checks the identity with the
+    // server; signed out, the prompt explains that verification comes first.
     val onWithdrawTap = {
-        if (verificationStatus == VerificationStatus.VERIFIED) destination = TransactionRecord.WithdrawAction("USDT") else showBalance = true
+        if (BitegitSession.isSignedIn()) destination = TransactionRecord.WithdrawAction("USDT") else showBalance = true
     }
     Box(modifier = Modifier.fillMaxSize().background(surfaceColor)) {
         Column(modifier = Modifier.fillMaxSize()) {

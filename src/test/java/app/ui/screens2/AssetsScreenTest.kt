@@ -60,11 +60,11 @@ class AssetsScreenTest {
         compose.waitForText("Verification required")
     }
 
-    @Test fun aVerifiedAccountsWithdrawOpensTheWithdrawPageAndARefreshReadsTheNewBalance() {
+    @Test fun aSignedInAccountsWithdrawOpensTheWithdrawPageAndARefreshReadsTheNewBalance() {
         signUpAndSignIn("spot@example.com")
         val token = BitegitSession.accessToken!!
         BitegitApi.submitDeposit(token, "USDT", "TRC20", "", 30.0, null, null)
-        compose.setContent { AssetsScreen(VerificationStatus.VERIFIED) }
+        compose.setContent { AssetsScreen() }
         compose.waitForText("30.00")
         BitegitApi.submitDeposit(token, "USDT", "TRC20", "", 20.0, null, null)
         WalletBalanceBus.markStale()
