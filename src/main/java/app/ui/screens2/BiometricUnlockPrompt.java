@@ -1,7 +1,7 @@
 package app.ui.screens2;
 
 import androidx.compose.runtime.MutableState;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.fenvero.app.data.BiometricGate;
 import com.fenvero.app.data.SecureLockStore;
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
  * Effect body that shows the biometric unlock prompt at most once per promptShown state. It
  * prompts only when biometrics are enabled in SecureLockStore and available on the activity.
  */
-public final class BiometricUnlockPrompt extends SuspendLambda implements Function2 {
-    public final K_2 $activity;
+public final class BiometricUnlockPrompt extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FragmentActivity $activity;
     public final MutableState<String> $error$delegate;
-    public final S3.a_2 $onUnlocked;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> $onUnlocked;
     public final MutableState<Boolean> $promptShown;
 
-    public BiometricUnlockPrompt(K_2 activity, MutableState<Boolean> promptShown, S3.a_2 action, MutableState<String> error, Continuation continuation) {
+    public BiometricUnlockPrompt(FragmentActivity activity, MutableState<Boolean> promptShown, kotlin.jvm.functions.Function0<kotlin.Unit> action, MutableState<String> error, Continuation continuation) {
         super(2, continuation);
         this.$activity = activity;
         this.$promptShown = promptShown;
@@ -46,7 +46,7 @@ public final class BiometricUnlockPrompt extends SuspendLambda implements Functi
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         if (SecureLockStore.INSTANCE.getBiometricEnabled()) {
-            K_2 activity = this.$activity;
+            FragmentActivity activity = this.$activity;
             // A null activity skips the prompt silently, and nothing is written to the error
             // state.
             if (activity != null && BiometricGate.INSTANCE.available(activity)) {

@@ -8,7 +8,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import android.hardware.biometrics.BiometricManager
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import com.fenvero.app.data.AppPrefs
 import com.fenvero.app.data.SecureLockStore
 import org.junit.After
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
 import standin.StandInServer
 
 /** The app as it starts: MainActivity's gate (splash, onboarding, permissions, PIN) leads to the tab shell and its routes. */
@@ -67,6 +70,24 @@ class MainActivityTest {
             waitFor("24h High")
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             waitFor("Search coin")
+        }
+    }
+
+    @Test fun biometricUnlockOpensTheLock() {
+        AppPrefs.onboardingSeen = true
+        AppPrefs.permissionsPrompted = true
+        SecureLockStore.updateBiometric(true)
+        val manager = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(BiometricManager::class.java)
+        (org.robolectric.shadow.api.Shadow.extract(manager) as org.robolectric.shadows.ShadowBiometricManager).setCanAuthenticate(true)
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                waitFor("Enter your PIN")
+                compose.waitUntil(10_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+                ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+                waitFor("Markets")
+            }
+        } finally {
+            SecureLockStore.updateBiometric(false)
         }
     }
 }
