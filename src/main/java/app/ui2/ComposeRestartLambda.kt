@@ -4,19 +4,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import app.async.InputState
-import app.buysell.ArticleCards
 import app.buysell.ShapeViews
 import app.grid.GridInterval
 import app.grid.GridItemProvider
 import app.grid.GridItemScope
 import app.input.InputViews
 import app.layout.LayoutContent
-import app.market.MarketAsset
-import app.market.MarketEntry
-import app.market.MarketItem
-import app.market.MarketQuote
+import app.market.BotCard
+import app.market.PayoutRecord
+import app.market.RewardRecord
 import app.material.MaterialContent
 import app.pager.PagerInterval
 import app.pager.PagerItemProvider
@@ -24,13 +22,20 @@ import app.pager.PagerScope
 import app.pathdata.PathShape
 import app.screens.DetailScreens
 import app.screens.HeaderModel
-import app.screens.MarketScreens
-import app.screens.OrderScreens
 import app.screens.SectionModel
-import app.support.SupportArticle
 import app.support.ContentBlock
+import app.ui.buysell.ArticleBlock
+import app.ui.components.ArticleCard
+import app.ui.invokeComposable
+import app.ui.screens2.BotCardView
+import app.ui.screens2.CalendarEvent
+import app.ui.screens2.CalendarRowView
+import app.ui.screens2.PaperOrderRow
+import app.ui.screens2.SquarePostCard
+import app.ui.screens2.TraderCardView
 import app.ui3.ContentSection
 import app.widgets.WidgetContent
+import bridge.Content
 import com.fenvero.app.data.PaperOrder
 
 /**
@@ -129,17 +134,18 @@ internal class `ComposeRestartLambda`(
 
         when (kind) {
             3 -> InputViews.InputField(payload as InputState, composer, changedFlags)
-            4 -> (payload as ContentBlock).Content(composer, changedFlags)
+            4 -> invokeComposable(composer, changedFlags) { ArticleBlock(payload as ContentBlock) }
             5 -> (payload as ContentSection).Content(composer, changedFlags)
             6 -> (payload as MaterialContent).Content(composer, changedFlags)
-            7 -> MarketScreens.MarketItemView(payload as MarketItem, composer, changedFlags)
-            8 -> MarketScreens.MarketEntryView(payload as MarketEntry, composer, changedFlags)
-            9 -> MarketScreens.MarketQuoteView(payload as MarketQuote, composer, changedFlags)
-            10 -> MarketScreens.MarketAssetView(payload as MarketAsset, composer, changedFlags)
+            7 -> invokeComposable(composer, changedFlags) { BotCardView(payload as BotCard) }
+            8 -> invokeComposable(composer, changedFlags) { TraderCardView(payload as RewardRecord) }
+            9 -> invokeComposable(composer, changedFlags) { SquarePostCard(payload as PayoutRecord) }
+            10 -> invokeComposable(composer, changedFlags) { CalendarRowView(payload as CalendarEvent) }
             11 -> DetailScreens.SectionView(payload as SectionModel, composer, changedFlags)
             12 -> DetailScreens.HeaderView(payload as HeaderModel, composer, changedFlags)
-            13 -> OrderScreens.PaperOrderRow(payload as PaperOrder, composer, changedFlags)
-            14 -> ArticleCards.ArticleCard(payload as SupportArticle, composer, changedFlags)
+            13 -> invokeComposable(composer, changedFlags) { PaperOrderRow(payload as PaperOrder) }
+            @Suppress("UNCHECKED_CAST")
+            14 -> invokeComposable(composer, changedFlags) { ArticleCard(payload as List<String>) }
             15 -> ShapeViews.ShapeIcon(payload as PathShape, composer, changedFlags)
             16 -> (payload as LayoutContent).Content(composer, changedFlags)
             else -> (payload as WidgetContent).Content(composer, changedFlags)

@@ -1,11 +1,12 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import app.grid.GridItemProvider
 import app.lazylayout.ItemProvider
 import app.pager.PagerItemProvider
-import app.screens.OrderScreens
+import app.ui.invokeComposable
+import app.ui.p2p.PrimaryButton
 
 /** Restart lambda that recomposes a lazy layout item or the order screen's action link. */
 internal class `ItemUpdateLambda` private constructor(
@@ -55,10 +56,7 @@ internal class `ItemUpdateLambda` private constructor(
         val flags = updateChangedFlags(`index` or 0b0001)
         @Suppress("UNCHECKED_CAST")
         val onClick = argument as () -> Unit
-        // changed holds the defaults mask here and is passed last.
-        OrderScreens.ActionLink(payload as String,
-            onClick,
-            composer, flags,
-            `changed`)
+        // changed holds the defaults mask here; the order screens' action button has no defaults left to fill.
+        invokeComposable(composer, flags) { PrimaryButton(payload as String, onClick) }
     }
 }

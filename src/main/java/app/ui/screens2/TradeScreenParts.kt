@@ -41,6 +41,7 @@ import app.market.BookRow
 import app.ui.theme.NumberFontFamily
 import com.fenvero.app.data.BinanceMarketData
 import com.fenvero.app.data.BitegitSession
+import com.fenvero.app.data.PaperOrder
 import com.fenvero.app.data.PaperOrderMode
 import com.fenvero.app.data.PaperTradeStore
 import com.fenvero.app.data.PriceRepository
@@ -73,6 +74,17 @@ fun TradeOrderItem(order: TradeOrderView) {
             fontSize = 12.sp, modifier = Modifier.weight(1f))
         Text("${String.format(Locale.US, "%.2f", order.amountUsdt)} USDT @ ${String.format(Locale.US, "%.2f", order.price)} · ${order.status}",
             color = TradeScreenParts.HighlightColor, fontSize = 12.sp, fontFamily = NumberFontFamily)
+    }
+}
+
+/** A row of the paper (futures) orders list: side and pair, its quantity at its price (ComposeRestartLambda kind 13 restarts it). */
+@Composable
+fun PaperOrderRow(order: PaperOrder) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+        Text("${order.side} ${order.symbol}", color = if (order.side == "BUY" || order.side == "LONG") TradeScreenParts.BuyColor else TradeScreenParts.SellColor,
+            fontSize = 12.sp, modifier = Modifier.weight(1f))
+        Text("${order.quantity} @ ${String.format(Locale.US, "%.2f", order.price)}", color = TradeScreenParts.HighlightColor, fontSize = 12.sp,
+            fontFamily = NumberFontFamily)
     }
 }
 
@@ -220,14 +232,7 @@ object TradeScreenParts {
                         if (PaperTradeStore.orders.isNotEmpty()) LeveragePill("Cancel all") { SectionAction.CLEAR_ORDERS() }
                     }
                 }
-                items(PaperTradeStore.orders) { order ->
-                    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
-                        Text("${order.side} ${order.symbol}", color = if (order.side == "BUY" || order.side == "LONG") BuyColor else SellColor,
-                            fontSize = 12.sp, modifier = Modifier.weight(1f))
-                        Text("${order.quantity} @ ${String.format(Locale.US, "%.2f", order.price)}", color = HighlightColor, fontSize = 12.sp,
-                            fontFamily = NumberFontFamily)
-                    }
-                }
+                items(PaperTradeStore.orders) { order -> PaperOrderRow(order) }
             }
         }
         if (sheet.value.isNotEmpty()) {
