@@ -1,6 +1,8 @@
 package app.ui.screens2
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui.p2p.LazyItemContent
 import app.support.SupportTransitionSpecs
@@ -71,7 +73,8 @@ class LazyItemLambda(
                 val scope = index as LazyListScope
                 scope.items(
                     items.size,
-                    itemContent = composableLambdaInstance(-824795346, true, LazyItemContent(items, 12)),
+                    itemContent = composableLambdaInstance(-824795346, true, LazyItemContent(items, 12))
+                        as @Composable LazyItemScope.(Int) -> Unit,
                 )
                 return Unit
             }
