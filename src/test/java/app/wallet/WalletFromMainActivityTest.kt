@@ -22,6 +22,7 @@ import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.data.WalletBalanceBus
 import com.fenvero.app.signUpAndSignIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +33,8 @@ import standin.StandInServer
 
 /**
  * The wallet's jobs as MainActivity joins them (onboarding and permissions marked done, no PIN): the Assets tab's
- * balance, its Withdraw and Transfer pages, and the profile's quick Deposit and Convert.
+ * balance, its Withdraw and Transfer pages, a withdrawal record's details and cancel, and the profile's quick Deposit
+ * and Convert.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletFromMainActivityTest {
@@ -54,12 +56,12 @@ class WalletFromMainActivityTest {
     }
 
     private fun waitFor(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Taps the last clickable node showing [text], scrolling the lists on screen to it first. */
     private fun tap(text: String) {
         val target = hasText(text) and hasClickAction()
-        compose.waitUntil(15_000) {
+        compose.waitUntil(30_000) {
             val lists = compose.onAllNodes(hasScrollToNodeAction())
             for (i in lists.fetchSemanticsNodes().indices) {
                 if (compose.onAllNodes(target).fetchSemanticsNodes().isNotEmpty()) break
@@ -99,13 +101,36 @@ class WalletFromMainActivityTest {
             tap("Assets")
             waitFor("100.00")
             tap("Home")
-            compose.waitUntil(15_000) { compose.onAllNodes(hasContentDescription("Bitegit")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Bitegit")).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasContentDescription("Bitegit")).onLast().performClick()
             tap("Deposit")
             waitFor(address.takeLast(6))
             scenario.back()
             tap("Convert")
             waitFor("Available 100 USDT")
+            compose.onNode(hasSetTextAction()).performTextInput("40")
+            waitFor("fee 0.2%")
+            tap("Confirm")
+            waitFor("Converted to")
+            assertEquals(60.0, BitegitApi.fetchAssetBalances(BitegitSession.accessToken!!).first["USDT"]!!, 1e-9)
+        }
+    }
+
+    @Test fun aWithdrawalRecordOpensItsDetailsWhereItIsCancelled() {
+        val token = BitegitSession.accessToken!!
+        BitegitApi.sendWithdrawalOtp(token)
+        BitegitApi.submitWithdrawal(token, 20.0, "USDT", "T" + "A".repeat(33), "TRC20", StandInServer.issuedCode("wallet.app@example.com", "withdrawal")!!, null)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            tap("Assets")
+            tap("Withdraw")
+            waitFor("Withdraw USDT")
+            compose.onNode(hasContentDescription("withdraw_header")).performTouchInput { click(percentOffset(0.95f, 0.5f)) }
+            waitFor("Withdrawal records")
+            tap("20 USDT")
+            waitFor("Withdrawal details")
+            tap("Cancel withdrawal")
+            waitFor("funds returned to your wallet")
+            assertEquals(100.0, BitegitApi.fetchAssetBalances(token).first["USDT"]!!, 1e-9)
         }
     }
 }

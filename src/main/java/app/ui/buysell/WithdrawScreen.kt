@@ -63,15 +63,15 @@ import com.fenvero.app.data.WithdrawAddressBook
  * states. The form (network, address, amount, saved addresses) goes on to the e-mailed code (WithdrawLazyListBuilder);
  * WithdrawSubmitAction makes each step and sends the request. The details (withdrawItemLambda) poll its status and can
  * copy, cancel or start again (WithdrawCancelAction); [onHistory] opens the records, Done hands the result to
- * [onSubmit].
+ * [onSubmit]. A [record] of the withdrawal records opens at its details.
  */
 @Composable
-fun WithdrawScreen(coin: String, onBack: () -> Unit, onSubmit: (WithdrawResult) -> Unit, onHistory: () -> Unit) {
+fun WithdrawScreen(coin: String, onBack: () -> Unit, onSubmit: (WithdrawResult) -> Unit, onHistory: () -> Unit, record: WithdrawResult? = null) {
     val scope = rememberCoroutineScope()
     val clipboard = LocalClipboardManager.current
     val token = BitegitSession.accessToken
     // "form", "verify" or "details"; the verification's back arrow writes "", which is the form again.
-    val screen = remember { mutableStateOf("form") }
+    val screen = remember { mutableStateOf(if (record != null) "details" else "form") }
     // The step WithdrawSubmitAction is asked for: "submit", or the screen to go to.
     val action = remember { mutableStateOf("") }
     val balances = remember { mutableStateOf<Map<String, Double>>(emptyMap()) }
@@ -84,7 +84,7 @@ fun WithdrawScreen(coin: String, onBack: () -> Unit, onSubmit: (WithdrawResult) 
     val countdown = remember { mutableStateOf(0) }
     val error = remember { mutableStateOf<String?>(null) }
     val checked = remember { mutableStateOf(false) }
-    val result = remember { mutableStateOf<WithdrawResult?>(null) }
+    val result = remember { mutableStateOf(record) }
     val status = remember { mutableStateOf("") }
     val statusLabel = remember { mutableStateOf("") }
     val cancelMessage = remember { mutableStateOf<String?>(null) }

@@ -208,7 +208,8 @@ fun AssetsScreen(
                 d.coin,
                 onBack = { destination = null },
                 onSubmit = { _ -> destination = TransactionRecord.WithdrawalRecordAction(d.coin) },
-                onHistory = { destination = TransactionRecord.WithdrawalRecordAction(d.coin) }
+                onHistory = { destination = TransactionRecord.WithdrawalRecordAction(d.coin) },
+                record = d.record,
             )
             return
         }
@@ -222,7 +223,7 @@ fun AssetsScreen(
             return
         }
         is TransactionRecord.WithdrawalRecordAction -> {
-            WithdrawalRecordScreen(d.coin, onBack = { destination = null }, onOpenRecord = {})
+            WithdrawalRecordScreen(d.coin, onBack = { destination = null }, onOpenRecord = { destination = TransactionRecord.WithdrawAction(d.coin, it) })
             return
         }
         is TransactionRecord.CoinDetail -> {
