@@ -100,7 +100,7 @@ class SupportFromMainActivityTest {
             scenario.back()
             tap("How to submit a withdrawal?")
             waitFor("To withdraw cryptocurrency from Bitegit:")
-            waitFor("Coinvale")
+            waitFor("Coinvale › Help Center › Top questions")
             scenario.back()
             compose.onNode(hasSetTextAction()).performTextInput("register a bitegit account")
             tap("How to Register a Bitegit Account? - Mobile App Guide")

@@ -15,6 +15,8 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.ui.screens2.DelegatingComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -195,7 +197,7 @@ fun supportArticleDetailPage(
 fun genericDetailPage(breadcrumb: List<String>, title: String, body: List<ContentBlock>, onGoBack: () -> Unit, onClose: () -> Unit) {
     Column(Modifier.fillMaxSize().background(background)) {
         PageTop(breadcrumb.last(), onGoBack)
-        Text(breadcrumb.joinToString(" › "), Modifier.padding(horizontal = 16.dp), color = muted, fontSize = 12.sp)
+        DelegatingComposable(breadcrumb, 0, 1).invoke(currentComposer, 0)
         LazyColumn {
             item { Text(title, Modifier.padding(16.dp), color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold) }
             blocks(body)

@@ -80,6 +80,15 @@ object WalletUi {
         }
     }
 
+    /** A page that is loading: the spinner over [text] (ScreenContentRenderer's index 11). */
+    @Composable
+    fun WalletLoaderScreen(text: String) {
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            LoadingIndicator(false)
+            Text(text, color = app.ui.theme.AppColors.textSecondary, fontSize = 13.sp)
+        }
+    }
+
     /** An ISO-8601 time from the server as a local "yyyy-MM-dd HH:mm:ss"; anything else is returned as it is. */
     fun formatTimestamp(value: String): String = runCatching {
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date.from(Instant.parse(value)))

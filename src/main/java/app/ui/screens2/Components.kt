@@ -17,3 +17,8 @@ fun AssetsScreen(
     verificationStatus: VerificationStatus, onDeposit: () -> Unit, onWithdraw: () -> Unit, onSelect: (Any?) -> Unit,
     composer: Composer, changed: Int, defaults: Int,
 ) = invokeComposable(composer, 0) { AssetsScreen(verificationStatus, onDeposit, onWithdraw) { open -> onSelect(open) } }
+
+/** PillActionsRow (AssetsScreenKt.kt); DelegatingComposable's kind 0. */
+@Suppress("UNCHECKED_CAST")
+fun PillActionsRow(items: List<*>, composer: Composer, changed: Int) =
+    invokeComposable(composer, 0) { PillActionsRow(items as List<Pair<String, (() -> Unit)?>>) }

@@ -1,7 +1,7 @@
 package app.ui.screens2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import buysell.BreadcrumbLine
 import app.ui.buysell.ChipGroup
 

@@ -11,10 +11,10 @@ fun ScreenContentRenderer(argument: String, screenIndex: Int) {
     // WithdrawTracker.
     when (screenIndex) {
         0 -> ComingSoonBlock(argument)
-        1 -> botTab(argument)
+        1 -> BotTab(argument)
         2 -> SquareTab(argument)
-        3 -> changeBadge(argument)
-        4 -> levBadge(argument)
+        3 -> TradFiChangeBadge(argument)
+        4 -> TradeScreenParts.LeveragePill(argument)
         5 -> SectionHeader(argument)
         6 -> sortableHeaderLabel(argument)
         7 -> PdSectionLabel(argument)
