@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that starts PriceRepository and then TradFiQuoteRepository.
  */
-public final class MarketDataStarter extends SuspendLambda implements Function2 {
+public final class MarketDataStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public MarketDataStarter(int i, Continuation continuation) {
         super(i, continuation);
     }

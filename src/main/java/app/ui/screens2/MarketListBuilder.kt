@@ -3,11 +3,11 @@ package app.ui.screens2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import bridge.composableLambdaInstance
 import app.ui.cards.EventItemContent
 import app.ui.cards.RowCardContent
 import app.ui.cards.SignInPromptContent
-import app.ui.screens.ListItemLambda
+import app.ui.rows.ListItemLambda
 import app.ui.rows.LazyItemContent
 import app.ui.rows.ListItemKey
 import app.ui.sort.SortHeaderContent

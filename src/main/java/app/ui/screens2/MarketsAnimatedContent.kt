@@ -3,7 +3,8 @@ package app.ui.screens2
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.ui.pairpicker.PullToRefreshComponents
+import androidx.compose.ui.Modifier
+import app.ui.pairpicker.pullToRefresh
 
 /**
  * Content for one animated target. It wraps MarketsPullContent in pullToRefresh and forwards all
@@ -39,8 +40,8 @@ class MarketsAnimatedContent(
     override fun invoke(scope: AnimatedContentScope, target: String) {
         // Arguments are positional and differ from the constructor order: onAction comes before
         // onSelect, and target then tabs come last.
-        PullToRefreshComponents.pullToRefresh(
-            null,
+        pullToRefresh(
+            Modifier,
             MarketsPullContent(
                 this.onAction,
                 this.onSelect,

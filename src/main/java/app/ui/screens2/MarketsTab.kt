@@ -1,51 +1,51 @@
 package app.ui.screens2
 
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.NumberFontFamily
-import com.fenvero.app.data.PriceRepository
-import com.fenvero.app.data.PriceTick
-import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
-/** The Markets tab's orderings of the live tickers. */
-private val marketSorts = listOf("Volume", "Gainers", "Losers")
+/** The Markets tab's categories, as MarketListBuilder lists them. */
+private val marketCategories = listOf("Favorites", "Crypto", "Explore", "Stocks", "TradFi", "Commodities", "Indices", "Forex", "Onchain")
 
 /**
- * The Markets tab: the live 24h tickers of the tracked USDT pairs, searched by coin and ordered by volume, gainers
- * or losers; a row opens the coin's detail through [onCoin] (its pair symbol). An account that isn't verified
- * sees a banner that opens verification through [onKyc].
+ * The Markets tab, the parent of MarketListBuilder's list: the category tabs, the search field and the
+ * verification banner; the shown category's list (MarketsAnimatedContent → MarketsPullContent →
+ * MarketsFilterContent → MarketListBuilder) with the states that the list reads. A row opens its symbol through
+ * [onCoin]; the banner and the sign-in prompts open verification through [onKyc]. MarketDataStarter starts the price and TradFi feeds.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun marketsScreen(onKyc: () -> Unit, onCoin: (String) -> Unit, status: VerificationStatus) {
-    LaunchedEffect(Unit) { PriceRepository.start() }
-    val ticks by PriceRepository.ticks.collectAsState()
-    val query = remember { mutableStateOf("") }
-    val sort = remember { mutableStateOf(marketSorts[0]) }
-    val rows = ticks.values.filter { it.symbol.removeSuffix("USDT").contains(query.value.trim(), ignoreCase = true) }.let { list ->
-        when (sort.value) {
-            "Gainers" -> list.sortedByDescending { it.pctChange24h }
-            "Losers" -> list.sortedBy { it.pctChange24h }
-            else -> list.sortedByDescending { it.quoteVolume24h }
-        }
+    LaunchedEffect(Unit, MarketDataStarter(2, null) as suspend CoroutineScope.() -> Unit)
+    val category = remember { mutableStateOf("Crypto") }
+    // The states in MarketListBuilder's order.
+    val states: List<MutableState<Any?>> = remember {
+        listOf<Any?>("Spot", "All", "All", SortState(), "", null, SortState(), null, SortState(), SortState(), null, null, null,
+            null, "All", SortState(), null, "All").map { mutableStateOf(it) }
+    }
+    val query = states[4]
+    val content = remember {
+        MarketsAnimatedContent(onCoin, onKyc, spotPairs, states[0], states[1], states[2], states[3], states[4], states[5], states[6],
+            states[7], states[8], states[9], states[10], states[11], states[12], states[13], states[14], states[15], states[16], states[17])
     }
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         Text("Markets", color = AppColors.textPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(16.dp))
@@ -54,32 +54,16 @@ fun marketsScreen(onKyc: () -> Unit, onCoin: (String) -> Unit, status: Verificat
                 color = AppColors.accent, fontSize = 13.sp,
                 modifier = Modifier.fillMaxWidth().clickable(onClick = onKyc).padding(horizontal = 16.dp, vertical = 6.dp))
         }
-        OutlinedTextField(query.value, { query.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        OutlinedTextField(query.value as String, { query.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             placeholder = { Text("Search coin") }, singleLine = true)
-        Row(Modifier.padding(horizontal = 16.dp, vertical = 10.dp)) {
-            for (option in marketSorts) {
-                Text(option, color = if (sort.value == option) AppColors.textPrimary else AppColors.textSecondary, fontSize = 14.sp,
-                    fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(end = 18.dp).clickable { sort.value = option })
+        Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 10.dp)) {
+            for (option in marketCategories) {
+                Text(option, color = if (category.value == option) AppColors.textPrimary else AppColors.textSecondary, fontSize = 15.sp,
+                    fontWeight = FontWeight.Bold, modifier = Modifier.padding(end = 18.dp).clickable { category.value = option })
             }
         }
-        if (ticks.isEmpty()) Text("Loading prices…", color = AppColors.textSecondary, modifier = Modifier.padding(16.dp))
-        else if (rows.isEmpty()) Text("No coins match “${query.value}”", color = AppColors.textSecondary, modifier = Modifier.padding(16.dp))
-        LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
-            items(rows, key = { it.symbol }) { tick -> MarketRow(tick) { onCoin(tick.symbol) } }
+        AnimatedContent(category.value, Modifier.fillMaxWidth().weight(1f), label = "marketCategory") { target ->
+            content.invoke(this, target)
         }
-    }
-}
-
-@Composable
-private fun MarketRow(tick: PriceTick, onClick: () -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp)) {
-        Column(Modifier.weight(1f)) {
-            Text(tick.symbol.removeSuffix("USDT") + "/USDT", color = AppColors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
-            Text("Vol " + String.format(Locale.US, "%,.0f", tick.quoteVolume24h), color = AppColors.textSecondary, fontSize = 11.sp)
-        }
-        Text(String.format(Locale.US, "%,.4f", tick.lastPrice).trimEnd('0').trimEnd('.'), color = AppColors.textPrimary, fontSize = 14.sp,
-            fontFamily = NumberFontFamily, modifier = Modifier.padding(end = 12.dp))
-        Text(String.format(Locale.US, "%+.2f%%", tick.pctChange24h), color = if (tick.pctChange24h < 0) AppColors.downColor else AppColors.upColor,
-            fontSize = 13.sp, fontFamily = NumberFontFamily)
     }
 }

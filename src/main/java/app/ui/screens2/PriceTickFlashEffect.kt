@@ -2,15 +2,15 @@ package app.ui.screens2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import app.data.PriceTick
+import com.fenvero.app.data.PriceTick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Briefly flashes the tick's direction colour, then returns to the neutral colour.
-private class PriceTickFlashEffect(
+internal class PriceTickFlashEffect(
     private val priceTick: PriceTick?,
     private val flashColorState: MutableState<Color>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val tick = priceTick ?: return
         // With no tick or a zero direction, the colour is left as it is.

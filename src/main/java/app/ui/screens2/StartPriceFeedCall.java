@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that only starts the price repository. It returns Unit and yields no data to the
  * caller.
  */
-public final class StartPriceFeedCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StartPriceFeedCall extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public StartPriceFeedCall(int i, Continuation continuation) {
         super(i, continuation);
@@ -24,7 +24,7 @@ public final class StartPriceFeedCall extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // The arity is always 2 here, whatever value the first instance was built with.
         return new StartPriceFeedCall(2, continuation);
     }

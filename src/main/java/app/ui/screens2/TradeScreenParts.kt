@@ -148,7 +148,8 @@ object TradeScreenParts {
     /** Route-less tab: [onLogin] for a signed-out order, [onP2p] and [onCoin] (the pair's chart) from the pair menu. */
     @Composable
     fun TradeScreen(onLogin: () -> Unit, onP2p: () -> Unit, onCoin: (String) -> Unit) {
-        LaunchedEffect(Unit) { PriceRepository.start() }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(Unit, StartPriceFeedCall(2, null) as suspend CoroutineScope.() -> Unit)
         val ticks by PriceRepository.ticks.collectAsState()
         val mark = ticks[SYMBOL]?.lastPrice ?: 0.0
         val markText = if (mark > 0) String.format(Locale.US, "%.2f", mark) else "--"

@@ -37,4 +37,7 @@ object AppColors {
     val Loss: Color = Color(0xFFF6465D)
     val Warning: Color = Color(0xFFF0A840)
     val Neutral: Color = Color(0xFF8A8A92)
+    val priceUp: Color get() = Gain
+    val priceDown: Color get() = Loss
+    @get:JvmName("getNeutralColor") val neutral: Color get() = Neutral
 }

@@ -82,12 +82,12 @@ class TradeScreenTest {
         compose.onAllNodes(hasSetTextAction())[1].performTextClearance()
         quantity("0.01")
         tap("Buy BTC")
+        waitFor { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Positions (1)")) }.isSuccess }
         waitFor { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Spot orders (1)")) }.isSuccess }
         val order = BitegitApi.getSpotOrders(token).single()
         assertEquals("buy", order.side)
         assertEquals(0.01 * order.price, order.amountUsdt, order.price * 0.0002)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Buy order filled at"))
-        waitFor { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Positions (1)")) }.isSuccess }
         assertTrue(PaperTradeStore.orders.isEmpty())
     }
 

@@ -65,8 +65,8 @@ class MainActivityTest {
             compose.onNodeWithText("Trade").performClick()
             waitFor("Margin")
             compose.onNodeWithText("Markets").performClick()
-            waitFor("ETH/USDT")
-            compose.onNodeWithText("ETH/USDT").performClick()
+            waitFor("BTC / USDT")
+            compose.onNodeWithText("BTC / USDT").performClick()
             waitFor("24h High")
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             waitFor("Search coin")
