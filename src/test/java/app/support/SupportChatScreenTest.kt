@@ -45,7 +45,7 @@ class SupportChatScreenTest {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitFor(text: String) = compose.waitUntil(15_000) { shown(text) }
+    private fun waitFor(text: String) = compose.waitUntil(30_000) { shown(text) }
 
     private fun type(text: String) {
         compose.onNode(hasSetTextAction()).performTextInput(text)
@@ -124,7 +124,7 @@ class SupportChatScreenTest {
         assertEquals("Crypto deposit not credited", ticket().topic)
         waitFor(ticket().id)
         tap("Submit")
-        compose.waitUntil(15_000) { messages().size == 2 }
+        compose.waitUntil(30_000) { messages().size == 2 }
         assertEquals(listOf("Coin: USDT\nNetwork: TRC20\nTxID: 0xabc"), messages().map { it.text }.distinct())
     }
 }

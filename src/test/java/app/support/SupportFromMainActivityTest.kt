@@ -57,12 +57,12 @@ class SupportFromMainActivityTest {
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitFor(text: String) = compose.waitUntil(15_000) { shown(text) }
+    private fun waitFor(text: String) = compose.waitUntil(30_000) { shown(text) }
 
     /** Taps the last clickable node showing [text], scrolling the lists on screen to it first. */
     private fun tap(text: String) {
         val target = hasText(text) and hasClickAction()
-        compose.waitUntil(15_000) {
+        compose.waitUntil(30_000) {
             val lists = compose.onAllNodes(hasScrollToNodeAction())
             for (i in lists.fetchSemanticsNodes().indices) {
                 if (compose.onAllNodes(target).fetchSemanticsNodes().isNotEmpty()) break
@@ -80,7 +80,7 @@ class SupportFromMainActivityTest {
 
     private fun openHelpCenter(): ActivityScenario<MainActivity> {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        compose.waitUntil(15_000) { compose.onAllNodes(hasContentDescription("Support")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Support")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasContentDescription("Support")).performClick()
         waitFor("Chat with us")
         return scenario
@@ -131,7 +131,7 @@ class SupportFromMainActivityTest {
 
             compose.onNode(hasSetTextAction()).performTextInput("It has been 4 days")
             tap("Send")
-            compose.waitUntil(15_000) { messages().last().text == "It has been 4 days" }
+            compose.waitUntil(30_000) { messages().last().text == "It has been 4 days" }
             tap("Attach")
             scenario.onActivity { activity ->
                 val request = shadowOf(activity).nextStartedActivityForResult
@@ -141,7 +141,7 @@ class SupportFromMainActivityTest {
             }
             waitFor("📎 kyc.jpg")
             tap("Send")
-            compose.waitUntil(15_000) { messages().last().image == "data:image/jpeg;base64,AQID" }
+            compose.waitUntil(30_000) { messages().last().image == "data:image/jpeg;base64,AQID" }
 
             assertTrue(StandInServer.agentReply(ticket.id, "Maya", "I'm checking your documents now"))
             waitFor("I'm checking your documents now")

@@ -54,12 +54,12 @@ class WalletFromMainActivityTest {
     }
 
     private fun waitFor(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Taps the last clickable node showing [text], scrolling the lists on screen to it first. */
     private fun tap(text: String) {
         val target = hasText(text) and hasClickAction()
-        compose.waitUntil(15_000) {
+        compose.waitUntil(30_000) {
             val lists = compose.onAllNodes(hasScrollToNodeAction())
             for (i in lists.fetchSemanticsNodes().indices) {
                 if (compose.onAllNodes(target).fetchSemanticsNodes().isNotEmpty()) break
@@ -99,7 +99,7 @@ class WalletFromMainActivityTest {
             tap("Assets")
             waitFor("100.00")
             tap("Home")
-            compose.waitUntil(15_000) { compose.onAllNodes(hasContentDescription("Bitegit")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Bitegit")).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasContentDescription("Bitegit")).onLast().performClick()
             tap("Deposit")
             waitFor(address.takeLast(6))

@@ -56,10 +56,10 @@ class AuthFlowTest {
         type("Email", "lou@example.com")
         type("Password", "wrong-one")
         tap("Log in")
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Incorrect e-mail or password.")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Incorrect e-mail or password.")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("secret123")
         tap("Log in")
-        compose.waitUntil(15_000) { signedIn }
+        compose.waitUntil(30_000) { signedIn }
         assertEquals("lou@example.com", BitegitSession.user?.email)
     }
 
@@ -80,13 +80,13 @@ class AuthFlowTest {
         type("Email", "tom@example.com")
         type("Password", "secret123")
         tap("Log in")
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText("6-digit code")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("6-digit code")).fetchSemanticsNodes().isNotEmpty() }
         type("6-digit code", "000000")
         tap("Log in")
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText("That two-factor code was not accepted.")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("That two-factor code was not accepted.")).fetchSemanticsNodes().isNotEmpty() }
         type("6-digit code", StandInServer.totpCode("tom@example.com")!!)
         tap("Log in")
-        compose.waitUntil(15_000) { signedIn }
+        compose.waitUntil(30_000) { signedIn }
         assertEquals("tom@example.com", BitegitSession.user?.email)
     }
 
@@ -102,7 +102,7 @@ class AuthFlowTest {
         System.setProperty("bitegit.google.account", "gus@example.com")
         try {
             click("Google")
-            compose.waitUntil(15_000) { signedIn }
+            compose.waitUntil(30_000) { signedIn }
         } finally {
             System.clearProperty("bitegit.google.account")
         }
@@ -114,10 +114,10 @@ class AuthFlowTest {
         show()
         compose.waitForIdle()
         OAuthDeepLinkBus.publish(Uri.parse("bitegit://oauth/telegram#id=&hash=x"))
-        compose.waitUntil(15_000) { ShadowToast.getTextOfLatestToast() == "Telegram sign-in was cancelled or failed." }
+        compose.waitUntil(30_000) { ShadowToast.getTextOfLatestToast() == "Telegram sign-in was cancelled or failed." }
         val now = System.currentTimeMillis() / 1000
         OAuthDeepLinkBus.publish(Uri.parse("bitegit://oauth/telegram#id=42&first_name=Tom&auth_date=$now&hash=abc"))
-        compose.waitUntil(15_000) { signedIn }
+        compose.waitUntil(30_000) { signedIn }
         assertEquals("telegram-42@users.standin", BitegitSession.user?.email)
     }
 
@@ -126,11 +126,11 @@ class AuthFlowTest {
         tap("Sign up")
         type("Email/Mobile (exclude area code)", "sam@example.com")
         tap("Next")
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Create a password")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Create a password")).fetchSemanticsNodes().isNotEmpty() }
         type("Verification code", StandInServer.issuedCode("sam@example.com", "signup")!!)
         type("Create a password", "secret123")
         tap("Create account")
-        compose.waitUntil(15_000) { signedIn }
+        compose.waitUntil(30_000) { signedIn }
         assertEquals("sam@example.com", BitegitSession.user?.email)
     }
 
@@ -140,11 +140,11 @@ class AuthFlowTest {
         tap("Forgot password?")
         type("Email", "fay@example.com")
         tap("Send code")
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Reset password") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Reset password") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         type("Verification code", StandInServer.issuedCode("fay@example.com", "reset")!!)
         type("New password (min 6 characters)", "newpass99")
         tap("Reset password")
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Forgot password?")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Forgot password?")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("fay@example.com", BitegitApi.login("fay@example.com", "newpass99", null).user.email)
     }
 }

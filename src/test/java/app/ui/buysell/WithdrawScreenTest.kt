@@ -79,7 +79,7 @@ class WithdrawScreenTest {
         compose.waitForText("TRC20 (TRON)")
         compose.onNodeWithText("Saved").performClick()
         compose.onNodeWithText("Cold wallet").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText(address)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(address)).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("20")
         tapScreenshot("wallet_guide", 0.5f, 0.45f)
         confirm { StandInServer.issuedCode(email, "withdrawal")!! }

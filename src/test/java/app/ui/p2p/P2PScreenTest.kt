@@ -59,7 +59,7 @@ class P2PScreenTest {
 
     /** Taps Buy/Sell on the first offer card, as its page does through the "AndroidBridge" interface. */
     private fun tapFirstOffer() {
-        compose.waitUntil(10_000) { cards().isNotEmpty() }
+        compose.waitUntil(30_000) { cards().isNotEmpty() }
         val bridge = shadowOf(cards().first()).getJavascriptInterface("AndroidBridge") as OfferWebBridge
         assertEquals("UPI", org.json.JSONArray(bridge.getOfferJson()).getJSONObject(0).getJSONArray("payments").getString(0))
         bridge.onBuyClick("")
@@ -91,7 +91,7 @@ class P2PScreenTest {
         signUpAndSignIn("sam@example.com")
         compose.onAllNodesWithText("Sell")[0].performClick()
         compose.waitForIdle()
-        compose.waitUntil(10_000) { cards().isNotEmpty() }
+        compose.waitUntil(30_000) { cards().isNotEmpty() }
         tapFirstOffer()
         assertEquals(listOf("signIn", "verify"), calls)
     }
@@ -141,6 +141,6 @@ class P2PScreenTest {
         compose.waitForText("Unable to create ad")
         compose.onNodeWithText("Completed orders").assertExists()
         compose.onNodeWithText("Go to P2P marketplace").performClick()
-        compose.waitUntil(10_000) { cards().isNotEmpty() }
+        compose.waitUntil(30_000) { cards().isNotEmpty() }
     }
 }

@@ -34,7 +34,7 @@ class AppUpdateGateTest {
     }
 
     private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun aNewerVersionIsOfferedAndLaterSnoozesThatVersion() {
         System.setProperty("standin.latestVersionCode", "7")

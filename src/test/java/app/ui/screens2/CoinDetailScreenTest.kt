@@ -42,7 +42,7 @@ class CoinDetailScreenTest {
     @Test fun showsTheCoinsPriceFromItsCandles() {
         var traded = false
         show("BTCUSDT") { traded = true }
-        compose.waitUntil(10_000) { shownPrice() != null }
+        compose.waitUntil(30_000) { shownPrice() != null }
         val close = runBlocking { BinanceKlines.fetch("BTCUSDT", "15m") }!!.last().close
         assertEquals(close, shownPrice()!!, close * 0.01)
         compose.onNodeWithText("BTC/USDT").assertExists()

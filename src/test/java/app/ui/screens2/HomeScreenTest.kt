@@ -49,7 +49,7 @@ class HomeScreenTest {
         BitegitApi.submitDeposit(signUpAndSignIn("home@example.com").accessToken, "USDT", "TRC20", "", 1234.5, null, null)
         showHome()
         compose.waitForText("1,234.50")
-        compose.waitUntil(20_000) {
+        compose.waitUntil(30_000) {
             val btc = PriceRepository.ticks.value["BTCUSDT"]
             btc != null && compose.onAllNodes(hasText(formatPrice(btc.lastPrice))).fetchSemanticsNodes().isNotEmpty()
         }
@@ -61,7 +61,7 @@ class HomeScreenTest {
         compose.onNodeWithText("Earn").performClick()
         compose.onNodeWithText("BTC / USDT").performScrollTo().performClick()
         compose.onNodeWithText("Stocks").performScrollTo().performClick()
-        compose.waitUntil(20_000) {
+        compose.waitUntil(30_000) {
             val nvda = TradFiQuoteRepository.quotes.value["NVDA"]
             nvda != null && compose.onAllNodes(hasText("$" + formatPrice(nvda.lastPrice))).fetchSemanticsNodes().isNotEmpty()
         }

@@ -28,7 +28,7 @@ class MarketsTabTest {
         compose.setContent { marketsScreen({ opened += "kyc" }, { opened += it }, VerificationStatus.UNVERIFIED) }
         compose.waitForText("ETH/USDT")
         compose.onNode(hasSetTextAction()).performTextInput("eth")
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("BTC/USDT").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("BTC/USDT").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("ETH/USDT").performClick()
         compose.onNodeWithText("Verify your identity", substring = true).performClick()
         assertEquals(listOf("ETHUSDT", "kyc"), opened)

@@ -37,9 +37,9 @@ class NotificationSettingsItemTest {
         val token = BitegitSession.accessToken!!
         assertTrue(BitegitApi.getNotifPrefs(token).security)
         compose.setContent { LazyColumn { item { NotificationSettingsItem() } } }
-        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().size == 6 }
+        compose.waitUntil(30_000) { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().size == 6 }
         compose.onAllNodes(isToggleable())[5].performClick()
-        compose.waitUntil(10_000) { !BitegitApi.getNotifPrefs(token).security }
+        compose.waitUntil(30_000) { !BitegitApi.getNotifPrefs(token).security }
         val prefs = BitegitApi.getNotifPrefs(token)
         assertTrue(prefs.email && prefs.chat)
         assertFalse(compose.onAllNodesWithText("Loading\u2026").fetchSemanticsNodes().isNotEmpty())

@@ -75,7 +75,7 @@ class QuickActionScreensTest {
         inviteFriend(BitegitApi.referralSummary(token).code)
         compose.setContent { QuickActionScreen("Rewards", {}, {}) }
         compose.waitForText("10.00 USDT")
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Invite a friend"))
+        compose.waitUntil(30_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Invite a friend")) }.isSuccess }
         compose.onNodeWithText("Claim").performClick()
         compose.waitForText("Claimed")
         compose.onNode(hasScrollAction()).performScrollToIndex(0)

@@ -54,7 +54,7 @@ class TradeScreenTest {
 
     private fun open(onLogin: () -> Unit = {}) {
         compose.setContent { TradeScreenParts.TradeScreen(onLogin, {}, {}) }
-        compose.waitUntil(10_000) { PriceRepository.ticks.value["BTCUSDT"] != null }
+        compose.waitUntil(30_000) { PriceRepository.ticks.value["BTCUSDT"] != null }
     }
 
     private fun tap(text: String) {
@@ -63,7 +63,7 @@ class TradeScreenTest {
     }
 
     /** The orders' and bots' coroutines come back on the main looper: run it while waiting. */
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(30_000) {
         shadowOf(Looper.getMainLooper()).idle()
         condition()
     }

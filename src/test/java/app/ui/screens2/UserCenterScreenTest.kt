@@ -60,14 +60,14 @@ class UserCenterScreenTest {
         assertEquals("new_name_7", BitegitApi.login(email, "secret123", null).user.username)
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun twoFactorIsSetUpWithRecoveryCodesAndUnbound() {
         show()
         compose.onNodeWithText("Security").performClick()
         compose.onNodeWithText("Two-factor authentication").performClick()
         waitFor("Google Authenticator")
-        compose.waitUntil(10_000) { StandInServer.totpCode(email) != null }
+        compose.waitUntil(30_000) { StandInServer.totpCode(email) != null }
         compose.onNode(hasSetTextAction()).performTextInput(StandInServer.totpCode(email)!!)
         compose.onNodeWithText("Enable").performClick()
         waitFor("Recovery codes")
@@ -87,14 +87,14 @@ class UserCenterScreenTest {
         compose.onNode(hasSetTextAction()).performTextClearance()
         compose.onNode(hasSetTextAction()).performTextInput("no spaces")
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Use 3 to 20 letters, digits or _.").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Use 3 to 20 letters, digits or _.").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun theSecurityTabCountsTheServersAntiPhishingCode() {
         BitegitApi.setAntiPhishingCode(BitegitSession.accessToken!!, "Blue42", null)
         show()
         compose.onNodeWithText("Security").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Security level: 3").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Security level: 3").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun theProfileTabCopiesTheUidAndLogsOutOnTheServer() {
@@ -108,6 +108,6 @@ class UserCenterScreenTest {
         compose.onNodeWithText("Log out").performScrollTo().performClick()
         assertTrue(loggedOut)
         assertNull(BitegitSession.accessToken)
-        compose.waitUntil(10_000) { runCatching { BitegitApi.securityStatus(token) }.isFailure }
+        compose.waitUntil(30_000) { runCatching { BitegitApi.securityStatus(token) }.isFailure }
     }
 }

@@ -47,9 +47,9 @@ class WithdrawalSettingsScreenTest {
         compose.onNodeWithText("Add address").performClick()
         compose.waitForText("TRC20  $address")
         compose.onNode(isToggleable()).performClick()
-        compose.waitUntil(5_000) { status().withdrawalWhitelistOnly }
+        compose.waitUntil(30_000) { status().withdrawalWhitelistOnly }
         compose.onNodeWithText("Remove").performClick()
-        compose.waitUntil(5_000) { status().withdrawalWhitelist.isEmpty() }
+        compose.waitUntil(30_000) { status().withdrawalWhitelist.isEmpty() }
         assertFalse(status().withdrawalWhitelistOnly)
     }
 

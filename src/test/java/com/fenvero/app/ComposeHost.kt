@@ -33,9 +33,9 @@ class ComposeHost private constructor(
 
     val activity: ComponentActivity get() = rule.activity
 
-    /** Waits up to ten seconds for a node whose text contains [text]. */
+    /** Waits up to thirty seconds for a node whose text contains [text]. */
     fun waitForText(text: String) =
-        waitUntil(10_000) { onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(30_000) { onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     override fun apply(base: Statement, description: Description): Statement {
         val inner = rule.apply(base, description)

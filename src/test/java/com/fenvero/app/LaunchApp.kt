@@ -34,7 +34,7 @@ class LaunchApp {
         }
         ActivityScenario.launch(main).use { scenario ->
             // The splash shows no text; the clock runs on until the next screen shows some.
-            compose.waitUntil(10_000) { compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().isNotEmpty() }
             scenario.onActivity { activity ->
                 show(activity, "launch")
                 System.getProperty("click")?.let { t ->

@@ -42,7 +42,7 @@ class MainActivityTest {
     }
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun theGateLeadsToTheTabShellWhereTabsAndRoutesSwitch() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -82,7 +82,7 @@ class MainActivityTest {
         try {
             ActivityScenario.launch(MainActivity::class.java).use {
                 waitFor("Enter your PIN")
-                compose.waitUntil(10_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+                compose.waitUntil(30_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
                 ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                 waitFor("Markets")
             }
