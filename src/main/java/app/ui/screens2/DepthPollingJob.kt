@@ -14,7 +14,6 @@ suspend fun DepthPollingJob(
         val refreshed = BinanceMarketData.fetchDepth(symbol, maxOf(depthLimit, 20))
         // A null fetch leaves the previous depth in place.
         if (refreshed != null) {
-            BetaTesterResponseAction.items
             depthState.value = refreshed
         }
         // The loop ends only through cancellation, which delay checks.

@@ -304,4 +304,13 @@ object TradFiIcons {
     @Composable
     fun OilBarrelIcon(size: Float, bodyColor: Long, accentColor: Long) =
         app.ui.screens2.OilBarrelIcon(size.dp, Color(accentColor.toULong()), Color(bodyColor.toULong()))
+
+    @Composable
+    fun SilverIcon(size: Float) = app.ui.screens2.SilverIcon(size.dp)
+
+    @Composable
+    fun TeslaIcon(size: Float) = app.ui.screens2.TeslaIcon(size.dp)
+
+    @Composable
+    fun UsdFlagIcon(size: Float) = app.ui.screens2.UsdFlagIcon(size.dp)
 }
