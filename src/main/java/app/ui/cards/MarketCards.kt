@@ -1,6 +1,5 @@
 package app.ui.cards
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,13 +10,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.rows.LazyItemContent
 import app.ui.screens2.AppColors
-import app.ui.screens2.CryptoRowData
-import app.ui.screens2.TradFiInstrument
-import app.ui.screens2.TradFiRowView
-import app.ui.screens2.toSimpleRow
-import app.ui.screens2.toCoinRow
-import app.ui.screens2.CoinRowView
 
 /** The Markets list's prompt for a signed-out account in the Stocks (kind 11) and Onchain (kind 10) categories. */
 fun SignInPromptContent(onSignIn: () -> Unit, kind: Int): @Composable LazyItemScope.() -> Unit = {
@@ -27,17 +21,9 @@ fun SignInPromptContent(onSignIn: () -> Unit, kind: Int): @Composable LazyItemSc
     }
 }
 
-/** A card row of the Markets list: onchain tokens (kind 1), metals (2), favourite pairs (3); a tap hands the row on. */
-fun RowCardContent(
-    rows: List<Any?>,
-    rowContent: (Any?) -> Unit,
-    kind: Int,
-): @Composable LazyItemScope.(Int) -> Unit = { index ->
-    when (val row = rows[index]) {
-        is TradFiInstrument -> TradFiRowView(row.toSimpleRow()) { rowContent(row) }
-        is CryptoRowData -> CoinRowView(row.toCoinRow()) { rowContent(row) }
-    }
-}
+/** A card row of the Markets list: onchain tokens (kind 1), metals (2), favourite pairs (3), drawn as the list's rows. */
+fun RowCardContent(rows: List<Any?>, rowContent: (Any?) -> Unit, kind: Int): @Composable LazyItemScope.(Int) -> Unit =
+    LazyItemContent(rows, rowContent, kind)
 
 /** An economic-calendar row of the Explore category (kind 7): the event as text. */
 fun EventItemContent(events: List<Any?>, kind: Int): @Composable LazyItemScope.(Int) -> Unit = { index ->
