@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Effect body that asks for the camera permission on each launch while it is not yet granted.
  */
-public final class CameraPermissionRequester extends SuspendLambda implements Function2 {
+public final class CameraPermissionRequester extends SuspendLambda implements Function2<Object, Object, Object> {
     public final e.h_2 $permissionLauncher;
     public final MutableState<Boolean> $cameraGranted$delegate;
 

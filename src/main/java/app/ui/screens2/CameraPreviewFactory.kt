@@ -11,20 +11,20 @@ import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetector
 import java.util.concurrent.ExecutorService
 
-private class CameraPreviewFactory(
+internal class CameraPreviewFactory(
     private val previewState: MutableState<PreviewView?>,
     private val cameraExecutor: ExecutorService,
     private val lifecycleOwner: LifecycleOwner,
     private val faceDetector: FaceDetector,
-    private val faceState: MutableState<Face?>,
+    private val faceState: MutableState<Boolean>,
     private val faceVisible: androidx.compose.runtime.MutableState<Boolean>,
     private val consecutiveHits: MutableState<Int>,
-    private val stepProgress: MutableState<FloatArray>,
+    private val stepProgress: MutableState<Float>,
     private val stepIndex: MutableState<Int>,
     private val context: Context,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val previewViewState: MutableState<PreviewView?>,
-    private val onResult: (KycVerificationResult?) -> Unit,
+    private val onResult: (LivenessResult) -> Unit,
     private val recordingState: androidx.compose.runtime.MutableState<androidx.camera.video.Recording?>,
     private val recordedVideoUri: MutableState<Uri?>,
 ) : (android.content.Context) -> PreviewView {

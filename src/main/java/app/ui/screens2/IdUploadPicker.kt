@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 
 // After a document image is picked, index 0 moves on to the back side, any other index to the front side.
-private class IdUploadPicker(
+internal class IdUploadPicker(
     private val index: Int,
     private val uriState: MutableState<Uri?>,
     private val launcher: e.h_2,

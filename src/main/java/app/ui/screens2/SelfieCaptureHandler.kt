@@ -24,8 +24,8 @@ class SelfieCaptureHandler(
     private val context: Context,
     private val scope: kotlinx.coroutines.CoroutineScope,
     private val recording: MutableState<androidx.camera.video.Recording?>,
-    private val uploadCallback: (Uri) -> Unit,
-    private val uploadState: MutableState<Any?>,
+    private val uploadCallback: (LivenessResult) -> Unit,
+    private val uploadState: MutableState<Uri?>,
 ) : (MutableList<Face>) -> Unit {
     override fun invoke(faces: MutableList<Face>) {
         val face = faces.firstOrNull()
@@ -114,7 +114,7 @@ class SelfieCaptureHandler(
                                 }
                             rec?.stop()
                             // The upload runs in the scope so this frame callback returns at once.
-                            scope.launch { SelfieUploadTask(uploadCallback, uri, uploadState)() }
+                            scope.launch { SelfieSubmitCoroutine(uploadCallback, uri, uploadState) }
                         }
                     } else {
                         frameCount.value = frameCount.value.inc()

@@ -1,8 +1,19 @@
 package app.ui.screens2
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.content.Intent
+import android.graphics.Rect
+import android.media.Image
 import android.net.Uri
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import androidx.compose.runtime.mutableStateOf
+import com.google.mlkit.vision.face.Face
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.test.TestScope
+import kotlinx.coroutines.test.advanceUntilIdle
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +26,8 @@ import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.signUpAndSignIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -45,14 +58,22 @@ class KycVerificationScreenTest {
                 "Address" to "12 Hill Road", "City" to "Pune", "Aadhaar number" to idNumber)) {
             compose.onNode(hasText(field) and hasSetTextAction()).performScrollTo().performTextInput(text)
         }
-        for (label in listOf("ID front", "ID back", "Selfie with ID")) {
-            compose.onNodeWithText("Choose $label").performScrollTo().performClick()
-            val shadow = shadowOf(compose.activity)
-            val photo = File(compose.activity.cacheDir, "$label.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-            shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-            compose.waitForIdle()
-        }
+        // The picker opens for the ID's front, then by itself for its back (and then for the front again, left open).
+        compose.onNodeWithText("Upload ID").performScrollTo().performClick()
+        answerPicker("front")
+        answerPicker("back")
+        compose.onNodeWithText("ID front ✓   ID back ✓").assertExists()
+        shadowOf(compose.activity).nextStartedActivityForResult
+        compose.onNodeWithText("Choose Selfie with ID").performScrollTo().performClick()
+        answerPicker("selfie")
         compose.onNodeWithText("Submit for review").performScrollTo().performClick()
+    }
+
+    private fun answerPicker(name: String) {
+        val shadow = shadowOf(compose.activity)
+        val photo = File(compose.activity.cacheDir, "$name.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        compose.waitForIdle()
     }
 
     @Test fun detailsAndPhotosGoForReview() {
@@ -69,5 +90,62 @@ class KycVerificationScreenTest {
         compose.waitForText("Enter the 12-digit Aadhaar number.")
         compose.onNodeWithText("Submit for review").assertExists()
         assertEquals(emptyList<VerificationStatus>(), statuses)
+    }
+
+    @Test fun theSelfieCameraAsksForItsPermissionThenAsksForThePose() {
+        compose.setContent { KycVerificationScreen(VerificationStatus.UNVERIFIED, {}, {}) }
+        compose.waitForIdle()
+        val request = shadowOf(compose.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        compose.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        compose.waitForText("Place your face in the frame")
+    }
+
+    /** The camera's frames: 100 px wide, upright; only the face the detector reports in them changes. */
+    private val image = object : Image() {
+        override fun getFormat() = 0
+        override fun getWidth() = 100
+        override fun getHeight() = 100
+        override fun getTimestamp() = 0L
+        override fun getTransform() = 0
+        override fun getScalingMode() = 0
+        override fun getPlanes() = emptyArray<Image.Plane>()
+        override fun close() {}
+    }
+    private val info = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageInfo::class.java)) { _, _, _ -> 0 } as ImageInfo
+    private val frame = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageProxy::class.java)) { _, _, _ -> info } as ImageProxy
+
+    @Test fun theLivenessCheckTakesTheSelfieAfterEveryPoseAndStartsOverWhenTheFaceIsLost() {
+        val scope = TestScope()
+        val capturing = mutableStateOf(false)
+        val faceSeen = mutableStateOf(false)
+        val count = mutableStateOf(0)
+        val progress = mutableStateOf(0f)
+        val pose = mutableStateOf(0)
+        val video = mutableStateOf<Uri?>(Uri.parse("content://com.fenvero.app.fileprovider/images/liveness.mp4"))
+        val results = mutableListOf<LivenessResult>()
+        fun frames(n: Int, yaw: Float = 0f, pitch: Float = 0f, width: Int = 30) = repeat(n) {
+            SelfieCaptureHandler(frame, image, capturing, faceSeen, count, progress, pose, mutableStateOf(null), compose.activity, scope,
+                mutableStateOf(null), { results += it }, video)(if (width == 0) mutableListOf() else mutableListOf(Face(Rect(0, 0, width, width), pitch, yaw)))
+        }
+        frames(5, yaw = 20f)
+        assertEquals(FaceDir.RIGHT, directions[pose.value])
+        frames(1)
+        assertEquals(0, count.value)
+        frames(5, yaw = -20f)
+        frames(5, pitch = 15f)
+        frames(5, pitch = -15f)
+        assertEquals(FaceDir.CLOSE, directions[pose.value])
+        frames(4, width = 60)
+        assertEquals(0.8f, progress.value)
+        frames(1, width = 0)
+        assertEquals(0, count.value)
+        assertFalse(faceSeen.value)
+        frames(5, width = 60)
+        assertTrue(capturing.value)
+        scope.advanceUntilIdle()
+        assertEquals(video.value, results.single().video)
+        assertTrue(results.single().selfie.toString().startsWith("content://com.fenvero.app.fileprovider/images/selfie_"))
     }
 }
