@@ -4,6 +4,8 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import app.async.LoadAndNotifyCoroutine
 import app.model.FlowScope
 import app.model.SelectionState
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 
@@ -17,4 +19,8 @@ object ScrollAnimator {
             }
         }
     }
+
+    /** detectHorizontalDragGestures with the loop's callbacks. */
+    suspend fun runGestures(scope: PointerInputScope, loop: GestureLoop) =
+        scope.detectHorizontalDragGestures(loop.onDragStart, { loop.onDragEnd.invoke() }, loop.onDragCancel, loop.onHorizontalDrag)
 }

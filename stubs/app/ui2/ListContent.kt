@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import app.lazylayout.IntervalList
 
 // Plain stand-ins for foundation's lazy-list internals that the copies in app.ui2 use (LazyListIntervalContent,
@@ -42,6 +43,10 @@ class ListIntervalContent(content: (Any?) -> Unit) {
 /** LazyItemScopeImpl: the scope that list items are given. */
 class ListItemScope
 
-/** LazyListState as its item provider reads it: the pinned items. */
+/** LazyListState as its item provider reads it: the pinned items and the scroll position's range of items near it. */
 @OptIn(ExperimentalFoundationApi::class)
-class ListState(val pinnedItems: LazyLayoutPinnedItemList)
+class ListState(val pinnedItems: LazyLayoutPinnedItemList, nearestRange: State<IntRange>) {
+    val scrollPosition = ScrollPosition(nearestRange)
+
+    class ScrollPosition(val nearestRange: State<IntRange>)
+}

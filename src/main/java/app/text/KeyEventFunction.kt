@@ -91,7 +91,7 @@ class KeyEventFunction(
                         val u1 = Ref.BooleanRef()
                         u1.element = true
                         val s0 = StepRelease(t3, receiver, u1)
-                        val i0 = receiver.fieldState.layoutResult()
+                        val i0 = receiver.fieldState.layoutResult
                         val c2 = receiver.value
                         val g = receiver.offsetMapping
                         val k = KeyInputHandler(c2, g, i0, f)

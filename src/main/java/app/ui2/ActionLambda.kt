@@ -11,16 +11,17 @@ import app.ui.p2p.CancelledOffer
 import app.ui.p2p.ChatMessage
 import app.ui.p2p.CompletedOffer
 import app.ui.p2p.GeneratedOffer
+import app.ui.p2p.OfferAction as StepEmpty
 import app.ui.p2p.OrderSide
-import app.ui.p2p.P2PAdvert
-import app.ui.p2p.P2PSection
+import app.ui.p2p.P2PAd as P2PAdvert
 import app.ui.p2p.P2PSubScreens
 import app.ui.p2p.P2PTradeOffer
 import app.ui.p2p.PriceAlertEntry
 import app.ui.p2p.Rating
-import app.ui.p2p.StepEmpty
 import app.ui.p2p.ToBeReceived
 import app.ui.p2p.Transfer
+import app.ui.p2p.amount
+import app.ui.p2p.offer
 import app.ui.screens2.AuthCallbackLambda
 import app.ui.screens2.BotInfo
 import app.wallet.WithdrawResult
@@ -29,7 +30,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import androidx.compose.ui.node.LayoutNode
 import androidx.fragment.app.FragmentActivity
 
 import com.fenvero.app.data.BiometricGate
@@ -43,10 +43,11 @@ import coords.Coordinates
 import geometry.PointMath
 import hostview.ComposeHostView
 import hostview.PoolListener
+import app.pager.PagerIntervalContent
 import lazycore.RangeKeyIndex
-import lazylist.IntervalEntry
 import lazylist.ListScrollState
 import measurepass.InnerPlaceable
+import measurepass.LayoutNode
 import measurepass.NodeLayoutState
 import measurepass.PassDelegate
 import app.ui.screens.StateUpdateLambda
@@ -83,12 +84,12 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val content = (first as State<*>).value as GridContent
-            val gridState = second as GridScrollState
+            val content = (first as State<*>).value as ListIntervalContent
+            val gridState = second as ListState
             // The key index is built from the range nearest the current scroll position, so keys
             // resolve for items around the viewport.
             val keyIndex = RangeKeyIndex(gridState.scrollPosition.nearestRange.value, content)
-            GridItemSource(gridState, content, third as GridItemScopeHolder, keyIndex)
+            LazyListItemProviderImpl(gridState, content, third as ListItemScope, keyIndex)
         }
         1 -> {
             val itemContent = (first as State<*>).value as Function4<*, *, *, *, *>
@@ -96,7 +97,8 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
             // The count provider is called on every invoke, so the entry uses the current total;
             // it must return a Number.
             val count = ((third as () -> Any?).invoke() as Number).toInt()
-            IntervalEntry(itemContent, key, count)
+            @Suppress("UNCHECKED_CAST")
+            PagerIntervalContent(count, key as (Int) -> Any, itemContent as Function4<Any?, Int, androidx.compose.runtime.Composer, Int, Any?>)
         }
         2 -> {
             val coordinates = second as Coordinates
@@ -122,7 +124,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
         }
         3 -> {
             // Only expand when the sheet accepts the expanded position.
-            if ((first as ModalSheetState).dragState.confirmChange(SheetPosition.Expanded)) {
+            if ((first as ModalSheetState).anchored.confirmChange(SheetPosition.Expanded)) {
                 val sheetState = third as ModalSheetState
                 (second as CoroutineScope).launch { sheetState.expand() }
             }
@@ -147,7 +149,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
             nextId.value = id + 1
             // Formats with the default locale, so 12.3456 becomes "12.35" or "12,35".
             val price = "%.2f".format((third as MutableState<Number>).value.toDouble())
-            (first as SnapshotStateList<PriceAlertEntry>).add(0, PriceAlertEntry(id, "Price below $price"))
+            (first as SnapshotStateList<PriceAlertEntry>).add(0, PriceAlertEntry(id, condition = "Price below $price"))
         }
         // The advert callback runs before the selection is cleared; the faqItems value is read and
         // discarded.
@@ -161,8 +163,8 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
         }
         9 -> {
             val listState = second as ListScrollState
-            val section = third as P2PSection
-            (first as CoroutineScope).launch { listState.scrollToSection(section) }
+            val section = third as Int
+            (first as CoroutineScope).launch { listState.animateScrollToItem(section) }
             Unit
         }
         // Back navigation through the order flow steps.
@@ -190,6 +192,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
                     "orderGen" -> GeneratedOffer(current.trade, current.orderId)
                     "transfer" -> Transfer(current.trade, current.orderId, false)
                     "toBeReceived" -> ToBeReceived(current.trade, current.orderId)
+                    "cancelled" -> CancelledOffer(current.trade, current.orderId)
                     else -> BeforeCancel(current.trade, current.orderId)
                 }
                 // Only "ordersList" yields null; any unlisted returnTo falls back to BeforeCancel.
@@ -214,12 +217,11 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
         // A non-null step is stored; with null the fallback runs instead.
         11 -> { (first as StepEmpty?)?.let { (third as MutableState<Any?>).value = it } ?: (second as () -> Unit).invoke() }
         12 -> { (third as MutableState<Any?>).value = Appeal((second as MutableState<P2PTradeOffer>).value, (first as ChatMessage).orderId) }
-        // The copy resets decimalsShift to 0 for the new Buy; the cancelled offer's trade keeps
-        // its own value.
-        13 -> { (third as MutableState<Any?>).value = Buy((first as CancelledOffer).trade.copy(decimalsShift = 0L), second as OrderSide) }
+        // The new Buy takes the cancelled order's offer without that order's own fields.
+        13 -> { (third as MutableState<Any?>).value = Buy((first as CancelledOffer).trade.copy(orderId = null, remainingSeconds = null, myRole = null, status = null, appealedByRole = null), second as OrderSide) }
         14 -> { (third as MutableState<Any?>).value = Buy((first as GeneratedOffer).trade, second as OrderSide) }
         15 -> {
-            val unlocked = (third as MutableState<Any?>)
+            val unlocked = (third as MutableState<String>)
             BiometricGate.prompt((first as FragmentActivity), "Unlock Coinhaven", "Confirm it's you", AuthCallbackLambda(second as () -> Unit, unlocked))
         }
         16 -> {
@@ -258,7 +260,7 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
             cleaner.clean((third as Endpoint).url.host, certificates)
         }
         21 -> { (first as (SupportCategory, SupportSubcategory) -> Unit).invoke(second as SupportCategory, third as SupportSubcategory); Unit }
-        22 -> { WithdrawAddressBook.save("", (first as WithdrawResult).asset, (second as String), (third as String)); Unit }
+        22 -> { WithdrawAddressBook.save("", (first as WithdrawResult).address, (second as String), (third as String)); Unit }
         23 -> {
             val error = first as Exception
             // The callback is notified on the given executor, not on the calling thread.
@@ -362,3 +364,8 @@ class ActionLambda(val first: Any?, val second: Any?, val third: Any?, val kind:
         }
     }
 }
+
+// The p2p step classes name a step's trade offer `offer`, its order reference `amount` and a chat's origin `from`.
+private val StepEmpty.trade get() = offer
+private val StepEmpty.orderId get() = amount
+private val ChatMessage.returnTo get() = from

@@ -17,7 +17,7 @@ internal suspend fun FlowScope.LoadItemsCoroutine(
 ) {
     // This one result object is handed to LayoutTrigger, RefCallback and ActionLambda, so all
     // three callbacks work on the same cell.
-    val result = kotlin.jvm.internal.w_2()
+    val result = kotlin.jvm.internal.Ref.FloatRef()
     val l = LayoutTrigger(result, 25)
     val p = RefCallback(result, 1)
     val s = ActionLambda(items, prefix, result, onResult, 6)

@@ -5,6 +5,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
@@ -76,6 +79,17 @@ class HomeScreenTest {
         compose.onNodeWithContentDescription("Support").performClick()
         compose.onAllNodes(hasText("Total asset value")).fetchSemanticsNodes().let { assertEquals(0, it.size) }
         assertEquals(listOf("account", "support"), opened)
+    }
+
+    @Test fun swipingTheMarketListMovesToTheNeighbouringTab() {
+        compose.setContent { HomeMarketList({}, {}) }
+        // Spot -> Futures -> Stocks (whose first column is "Coin"), then back to Futures.
+        compose.onNodeWithText("Name").performTouchInput { swipeLeft() }
+        compose.onNodeWithText("Name").performTouchInput { swipeLeft() }
+        compose.onNodeWithText("Market cap").assertExists()
+        compose.onNodeWithText("Coin").performTouchInput { swipeRight() }
+        compose.onNodeWithText("Name").assertExists()
+        compose.onAllNodes(hasText("Market cap")).fetchSemanticsNodes().let { assertEquals(0, it.size) }
     }
 
     @Test fun pricesGetMoreDecimalsAsTheyShrinkAndChangesAlwaysASign() {
