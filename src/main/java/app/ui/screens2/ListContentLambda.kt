@@ -3,6 +3,8 @@ package app.ui.screens2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.ui.p2p.LazyItemContent
+import app.ui2.item
+import app.ui2.items
 import com.fenvero.app.data.BitegitApi
 
 class ListContentLambda(

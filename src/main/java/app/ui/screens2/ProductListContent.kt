@@ -7,6 +7,8 @@ import app.ui.p2p.LazyScreenItems
 import app.ui.screens.ListItemLambda
 import app.ui.screens.ScreenContentLambda
 import app.ui2.LazyListBuilder
+import app.ui2.item
+import app.ui2.items
 import kotlinx.coroutines.CoroutineScope
 
 class ProductListContent(private val selectedCategory: MutableState<String>, private val onBack: () -> Unit, private val screenTitle: String, private val scope: CoroutineScope, private val searchState: MutableState<String>, private val sortState: MutableState<String>, private val filterState: MutableState<String>, private val amountState: MutableState<String>, private val termState: MutableState<String>) : (LazyListBuilder) -> Unit {
