@@ -75,7 +75,10 @@ class QuickActionScreensTest {
         inviteFriend(BitegitApi.referralSummary(token).code)
         compose.setContent { QuickActionScreen("Rewards", {}, {}) }
         compose.waitForText("10.00 USDT")
-        compose.waitUntil(30_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Invite a friend")) }.isSuccess }
+        // The task rows come with the rewards reply; each try scrolls down from the top.
+        compose.waitUntil(30_000) {
+            runCatching { compose.onNode(hasScrollAction()).performScrollToIndex(0).performScrollToNode(hasText("Invite a friend")) }.isSuccess
+        }
         compose.onNodeWithText("Claim").performClick()
         compose.waitForText("Claimed")
         compose.onNode(hasScrollAction()).performScrollToIndex(0)
