@@ -4,6 +4,8 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.TextStyle
@@ -12,7 +14,8 @@ import app.ui.invokeComposable
 
 /**
  * Stands for BasicTextField(String, …) in its compiled form: the arguments in order, then the composer, the changed
- * flags and the defaults mask (bit n set: argument n takes its default).
+ * flags and the defaults mask (bit n set: argument n takes its default). A decoration built by composableLambda is
+ * called through its own invoke (the runtime's lambda is no Function3).
  */
 object InputFields {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -36,7 +39,11 @@ object InputFields {
             minLines = if (defaults and 1024 != 0) 1 else minLines,
             visualTransformation = visualTransformation ?: VisualTransformation.None,
             cursorBrush = cursorBrush,
-            decorationBox = decorationBox as @Composable (@Composable () -> Unit) -> Unit,
+            decorationBox = if (decorationBox is ComposableLambda) {
+                { inner -> decorationBox.invoke(inner, currentComposer, 0); Unit }
+            } else {
+                decorationBox as @Composable (@Composable () -> Unit) -> Unit
+            },
         )
     }
 }

@@ -26,7 +26,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.screens.AuthComposablesExtra
@@ -40,6 +39,7 @@ import app.ui.screens.LoginTask
 import app.ui.screens.OtpSendTask
 import app.ui.screens.ProviderClickHandler
 import app.ui.screens.ScreenContentLambda
+import app.ui.screens.ScreenInputLambda
 import app.ui.screens.SendCodeCoroutine
 import app.ui.screens.ToastEffect
 import kotlinx.coroutines.CoroutineScope
@@ -52,8 +52,8 @@ private val danger = Color(0xFFF6465D)
 
 /**
  * Sign-in as the "auth" route shows it: the login, sign-up and forgot-password screens, whose rows are the first
- * commit's lowered pieces (ScreenInputLambda, ScreenContentLambda, AuthFieldContent, KeyedComposableLambda, the
- * consent singleton). [onBack] leaves, [onSuccess] runs once a session is stored.
+ * commit's lowered pieces (ScreenInputLambda's password, e-mail and code rows, ScreenContentLambda, AuthFieldContent,
+ * KeyedComposableLambda, the consent singleton). [onBack] leaves, [onSuccess] runs once a session is stored.
  */
 @Composable
 fun authFlow(onBack: () -> Unit, onSuccess: () -> Unit) {
@@ -68,20 +68,25 @@ fun authFlow(onBack: () -> Unit, onSuccess: () -> Unit) {
     }
 }
 
-/** A field row: a text field with ScreenContentLambda's hint [hint] as its decoration, masked when [secret]. */
+/** The new password's row (no lowered piece draws it): a masked field with ScreenContentLambda's hint [hint]. */
 @Composable
-private fun HintedRow(state: MutableState<String>, hint: Int, secret: Boolean = false) = AuthInputWrap {
+private fun HintedRow(state: MutableState<String>, hint: Int) = AuthInputWrap {
     BasicTextField(
         value = state.value,
         onValueChange = { state.value = it },
         modifier = Modifier.weight(1f),
         textStyle = TextStyle(color = Color.White, fontSize = 15.5.sp),
         singleLine = true,
-        visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None,
+        visualTransformation = PasswordVisualTransformation(),
         cursorBrush = SolidColor(Color.White),
         decorationBox = { inner -> ScreenContentLambda(hint, state)(inner, currentComposer, 0) },
     )
 }
+
+/** A row whose field is ScreenInputLambda's [variant] over [value] and [flag], run in the row's scope. */
+@Composable
+private fun InputRow(value: MutableState<String>, flag: MutableState<Boolean>, variant: Int) =
+    AuthInputWrap { ScreenInputLambda(value, flag, variant)(this, currentComposer, 0) }
 
 @Composable
 private fun Title(text: String) {
@@ -107,6 +112,7 @@ private fun Gap() = Spacer(Modifier.height(10.dp))
 private fun LoginScreen(onSuccess: () -> Unit, onSignup: () -> Unit, onForgot: () -> Unit) {
     val email = remember { mutableStateOf("") }
     val password = remember { mutableStateOf("") }
+    val showPassword = remember { mutableStateOf(false) }
     val code = remember { mutableStateOf("") }
     val mode = remember { mutableStateOf("password") }
     val loading = remember { mutableStateOf(false) }
@@ -129,7 +135,7 @@ private fun LoginScreen(onSuccess: () -> Unit, onSignup: () -> Unit, onForgot: (
     Title("Log in")
     AuthInputWrap { AuthFieldContent(email, "Email") }
     Gap()
-    HintedRow(password, 4, secret = true)
+    InputRow(password, showPassword, 2)
     if (mode.value == "twofa") ScreenContentLambda(7, code)(null, currentComposer, 0)
     Status(loading.value || busy.value, error.value)
     Button(
@@ -154,6 +160,7 @@ private fun SignupScreen(onSuccess: () -> Unit, onLogin: () -> Unit) {
     val referral = remember { mutableStateOf("") }
     val code = remember { mutableStateOf("") }
     val password = remember { mutableStateOf("") }
+    val showPassword = remember { mutableStateOf(false) }
     val mode = remember { mutableStateOf("identifier") }
     val loading = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf("") }
@@ -172,7 +179,7 @@ private fun SignupScreen(onSuccess: () -> Unit, onLogin: () -> Unit) {
         Text("Enter the code sent to ${email.value.trim()}", color = muted, fontSize = 13.sp)
         AuthInputWrap { ScreenContentLambda(12, code)(this, currentComposer, 0) }
         Gap()
-        HintedRow(password, 13, secret = true)
+        InputRow(password, showPassword, 3)
     }
     Gap()
     AuthComposablesExtra.contentLambda(currentComposer, 0)
@@ -194,6 +201,7 @@ private fun ForgotPasswordScreen(onDone: () -> Unit) {
     val email = remember { mutableStateOf("") }
     val code = remember { mutableStateOf("") }
     val newPassword = remember { mutableStateOf("") }
+    val edited = remember { mutableStateOf(false) }
     val step = remember { mutableStateOf("email") }
     val action = remember { mutableStateOf("") }
     val trigger = remember { mutableIntStateOf(0) }
@@ -212,12 +220,12 @@ private fun ForgotPasswordScreen(onDone: () -> Unit) {
         trigger.intValue += 1
     }
     Title("Reset password")
-    HintedRow(email, 1)
+    InputRow(email, edited, 0)
     if (step.value == "reset") {
         Gap()
-        HintedRow(code, 2)
+        InputRow(code, edited, 1)
         Gap()
-        HintedRow(newPassword, 3, secret = true)
+        HintedRow(newPassword, 3)
     }
     Status(loading.value, error.value, info.value.ifEmpty { success.value })
     Button(

@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.fenvero.app.ui.theme.AppColors
+import app.ui.theme.AppColors
 import com.fenvero.app.ui.theme.AppFonts
 
 /** Composable content for several screens, chosen by [index] and showing [label]. */

@@ -1,8 +1,7 @@
 package app.ui.screens
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
-import app.ui.buysell.AppUtils
-import app.ui.buysell.FloatMath
 import app.ui.screens2.TradeScreenParts
 
 class ComposeSwitchLambda(
@@ -15,9 +14,9 @@ class ComposeSwitchLambda(
         // Index 0 and 1 pick one of the back-handler calls, and any other index shows MiniSwitch
         // with the same arguments.
         when (index) {
-            0 -> FloatMath.backHandlerFallback(enabled, action)
-            1 -> AppUtils.backHandlerEffect(enabled, action)
-            else -> TradeScreenParts.MiniSwitch(enabled, action)
+            0 -> BackHandler(enabled, action)
+            1 -> BackHandler(enabled, action)
+            else -> TradeScreenParts.ToggleSwitch(enabled, action)
         }
     }
 }

@@ -1,11 +1,14 @@
 package app.ui.screens
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.text.TextLayoutResult
 import app.market.ChartDrawing
 import app.market.ChartOverlay
+import app.market.CrosshairState as CrosshairPosition
 import app.support.ListItemAccessor
 import app.ui.p2p.AdPayMethodOption
 import app.ui.screens2.ConsentStatus
@@ -150,7 +153,7 @@ class StateUpdateLambda(
                     list.size,
                     null,
                     ListItemAccessor(list, 7),
-                    composableLambdaInstance(-632812321, true, ListItemRenderer(list, flagState, 6)),
+                    composableLambdaInstance(-632812321, true, ListItemRenderer(list, flagState, 6)) as @Composable LazyItemScope.(Int) -> Unit,
                 )
             }
             24 -> {

@@ -7,6 +7,10 @@ import app.ui.screens.ProviderClickHandler
 import com.fenvero.app.data.OAuthDeepLinkBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -69,6 +73,20 @@ class AuthFlowTest {
         compose.onNode(hasText("Log in") and hasClickAction()).assertIsNotEnabled()
         type("Password", "x")
         compose.onNode(hasText("Log in") and hasClickAction()).assertIsEnabled()
+    }
+
+    @Test fun thePasswordIsHiddenUntilItsEyeIsTapped() {
+        show()
+        type("Password", "secret123")
+        val password = hasSetTextAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.Password)
+        compose.onNode(password).assertExists()
+        // The eye is the first clickable with no text or description (the provider logos follow).
+        val eye = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and
+            SemanticsMatcher.keyNotDefined(SemanticsProperties.EditableText) and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
+        compose.onAllNodes(eye)[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(password).assertDoesNotExist()
+        compose.onAllNodes(eye)[0].performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(password).assertExists()
     }
 
     @Test fun anAccountWithTwoFactorAsksForTheCode() {
