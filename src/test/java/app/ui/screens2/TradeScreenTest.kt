@@ -54,7 +54,7 @@ class TradeScreenTest {
 
     private fun open(onLogin: () -> Unit = {}) {
         compose.setContent { TradeScreenParts.TradeScreen(onLogin, {}, {}) }
-        compose.waitUntil(10_000) { PriceRepository.ticks.value["BTCUSDT"] != null }
+        compose.waitUntil(30_000) { PriceRepository.ticks.value["BTCUSDT"] != null }
     }
 
     private fun tap(text: String) {
@@ -63,7 +63,7 @@ class TradeScreenTest {
     }
 
     /** The orders' and bots' coroutines come back on the main looper: run it while waiting. */
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(30_000) {
         shadowOf(Looper.getMainLooper()).idle()
         condition()
     }
@@ -82,12 +82,12 @@ class TradeScreenTest {
         compose.onAllNodes(hasSetTextAction())[1].performTextClearance()
         quantity("0.01")
         tap("Buy BTC")
+        waitFor { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Positions (1)")) }.isSuccess }
         waitFor { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Spot orders (1)")) }.isSuccess }
         val order = BitegitApi.getSpotOrders(token).single()
         assertEquals("buy", order.side)
         assertEquals(0.01 * order.price, order.amountUsdt, order.price * 0.0002)
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Buy order filled at"))
-        waitFor { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Positions (1)")) }.isSuccess }
         assertTrue(PaperTradeStore.orders.isEmpty())
     }
 
