@@ -2,7 +2,11 @@ package com.fenvero.app
 
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -12,6 +16,8 @@ import android.hardware.biometrics.BiometricManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.fenvero.app.data.AppPrefs
+import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.data.SecureLockStore
 import org.junit.After
 import org.junit.Before
@@ -70,6 +76,27 @@ class MainActivityTest {
             waitFor("24h High")
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             waitFor("Search coin")
+        }
+    }
+
+    @Test fun signingInFromTheTradeTabStoresTheSession() {
+        AppPrefs.onboardingSeen = true
+        AppPrefs.permissionsPrompted = true
+        BitegitApi.sendSignupOtp("ann@example.com")
+        BitegitApi.register("ann@example.com", "secret123", StandInServer.issuedCode("ann@example.com", "signup")!!, null)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitFor("PIN")
+            compose.onNode(hasSetTextAction()).performTextInput("246810")
+            waitFor("Markets")
+            compose.onNodeWithText("Trade").performClick()
+            waitFor("Log in")
+            // The order form's Log in sits below the small test screen: its click action runs it.
+            compose.onAllNodesWithText("Log in")[0].performSemanticsAction(SemanticsActions.OnClick)
+            waitFor("Forgot password?")
+            compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("ann@example.com")
+            compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("secret123")
+            compose.onNode(hasText("Log in") and hasClickAction()).performClick()
+            compose.waitUntil(30_000) { BitegitSession.user?.email == "ann@example.com" }
         }
     }
 
