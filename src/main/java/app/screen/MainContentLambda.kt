@@ -22,6 +22,8 @@ import com.fenvero.app.MainActivity
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.data.SecureLockStore
 import app.ui.screens2.AppUpdateGateKt
+import app.ui.screens2.LocationPrompt
+import app.ui.invokeComposable
 import feature.RewardHeader
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
@@ -226,6 +228,7 @@ class MainContentLambda(
                             composer.startReplaceableGroup(1317195791)
                             if (BitegitSession.isSignedIn()) {
                                 AppUpdateGateKt.show(composer, 0)
+                                invokeComposable(composer, 0) { LocationPrompt() }
                             }
                             composer.endReplaceableGroup()
                             // An empty group. It keeps the group sequence the same on every pass.

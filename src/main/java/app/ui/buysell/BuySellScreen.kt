@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.screens2.ActionRowContent
+import app.ui.screens2.LockScreenContent
 import app.ui.screens2.AppColors
 import app.ui.screens2.BuySellMode
 import app.ui.screens2.TopBar
@@ -83,24 +84,28 @@ fun BuySellScreen(coin: String, buy: Boolean, onBack: () -> Unit, onDone: () -> 
             }
             Field("Amount ($pay)", amount, KeyboardType.Decimal)
             val q = quote.value
-            if (q != null) {
-                Text("You receive ≈ ${"%.8f".format(q.receive).trimEnd('0').trimEnd('.')} $receive", color = AppColors.textPrimary, fontSize = 15.sp)
-                Text("Price ${q.price}  ·  Fee ${q.fee} ($receive)", color = AppColors.textSecondary, fontSize = 12.sp)
-            }
             error.value?.let { Text(it, color = AppColors.danger, fontSize = 12.sp, modifier = Modifier.padding(vertical = 6.dp)) }
+            val value = amount.value.toDoubleOrNull()
+            if (q != null && value != null) {
+                // The confirm step (LockScreenContent): the quote, Cancel, or the order placed at the quoted price.
+                val mode = if (isBuy.value) BuySellMode.BUY else BuySellMode.SELL
+                val quoted = "You receive ≈ ${"%.8f".format(q.receive).trimEnd('0').trimEnd('.')} $receive"
+                LockScreenContent(quoted, mode, value, q.fee, q.price, { quote.value = null }) {
+                    if (!busy.value) run { token ->
+                        val r = withContext(Dispatchers.IO) { BitegitApi.convert(token, pay, receive, value, q.price, 1.0) }
+                        result.value = r.message ?: "Received ${r.receive} $receive"
+                    }
+                }()
+                return@Column
+            }
             Button(
                 enabled = !busy.value,
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
                 onClick = {
-                    val value = amount.value.toDoubleOrNull()
                     if (value == null || value <= 0) error.value = "Enter an amount."
-                    else if (q == null) run { token -> quote.value = withContext(Dispatchers.IO) { BitegitApi.convertQuote(token, pay, receive, value) } }
-                    else run { token ->
-                        val r = withContext(Dispatchers.IO) { BitegitApi.convert(token, pay, receive, value, q.price, 1.0) }
-                        result.value = r.message ?: "Received ${r.receive} $receive"
-                    }
+                    else run { token -> quote.value = withContext(Dispatchers.IO) { BitegitApi.convertQuote(token, pay, receive, value) } }
                 },
-            ) { Text(if (q == null) "Get quote" else if (isBuy.value) "Confirm buy" else "Confirm sell") }
+            ) { Text("Get quote") }
         }
     }
 }

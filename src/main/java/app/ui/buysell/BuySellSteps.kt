@@ -33,6 +33,24 @@ fun buySellDoneStep(text: String, style: BuySellMode, weight: Double, onPrimary:
     }
 }
 
+/**
+ * The confirm step of a buy or sell (LockScreenContent): the quote ([text]), the [minValue] paid on the [style]'s side,
+ * the [maxValue] fee and the [stepValue] price; [onLeft] cancels the quote, [onRight] places the order.
+ */
+@Composable
+fun buySellConfirmStep(text: String, style: BuySellMode, minValue: Double, maxValue: Double, stepValue: Double, onLeft: () -> Unit, onRight: () -> Unit) {
+    Column(Modifier.fillMaxWidth()) {
+        Text(text, color = AppColors.textPrimary, fontSize = 15.sp)
+        detailRow(if (style == BuySellMode.BUY) "Pay" else "Sell", minValue.toBigDecimal().stripTrailingZeros().toPlainString(), false)
+        detailRow("Price", stepValue.toBigDecimal().stripTrailingZeros().toPlainString(), true)
+        detailRow("Fee", maxValue.toBigDecimal().stripTrailingZeros().toPlainString(), false)
+        Row(Modifier.fillMaxWidth().padding(top = 12.dp)) {
+            TextButton(onClick = onLeft, modifier = Modifier.weight(1f)) { Text("Cancel") }
+            Button(onClick = onRight, modifier = Modifier.weight(1f)) { Text(if (style == BuySellMode.BUY) "Confirm buy" else "Confirm sell") }
+        }
+    }
+}
+
 /** A label and its value in one row; [highlighted] draws the value in the accent colour. */
 @Composable
 fun detailRow(label: String, value: String, highlighted: Boolean) {

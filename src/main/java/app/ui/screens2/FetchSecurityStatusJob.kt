@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Loads the security status off the main thread, then marks it as loaded. */
-private suspend fun fetchSecurityStatusJob(
+internal suspend fun fetchSecurityStatusJob(
     address: String,
     statusState: MutableState<BitegitApi.SecurityStatus?>,
     loadedState: MutableState<Boolean>,

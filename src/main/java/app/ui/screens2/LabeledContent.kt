@@ -1,7 +1,7 @@
 package app.ui.screens2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 
 class LabeledContent(val title: String, val subtitle: String, val hint: String, val caption: String, val footer: String, val tag: String, val code: String, val onClick: () -> Unit, val body: Function1<*, *>, val changedFlags: Int, val kind: Int) : Function2<Composer, Int, Unit> {
     /**

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Either syncs location right away when coarse location is already granted, or launches the system
  * permission request.
  */
-public final class LocationPermissionRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LocationPermissionRequest extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityResultLauncher<String> locationPermissionLauncher;
 
     public LocationPermissionRequest(ActivityResultLauncher<String> activityResultLauncher, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class LocationPermissionRequest extends kotlin.coroutines.jvm.inter
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new LocationPermissionRequest(this.locationPermissionLauncher, continuation);
     }
 

@@ -1,7 +1,7 @@
 package app.ui.screens2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.components.ShareDetailsScreen
 
@@ -47,3 +47,7 @@ class ScreenContentLambda2 : (Composer, Int) -> Unit {
         }
     }
 }
+
+/** ScreenContentLambda2's icon-first kind: nothing shows what it draws beyond the same icon, text and click, so ShareDetailsScreen's row. */
+internal fun MediaSection(changed: Int, onClick: () -> Unit, composer: Composer, icon: ImageVector, text: String) =
+    ShareDetailsScreen(changed, onClick, composer, icon, text)

@@ -29,8 +29,6 @@ import app.ui.buysell.WalletUi
 import app.wallet.ExchangeReferenceData
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /** The networks a whitelisted address can be on: the ids the exchange withdraws on. */
 @JvmField val valueSet: Set<String> = ExchangeReferenceData.withdrawInfos.map { it.id }.toSet()
@@ -52,15 +50,15 @@ fun WithdrawalSettingsScreen(onBack: () -> Unit) {
     val busy = remember { mutableStateOf(false) }
     val adding = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(token) {
-        if (token != null) runCatching { withContext(Dispatchers.IO) { BitegitApi.securityStatus(token) } }.onSuccess { status.value = it }
-    }
+    // The security status through SessionCheckCoroutine: loaded turns true once it answered (at once without a session).
+    val loaded = remember { mutableStateOf(false) }
+    LaunchedEffect(token) { SessionCheckCoroutine(token, status, loaded) }
     val current = status.value
     val needsCode = current?.twoFactorEnabled == true
     Column(Modifier.fillMaxSize().background(AppColors.background).verticalScroll(rememberScrollState())) {
         WalletUi.WalletHeader("Withdrawal settings", onBack) {}
         if (token == null || current == null) {
-            Text(if (token == null) "Log in to manage withdrawal addresses." else "Loading…", color = AppColors.textSecondary, modifier = Modifier.padding(18.dp))
+            Text(if (token == null) "Log in to manage withdrawal addresses." else if (loaded.value) "Couldn't load the withdrawal settings." else "Loading…", color = AppColors.textSecondary, modifier = Modifier.padding(18.dp))
             return@Column
         }
         Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth().padding(horizontal = 18.dp)) {
