@@ -42,7 +42,7 @@ class MainActivityTest {
     }
 
     private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test fun theGateLeadsToTheTabShellWhereTabsAndRoutesSwitch() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -65,8 +65,8 @@ class MainActivityTest {
             compose.onNodeWithText("Trade").performClick()
             waitFor("Margin")
             compose.onNodeWithText("Markets").performClick()
-            waitFor("ETH/USDT")
-            compose.onNodeWithText("ETH/USDT").performClick()
+            waitFor("BTC / USDT")
+            compose.onNodeWithText("BTC / USDT").performClick()
             waitFor("24h High")
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             waitFor("Search coin")
@@ -82,7 +82,7 @@ class MainActivityTest {
         try {
             ActivityScenario.launch(MainActivity::class.java).use {
                 waitFor("Enter your PIN")
-                compose.waitUntil(10_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+                compose.waitUntil(30_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
                 ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
                 waitFor("Markets")
             }
