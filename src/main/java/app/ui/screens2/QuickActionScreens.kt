@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -62,7 +61,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.window.Dialog
-import app.ui.p2p.LazyItemContent
 import q0.h_2
 
 /* ---------- Screens opened from the quick actions ---------- */
@@ -165,10 +163,9 @@ private fun ReferralScreen(onBack: () -> Unit) {
                 modifier = Modifier.padding(16.dp))
         } else {
             LazyColumn(modifier = Modifier.fillMaxWidth(), contentPadding = PaddingValues(horizontal = 16.dp)) {
-                item { Column { ReferralContent(code, clip, link, summary, codeCopied, linkCopied) } }
-                val rows = friends.value.orEmpty()
-                @Suppress("UNCHECKED_CAST")
-                items(rows.size, itemContent = LazyItemContent(rows, 9) as @Composable LazyItemScope.(Int) -> Unit)
+                // The summary and copy fields, then the invited friends (a spinner until they load, the empty picture
+                // for none).
+                ListContentLambda(code, clip, link, summary, codeCopied, linkCopied, friends).invoke(this)
                 // The error row is added only while error is non-null.
                 error?.let { message ->
                     item { Text(message, color = AppColors.secondary, fontSize = 12.sp) }
