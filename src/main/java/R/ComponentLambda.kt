@@ -1,7 +1,7 @@
 package R
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import graphics.ContentColors
 import ui.ElementModifier
 

@@ -2,7 +2,7 @@ package R
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import interaction.InteractionTracker
 import layout.ContentInsets
 import ui.ElementModifier

@@ -70,6 +70,9 @@ object WalletUi {
     }
 
     @Composable
+    fun AnyCoinIcon(size: Float, symbol: String) = app.ui.components.CoinIcon(symbol, size.dp)
+
+    @Composable
     fun ChevronDown() = Icon(Icons.Filled.KeyboardArrowDown, null, modifier = Modifier.size(16.dp), tint = Color.White)
 
     /** A centred spinner; [small] draws it at text size. */

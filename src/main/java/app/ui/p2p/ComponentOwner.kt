@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 class ComponentOwner(
     val kind: Int, val label: String, val detail: String
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = app.ui.invokeComposable(composer, changed) {
         // Any kind outside 0 to 4 falls through to DetailStatRow, so a new row type needs its own
         // branch or it silently renders as a detail row.
         when (kind) {

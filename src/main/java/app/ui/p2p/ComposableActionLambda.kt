@@ -1,7 +1,7 @@
 package app.ui.p2p
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import app.ui.screens2.InfoActionRow
 import app.ui.screens2.LinkActionRow
 

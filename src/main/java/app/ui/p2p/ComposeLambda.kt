@@ -16,7 +16,7 @@ class ComposeLambda(
     @Composable
     operator fun invoke() {
         // The argument types depend on kind. Kind 0 needs a P2PTradeOffer and a non-null String;
-        // other kinds need a (Double) -> Unit and a Double?. A wrong object type throws here, but
+        // other kinds need a (String) -> Unit and a Double?. A wrong object type throws here, but
         // the lambda's parameter type is not checked.
         when (kind) {
             0 -> P2PTransferScreen(
@@ -34,7 +34,7 @@ class ComposeLambda(
                 topNavigation,
                 bottomNavigation,
                 content,
-                offer as (Double) -> Unit,
+                offer as (String) -> Unit,
                 invoke as Double?,
                 onBack
             )

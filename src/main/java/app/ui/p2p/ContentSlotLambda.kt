@@ -2,7 +2,7 @@ package app.ui.p2p
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import app.ui.screens.PanelContainer
 
 // Recomposes a container that holds [content]; [kind] picks which container.

@@ -13,7 +13,7 @@ class OfferActionLambda(
     val onFourth: () -> Unit, val onFifth: () -> Unit
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = app.ui.invokeComposable(composer, changed) {
 
         // Only kind 0 draws CompletedScreen. Every other value draws ToBeReceivedScreen with
         // identical wiring.

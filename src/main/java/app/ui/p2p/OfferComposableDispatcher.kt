@@ -3,7 +3,7 @@
 package app.ui.p2p
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 
 internal class OfferComposableDispatcher(
     private val changedFlags: Int,

@@ -1,7 +1,7 @@
 package app.ui.p2p
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import app.ui.screens.StatusActions
 
 // Recomposes one of three composables; [kind] is set by the constructor that was used.

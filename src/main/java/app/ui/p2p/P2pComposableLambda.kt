@@ -42,7 +42,7 @@ internal class P2pComposableLambda private constructor(
             }
 
             else -> {
-                WalletUi.WalletHeader(onMenuClick = onAction, onRequestSignIn = content, screenTitle = title)
+                WalletUi.WalletHeader(title, { onAction() }) { content() }
                 return
             }
         }

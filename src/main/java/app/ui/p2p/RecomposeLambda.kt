@@ -1,7 +1,7 @@
 package app.ui.p2p
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 
 /**
  * This restart block runs P.f_2.r again with the captured arguments. It sets bit 1 on the stored

@@ -11,11 +11,11 @@ class ScreenContentLambda4(private val kind: Int, private val data: Any?, privat
         // a CryptoRowData. A mismatch throws ClassCastException.
         when (kind) {
             0 -> {
-                AttachRow(callback as () -> Unit, data as String, enabled)
+                AttachRow(data as String, enabled, callback as () -> Unit)
             }
 
             1 -> {
-                P2PSubScreens.adActionChip(callback as () -> Unit, data as String, enabled)
+                adActionChip(callback as () -> Unit, data as String, enabled)
             }
 
             else -> {

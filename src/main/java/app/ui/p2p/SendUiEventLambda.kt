@@ -1,7 +1,7 @@
 package app.ui.p2p
 
-import app.event.EventBus
-import app.event.EventSink
+import app.events.EventBus
+import app.events.EventSink
 import app.text.AnnotatedText
 
 class SendUiEventLambda(

@@ -302,6 +302,9 @@ object TradFiIcons {
     fun IndexChartIcon(sizeDp: Float, tint: Color) = app.ui.screens2.IndexChartIcon(sizeDp.dp, tint)
 
     @Composable
+    fun TradFiIcon(instrument: Instrument, size: Float) = app.ui.screens2.TradFiIcon(instrument, size.dp)
+
+    @Composable
     fun OilBarrelIcon(size: Float, bodyColor: Long, accentColor: Long) =
         app.ui.screens2.OilBarrelIcon(size.dp, Color(accentColor.toULong()), Color(bodyColor.toULong()))
 }

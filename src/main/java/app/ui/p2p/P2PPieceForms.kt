@@ -1,0 +1,123 @@
+package app.ui.p2p
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.ui.invokeComposable
+
+/** The round avatar of a P2P user: the first letter of [label]. */
+@Composable
+fun TFAvatar(label: String, size: Dp) {
+    Box(Modifier.size(size).clip(CircleShape).background(P2PAccent), contentAlignment = Alignment.Center) {
+        Text(label.take(1).uppercase(), color = Color.White, fontSize = (size.value * 0.45f).sp, fontWeight = FontWeight.Bold)
+    }
+}
+
+/** A payment method's icon: its own drawable, or a tile with the method's first letter where it has none. */
+@Composable
+fun paymentMethodIcon(method: PaymentMethodType, size: Float) {
+    if (method.iconRes != 0) {
+        androidx.compose.foundation.Image(androidx.compose.ui.res.painterResource(method.iconRes), method.label, Modifier.size(size.dp))
+    } else {
+        Box(Modifier.size(size.dp).clip(RoundedCornerShape(4.dp)).background(P2PCardBackground), contentAlignment = Alignment.Center) {
+            Text(method.label.take(1), color = Color.White, fontSize = (size * 0.5f).sp)
+        }
+    }
+}
+
+/** The P2P sheets' frame: a title row with a close mark over [content]. */
+@Composable
+fun P2PSheet(title: String, onClose: () -> Unit, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxWidth().background(P2PCardBackground).padding(16.dp)) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(title, Modifier.weight(1f), color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+            Text("\u2715", Modifier.clickable(onClick = onClose).padding(4.dp), color = closeIconColor)
+        }
+        content()
+    }
+}
+
+/** The ad wizard's picker sheet (coin, fiat, payment method). */
+@Composable
+fun AdPickerSheet(title: String, onClose: () -> Unit, content: @Composable () -> Unit) = P2PSheet(title, onClose, content)
+
+/** The frame of the ad edit and requirement sheets. */
+@Composable
+fun AdSheetScaffold(title: String, onClose: () -> Unit, content: @Composable () -> Unit) = P2PSheet(title, onClose, content)
+
+/** A P2P sub page: the top bar with its back action over [content]. */
+@Composable
+fun showSubScreenScaffold(title: String, onBack: () -> Unit, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxWidth().background(ChatBackground)) {
+        TFTopbar(onBack, {}, title)
+        content()
+    }
+}
+
+// The step screens and buttons in the explicit-composer form their restart lambdas call them in.
+fun RatingScreen(offer: P2PTradeOffer, text: String, onA: () -> Unit, onB: () -> Unit, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { RatingScreen(offer, text, onA, onB, content) }
+
+fun CancelledScreen(state: P2PTradeOffer?, title: String, leading: () -> Unit, trailing: () -> Unit, body: () -> Unit, footer: () -> Unit, composer: Composer?, changed: Int) =
+    invokeComposable(composer!!, changed) { CancelledScreen(state, title, leading, trailing, body, footer) }
+
+fun TFBtn(text: String, onClick: () -> Unit, enabled: Boolean, color: Long, modifier: Modifier, fraction: Float, composer: Composer, changed: Int, defaults: Int) =
+    invokeComposable(composer, changed) { TFBtn(text, onClick, enabled, color, modifier, fraction) }
+
+/** A choice of the P2P option sheets. */
+data class OptionItem(val label: String)
+
+/** A label with its value on an order page. */
+@Composable
+fun P2POrderKeyValue(label: String, value: String) = Row(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+    Text(label, Modifier.weight(1f), color = SecondaryTextColor, fontSize = 13.sp)
+    Text(value, color = Color.White, fontSize = 13.sp)
+}
+
+/** A row of a P2P menu page: [title], its [subtitle] and a chevron; the whole row opens the page. */
+fun NavigationRow(title: String, subtitle: String, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    invokeComposable(composer, changed) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp, 14.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(title, Modifier.weight(1f), color = Color.White, fontSize = 14.sp)
+            Text(subtitle, color = P2PTextSecondary, fontSize = 13.sp)
+            Text(" \u203a", color = P2PTextSecondary)
+        }
+    }
+
+/** A dialog over the page holding [content]. */
+fun ModalContainer(onDismiss: () -> Unit, content: androidx.compose.runtime.internal.ComposableLambda, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { androidx.compose.ui.window.Dialog(onDismiss) { content.invoke(androidx.compose.runtime.currentComposer, 0) } }
+
+/** The chips of a filter: [items], [selected] highlighted, a tap hands the chip on. */
+fun FilterChipRow(items: List<String>, selected: String, onSelect: (Any?) -> Unit, composer: Composer?, changed: Int) =
+    invokeComposable(composer!!, changed) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+            items.forEach {
+                Text(it, Modifier.padding(end = 8.dp).clip(RoundedCornerShape(12.dp)).background(if (it == selected) P2PAccent else P2PCardBackground)
+                    .clickable { onSelect(it) }.padding(horizontal = 12.dp, vertical = 4.dp), color = Color.White, fontSize = 12.sp)
+            }
+        }
+    }
+
+/** Scrolls the chat's list to its end once a message has been sent. */
+class ClickLambda(private val list: z.A0_2, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = z.A0_2.f(list, list.d.intValue)
+}
