@@ -121,3 +121,56 @@ fun FilterChipRow(items: List<String>, selected: String, onSelect: (Any?) -> Uni
 class ClickLambda(private val list: z.A0_2, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = z.A0_2.f(list, list.d.intValue)
 }
+
+/** An empty list: [icon] over [text]. */
+@Composable
+fun P2PEmptyState(icon: androidx.compose.ui.graphics.vector.ImageVector, text: String) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 48.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        androidx.compose.material3.Icon(icon, null, Modifier.size(40.dp), tint = colorMuted)
+        Text(text, Modifier.padding(top = 12.dp), color = colorMuted, fontSize = 13.sp)
+    }
+}
+
+// The choice rows in the explicit-composer form their restart lambda (OfferComposableDispatcher) calls them in.
+fun SimpleRadio(text: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { SimpleRadio(text, selected, onClick) }
+
+fun P2PSheetRow(text: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { P2PSheetRow(text, selected, onClick) }
+
+fun tabLabel(text: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { tabLabel(text, selected, onClick) }
+
+/** A radio choice of a sheet list. */
+fun radioRow(text: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { SimpleRadio(text, selected, onClick) }
+
+/** A selectable row with a check mark when chosen. */
+fun SelectorRow(text: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { P2PSheetRow(text, selected, onClick) }
+
+/** A pill of the feedback form ("Helpful", …), filled when chosen. */
+fun HelpfulPill(text: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) {
+        Text(text, Modifier.padding(end = 8.dp).clip(RoundedCornerShape(14.dp)).background(if (selected) P2PAccent else P2PCardBackground)
+            .clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 6.dp), color = Color.White, fontSize = 12.sp)
+    }
+
+/** A sheet listing [options] under [title]; a tap hands the option on. */
+fun OptionSheet(options: List<OptionItem>, title: String, onSelect: (OptionItem) -> Unit, onDismiss: () -> Unit, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) =
+    invokeComposable(composer, changed) {
+        P2PSheet(title, onDismiss) { options.forEach { option -> P2PSheetRow(option.label, false) { if (enabled) onSelect(option) } } }
+    }
+
+/** A labelled text input; [tint] is its label's colour. */
+fun LabeledInput(value: String, label: String, tint: a0.s_2, enabled: Boolean, onValueChange: (String) -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    invokeComposable(composer, changed) {
+        Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+            Text(label, color = Color(tint.a.toULong()), fontSize = 13.sp)
+            androidx.compose.material3.OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth(), enabled = enabled)
+        }
+    }
+
+/** P2PScreen in the explicit-composer form its restart lambda (ComposableContentLambda3) calls it in. */
+fun P2PScreen(onBack: () -> Unit, onOpenAssets: () -> Unit, onSignIn: () -> Unit, onSupport: () -> Unit, onVerify: () -> Unit, verification: app.ui.screens2.VerificationStatus, composer: Composer?, changed: Int, defaults: Int) =
+    invokeComposable(composer!!, changed) { P2PScreen(onBack, onOpenAssets, onSignIn, onSupport, onVerify, verification) }

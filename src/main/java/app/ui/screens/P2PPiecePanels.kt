@@ -19,3 +19,16 @@ fun PanelContainer(onDismiss: () -> Unit, content: androidx.compose.runtime.inte
     invokeComposable(composer, changed) {
         Column(Modifier.fillMaxWidth().background(Color(0xFF1A1D24)).padding(16.dp)) { content.invoke(currentComposer, 0) }
     }
+
+/** A status page's actions: [title] with Confirm, Cancel and Close. */
+fun StatusActions(title: String, enabled: Boolean, onConfirm: () -> Unit, onCancel: () -> Unit, onClose: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    invokeComposable(composer, changed) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            androidx.compose.material3.Text(title, color = Color.White)
+            androidx.compose.foundation.layout.Row {
+                androidx.compose.material3.TextButton(onConfirm, enabled = enabled) { androidx.compose.material3.Text("Confirm") }
+                androidx.compose.material3.TextButton(onCancel) { androidx.compose.material3.Text("Cancel") }
+                androidx.compose.material3.TextButton(onClose) { androidx.compose.material3.Text("Close") }
+            }
+        }
+    }

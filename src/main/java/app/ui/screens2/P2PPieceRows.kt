@@ -82,3 +82,7 @@ fun LinkActionRow(title: String, subtitle: String, onClick: () -> Unit, composer
             Text(subtitle, color = Color(0xFF3D8BFF), fontSize = 13.sp)
         }
     }
+
+/** EditFieldScreen in the explicit-composer form its restart lambda calls it in; the lowered form's slot has no part in the written page. */
+fun EditFieldScreen(title: String, subtitle: String, initial: String, onBack: () -> Unit, onSave: (String) -> Unit, slot: Function2<Composer?, Int, Unit>, composer: Composer?, changed: Int, defaults: Int) =
+    invokeComposable(composer!!, changed) { EditFieldScreen(title, subtitle, initial, onBack, onSave) }

@@ -26,6 +26,7 @@ object AppColors {
     @get:JvmName("getTextPrimaryColor") val TextPrimary: Color get() = textPrimary
     @get:JvmName("getTextSecondaryColor") val TextSecondary: Color get() = textSecondary
     @get:JvmName("getTextMutedColor") val TextMuted: Color get() = textMuted
+    @get:JvmName("getCardBackgroundColor") val CardBackground: Color get() = cardBackground
     val TextTertiary: Color = Color(0xFF5A5A60)
     @get:JvmName("getTextTertiaryColor") val textTertiary: Color get() = TextTertiary
     @get:JvmName("getAccentColor") val Accent: Color get() = accent
@@ -37,4 +38,7 @@ object AppColors {
     val Loss: Color = Color(0xFFF6465D)
     val Warning: Color = Color(0xFFF0A840)
     val Neutral: Color = Color(0xFF8A8A92)
+    val priceUp: Color get() = Gain
+    val priceDown: Color get() = Loss
+    @get:JvmName("getNeutralColor") val neutral: Color get() = Neutral
 }
