@@ -243,7 +243,7 @@ internal fun p2pRoutes() {
         if ((text?.length ?: 0) > 2000) throw Fail(400, "Messages are limited to 2000 characters.")
         if ((image?.length ?: 0) > 7_000_000) throw Fail(413, "That file is too large. Please choose a smaller image and try again.")
         val m = JSONObject().put("id", st.nextId("M")).put("sender", u.id).put("senderRole", role).put("role", role)
-            .put("text", text ?: "").put("imageBase64", image ?: JSONObject.NULL).put("createdAt", iso(now())).put("isSystem", false)
+            .put("text", text ?: "").apply { if (image != null) put("imageBase64", image) }.put("createdAt", iso(now())).put("isSystem", false)
             .put("messageType", if (image != null) "image" else "text").put("readByBuyer", role == "buyer").put("readBySeller", role == "seller")
         o.messages += m
         JSONObject().put("ok", true).put("chatMessage", m)

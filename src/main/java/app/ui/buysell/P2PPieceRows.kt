@@ -30,3 +30,16 @@ fun buySellRateRow(label: String, rate: String) = Row(Modifier.fillMaxWidth().pa
 /** An offer's detail page in the form its restart lambda calls: the P2P order step page of [offer]. */
 fun offerDetailScreen(offer: P2PTradeOffer?, title: String, onBack: () -> Unit, onChat: () -> Unit, onAction: () -> Unit, onInquiry: () -> Unit, composer: Composer?, changed: Int) =
     app.ui.p2p.CancelledScreen(offer, title, onBack, onChat, onAction, onInquiry, composer, changed)
+
+/** A form's text field: [value] and its change. */
+fun formTextField(value: String, onValueChange: (String) -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) {
+        androidx.compose.material3.OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth().padding(vertical = 4.dp), singleLine = true)
+    }
+
+/** A one-time code input on the number keyboard. */
+fun OtpInput(code: String, onCodeChange: (String) -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) {
+        androidx.compose.material3.OutlinedTextField(code, onCodeChange, Modifier.fillMaxWidth().padding(vertical = 4.dp), singleLine = true,
+            keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.NumberPassword))
+    }

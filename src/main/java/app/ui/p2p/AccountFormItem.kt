@@ -260,7 +260,7 @@ class AccountFormItem(
                         }
                     }
 
-                    if (item.hasQrCode) {
+                    if (item.qr) {
                         Spacer(modifier = Modifier.height(10.dp))
                         Text("QR Code", color = HintTextColor, fontSize = 11.sp)
                         Spacer(modifier = Modifier.height(5.dp))

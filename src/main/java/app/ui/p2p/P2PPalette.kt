@@ -34,3 +34,10 @@ val WarningText = Color(0xFFF0B90B)
 /** The ad-requirements sheet's close icon and its second button. */
 val SheetIconTint = Color(0xFF8A8F98)
 val SheetButtonColor = Color(0xFF2A2D33)
+
+/** The payment-method forms: the "Default" badge's text, the form and input backgrounds, hints and the primary action. */
+val DefaultBadgeColor = Color(0xFF2EBD85)
+val FormBackgroundColor = Color(0xFF1A1D24)
+val InputBackgroundColor = Color(0xFF22252B)
+val HintTextColor = Color(0xFF6F747D)
+val PrimaryColor = Color(0xFFF6B73C)

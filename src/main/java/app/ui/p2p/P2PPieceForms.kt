@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -174,3 +175,42 @@ fun LabeledInput(value: String, label: String, tint: a0.s_2, enabled: Boolean, o
 /** P2PScreen in the explicit-composer form its restart lambda (ComposableContentLambda3) calls it in. */
 fun P2PScreen(onBack: () -> Unit, onOpenAssets: () -> Unit, onSignIn: () -> Unit, onSupport: () -> Unit, onVerify: () -> Unit, verification: app.ui.screens2.VerificationStatus, composer: Composer?, changed: Int, defaults: Int) =
     invokeComposable(composer!!, changed) { P2PScreen(onBack, onOpenAssets, onSignIn, onSupport, onVerify, verification) }
+
+/** The sheet search field in the explicit-composer form its restart lambda (ComposeTextLambda) calls it in. */
+fun P2PSheetSearchField(query: String, onQueryChange: (String) -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { P2PSheetSearchField(query) { onQueryChange(it as String) } }
+
+/** The P2P profile's nickname: the field that edits it. */
+fun profileScreen(nickname: String, onNicknameChange: (String) -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) {
+        androidx.compose.material3.OutlinedTextField(nickname, onNicknameChange, Modifier.fillMaxWidth().padding(16.dp), label = { Text("Nickname") }, singleLine = true)
+    }
+
+/** The marketplace's offers and tabs as the lowered pieces name them. */
+typealias P2pOffer = P2POffer
+typealias P2pTab = ExchangeMode
+
+/** The colour of an offer's payment method when it lists none. */
+val DefaultPaymentColor get() = PaymentConstants.defaultColor
+
+/** Sets a marketplace state to the value it is handed: kind 1 the side, 2 the tab. */
+class P2pStateLambda(private val kind: Int, private val state: MutableState<*>) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        (state as MutableState<Any?>).value = value
+    }
+}
+
+/** Flips a marketplace flag (kind 14: the verified-only filter). */
+class P2pActionLambda(private val kind: Int, private val state: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        state.value = !state.value
+    }
+}
+
+/** A saved payment method of the P2P account: its type (label, fields, QR upload). */
+typealias AccountItem = PaymentMethodType
+
+/** A payment method's icon at [size] dp. */
+@Composable
+fun AccountMethodIcon(method: PaymentMethodType, size: Int) = paymentMethodIcon(method, size.toFloat())

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -162,7 +163,7 @@ fun P2POrderDetailScreen(
     val confirm = remember { mutableStateOf<Any?>(false) }
     val token = BitegitSession.accessToken ?: ""
     val seller = order.side == OrderSide.SELL
-    Column(Modifier.fillMaxSize().background(ChatBackground)) {
+    Column(Modifier.fillMaxSize().background(ChatBackground).verticalScroll(androidx.compose.foundation.rememberScrollState())) {
         Box {
             TFTopbar(onBack, { Text("\u22ee", Modifier.clickable { menu.value = true }.padding(8.dp, 0.dp), color = Color.White, fontSize = 20.sp) }, "Order ${order.id}")
             DropdownMenu(menu.value == true, { menu.value = false }) {

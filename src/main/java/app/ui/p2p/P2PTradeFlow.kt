@@ -53,9 +53,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Shows [message] in a short toast. */
+/** Shows [message] in a short toast, on the main thread (the pieces call it from their request coroutines). */
 fun showToast(context: Context, message: String) {
-    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    val main = android.os.Looper.getMainLooper()
+    if (android.os.Looper.myLooper() == main) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    else android.os.Handler(main).post { Toast.makeText(context, message, Toast.LENGTH_SHORT).show() }
 }
 
 /** The text to show for a failed P2P request: the server's message, else a generic line. */
@@ -172,7 +174,7 @@ fun P2PTradeFlow(step: MutableState<Any?>, side: OrderSide, onExit: () -> Unit) 
                     if (warning.value == true) {
                         CancelWarningSheet(fiat, offer.user, offer, ScreenStateSetter(2, current, step), warning as MutableState<Boolean>, choice as MutableState<Boolean>)
                     } else {
-                        TransferConfirmSheet(fiat, choice, sheet, ScreenStateSetter(2, current, step), warning)
+                        TransferConfirmSheet(fiat, choice, remember { mutableStateOf<Any?>(true) }, ScreenStateSetter(2, current, step), warning)
                     }
                 }
             }
@@ -195,7 +197,7 @@ fun P2PTradeFlow(step: MutableState<Any?>, side: OrderSide, onExit: () -> Unit) 
             else -> Unit
         }
     }
-    sheet.value?.let { kind ->
+    (sheet.value as? String)?.let { kind ->
         ModalBottomSheet(onDismissRequest = { sheet.value = null }, containerColor = P2PCardBackground) {
             Column(Modifier.padding(16.dp)) {
                 if (kind == "paid" && current is Transfer) {

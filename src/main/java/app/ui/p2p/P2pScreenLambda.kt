@@ -103,24 +103,24 @@ internal class P2pScreenLambda private constructor(
 
                 // The first listed payment method is preselected; "UPI" when the offer lists none.
                 val firstMethod = offer.paymentMethods.firstOrNull()
-                val methodName = firstMethod?.name ?: "UPI"
+                val methodName = firstMethod ?: "UPI"
                 // The color falls back under the same condition as the name, so both come from the
                 // same method or both take their defaults.
-                val methodColor = firstMethod?.color ?: DefaultPaymentColor
+                val methodColor = firstMethod?.let { PaymentConstants.colorForLabel(it) } ?: DefaultPaymentColor
 
                 (orderState as MutableState<P2PTradeOffer?>).value = P2PTradeOffer(
                     offer.merchantName,
                     offer.price,
-                    offer.minLimit,
-                    offer.maxLimit,
+                    offer.limitLow,
+                    offer.limitHigh,
                     methodName,
                     methodColor,
                     offer.verified,
                     "15 Min",
-                    offer.orderCount,
+                    offer.orders,
                     offer.terms,
-                    offer.paymentMethods.map { it.name },
-                    offer.offerId,
+                    offer.paymentMethods,
+                    offer.id,
                 )
                 return Unit
             }

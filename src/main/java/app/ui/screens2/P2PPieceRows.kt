@@ -86,3 +86,15 @@ fun LinkActionRow(title: String, subtitle: String, onClick: () -> Unit, composer
 /** EditFieldScreen in the explicit-composer form its restart lambda calls it in; the lowered form's slot has no part in the written page. */
 fun EditFieldScreen(title: String, subtitle: String, initial: String, onBack: () -> Unit, onSave: (String) -> Unit, slot: Function2<Composer?, Int, Unit>, composer: Composer?, changed: Int, defaults: Int) =
     invokeComposable(composer!!, changed) { EditFieldScreen(title, subtitle, initial, onBack, onSave) }
+
+/** The markets' search bar: [query] and its change. */
+fun marketSearchBar(query: String, onQueryChange: (String) -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) {
+        OutlinedTextField(query, onQueryChange, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), placeholder = { Text("Search") }, singleLine = true)
+    }
+
+/** A list's search bar: [query] and its change. */
+fun searchBar(query: String, onQueryChange: (String) -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) {
+        OutlinedTextField(query, onQueryChange, Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), placeholder = { Text("Search") }, singleLine = true)
+    }
