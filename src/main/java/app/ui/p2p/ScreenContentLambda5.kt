@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.theme.AppColors
 import com.fenvero.app.ui.theme.AppFonts
+import app.ui.theme.AppColors as AdColors
 
 /** Composable content for several screens, chosen by [index] and showing [label]. */
 internal class ScreenContentLambda5(private val label: String, private val index: Int) : (Composer, Int) -> Unit {
