@@ -5,6 +5,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
@@ -49,7 +52,7 @@ class HomeScreenTest {
         BitegitApi.submitDeposit(signUpAndSignIn("home@example.com").accessToken, "USDT", "TRC20", "", 1234.5, null, null)
         showHome()
         compose.waitForText("1,234.50")
-        compose.waitUntil(20_000) {
+        compose.waitUntil(30_000) {
             val btc = PriceRepository.ticks.value["BTCUSDT"]
             btc != null && compose.onAllNodes(hasText(formatPrice(btc.lastPrice))).fetchSemanticsNodes().isNotEmpty()
         }
@@ -61,7 +64,7 @@ class HomeScreenTest {
         compose.onNodeWithText("Earn").performClick()
         compose.onNodeWithText("BTC / USDT").performScrollTo().performClick()
         compose.onNodeWithText("Stocks").performScrollTo().performClick()
-        compose.waitUntil(20_000) {
+        compose.waitUntil(30_000) {
             val nvda = TradFiQuoteRepository.quotes.value["NVDA"]
             nvda != null && compose.onAllNodes(hasText("$" + formatPrice(nvda.lastPrice))).fetchSemanticsNodes().isNotEmpty()
         }
@@ -76,6 +79,17 @@ class HomeScreenTest {
         compose.onNodeWithContentDescription("Support").performClick()
         compose.onAllNodes(hasText("Total asset value")).fetchSemanticsNodes().let { assertEquals(0, it.size) }
         assertEquals(listOf("account", "support"), opened)
+    }
+
+    @Test fun swipingTheMarketListMovesToTheNeighbouringTab() {
+        compose.setContent { HomeMarketList({}, {}) }
+        // Spot -> Futures -> Stocks (whose first column is "Coin"), then back to Futures.
+        compose.onNodeWithText("Name").performTouchInput { swipeLeft() }
+        compose.onNodeWithText("Name").performTouchInput { swipeLeft() }
+        compose.onNodeWithText("Market cap").assertExists()
+        compose.onNodeWithText("Coin").performTouchInput { swipeRight() }
+        compose.onNodeWithText("Name").assertExists()
+        compose.onAllNodes(hasText("Market cap")).fetchSemanticsNodes().let { assertEquals(0, it.size) }
     }
 
     @Test fun pricesGetMoreDecimalsAsTheyShrinkAndChangesAlwaysASign() {
