@@ -158,6 +158,9 @@ object WalletUi {
         ScreenshotSection(image, aspectRatio, modifier, contentScale) { scope -> (content as ComposableLambda).invoke(scope, currentComposer, 0) }
     }
 
+    /** ListSkeleton([rows]) as lowered code calls it; [flag], the call's last argument, has no counterpart in ListSkeleton. */
+    fun ListSkeleton(rows: Int, changed: Int, composer: Composer, flag: Boolean) = invokeComposable(composer, 0) { app.components.ListSkeleton(rows) }
+
     /** The coin [symbol]'s icon at [size] dp in [modifier], as lowered code calls it (the avatars' other form). */
     fun WalletLoader(symbol: String, modifier: Modifier, size: Float, composer: Composer, changed: Int, defaults: Int) =
         invokeComposable(composer, 0) { Box(modifier) { app.ui.components.CoinIcon(symbol, Dp(size)) } }

@@ -12,6 +12,12 @@ object Components {
         invokeComposable(composer, 0) { CoinIcon(symbol, size.dp) }
 }
 
+/** SpotTab as its restart lambda (ScreenContentWrapper) calls it, with its composer. */
+fun SpotTab(
+    onDeposit: () -> Unit, onWithdraw: () -> Unit, onTransfer: () -> Unit, onHistory: () -> Unit, totalBalance: Double?, skeleton: Boolean,
+    composer: Composer, changed: Int,
+) = invokeComposable(composer, 0) { SpotTab(onDeposit, onWithdraw, onTransfer, onHistory, totalBalance, skeleton) }
+
 /** AssetsScreen as its restart lambda calls it; the lambda types the page callback loosely. */
 fun AssetsScreen(
     verificationStatus: VerificationStatus, onDeposit: () -> Unit, onWithdraw: () -> Unit, onSelect: (Any?) -> Unit,

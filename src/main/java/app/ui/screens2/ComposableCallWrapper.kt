@@ -12,9 +12,9 @@ private class ComposableCallWrapper(
         // Indices 0 to 4 each pick a panel. Any other value, negative or above 4, renders
         // TradesView.
         when (caseIndex) {
-            0 -> aboutTab(text, amount)
+            0 -> AboutTab(text, amount)
             1 -> chartLowerPanel(text, amount)
-            2 -> copyTab(text, amount)
+            2 -> CopyTab(text, amount)
             3 -> DepthView(text, amount)
             4 -> orderBookView(text, amount)
             else -> TradesView(text, amount)

@@ -36,7 +36,7 @@ class ContentWrapperLambda private constructor(
     @Composable
     operator fun invoke() {
         when (kind) {
-            0 -> ChartBotSheet(leading, trailing, target, text)
+            0 -> ChartBotSheet(text, leading, target, trailing)
             else -> CountryStep(leading, trailing, target, text)
         }
     }

@@ -10,6 +10,6 @@ internal class GridClickHandler(
     private val onItemClick: (String) -> Unit,
 ) : (String) -> Unit {
     override fun invoke(shortcut: String) {
-        handleGridClick(onPostsClick, onFollowersClick, onFollowingClick, onItemClick, shortcut)
+        onShortcutClick(onPostsClick, onFollowersClick, onFollowingClick, onItemClick, shortcut)
     }
 }

@@ -68,8 +68,8 @@ fun ProfileScreen(
         item { SecurityBanner(onOpen) }
         // Both grids pass tile labels through the same router, so a "P2P" or "Sell" tile acts the
         // same in either section.
-        item { GridSection("Quick access", shortcuts, true) { onShortcutClick(onP2P, onSell, onBuy, onOpen, it) } }
-        item { GridSection("Services and more", quickAccess, false) { onShortcutClick(onP2P, onSell, onBuy, onOpen, it) } }
+        item { GridSection("Quick access", shortcuts, true, GridClickHandler(onP2P, onSell, onBuy, onOpen)) }
+        item { GridSection("Services and more", quickAccess, false, GridClickHandler(onP2P, onSell, onBuy, onOpen)) }
         item { ProfileFooter() }
     }
 }

@@ -1,7 +1,8 @@
 package app.ui.screens2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
+import app.screen.ClickAction
 
 class ScreenContentWrapper(
     private val titleSlot: ClickAction,

@@ -195,10 +195,7 @@ object TradeScreenParts {
         )
         Column(Modifier.fillMaxSize().background(AppColors.background)) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-                MarketType.values().forEachIndexed { index, type ->
-                    Text(tradeTabs[index], color = if (market.value == type) Color.White else SecondaryTextColor, fontSize = 15.sp,
-                        fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(end = 18.dp).clickable { market.value = type })
-                }
+                MarketType.values().forEach { type -> BottomPanel(type, true, market.value == type) { market.value = it } }
             }
             Box {
                 DropdownMenu(expanded = menu.value, onDismissRequest = { menu.value = false }) {
@@ -311,12 +308,12 @@ object TradeScreenParts {
      * side being traded is drawn stronger. [open] false shows the mark price alone.
      */
     @Composable
-    fun OrderBook(side: String, rows: Int, markPrice: Double, open: Boolean) {
+    fun OrderBook(side: String, rows: Int, markPrice: Double, open: Boolean, refreshMillis: Long = 5_000) {
         val book = remember { mutableStateOf<Pair<List<BookRow>, List<BookRow>>?>(null) }
         LaunchedEffect(rows) {
             while (true) {
                 BinanceMarketData.fetchDepth(SYMBOL, rows)?.let { book.value = it }
-                delay(5_000)
+                delay(refreshMillis)
             }
         }
         Column(Modifier.fillMaxWidth()) {
@@ -368,3 +365,14 @@ object TradeScreenParts {
         }
     }
 }
+
+/** A market tab of the Trade tab ([tradeTabs]' label of [type]): white when [selected], faded and inert unless [enabled]. */
+@Composable
+fun BottomPanel(type: MarketType, enabled: Boolean, selected: Boolean, onSelect: (MarketType) -> Unit) {
+    Text(tradeTabs[type.ordinal], color = (if (selected) Color.White else TradeScreenParts.SecondaryTextColor).copy(alpha = if (enabled) 1f else 0.4f),
+        fontSize = 15.sp, fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(end = 18.dp).clickable(enabled) { onSelect(type) })
+}
+
+/** The pair's order book open on [side], [rows] a side around [markPrice], refreshed every [refreshMillis]. */
+@Composable
+fun OrderBookPanel(side: String, rows: Int, markPrice: Double, refreshMillis: Long) = TradeScreenParts.OrderBook(side, rows, markPrice, true, refreshMillis)

@@ -83,4 +83,15 @@ class CoinDetailScreenTest {
         compose.waitForText("No chart data")
         compose.onNodeWithText("···").assertExists()
     }
+
+    /** All texts shown, unmerged. */
+    private fun texts() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
+        .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+
+    @Test fun theDataTabShowsTheBookAndTheLatestTrades() {
+        show("BTCUSDT")
+        compose.onNodeWithText("Data").performClick()
+        compose.waitUntil(30_000) { "Loading…" !in texts() && texts().any { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) } }
+        listOf("Order book", "Depth", "Recent trades").forEach { compose.onNodeWithText(it).assertExists() }
+    }
 }

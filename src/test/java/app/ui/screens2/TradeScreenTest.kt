@@ -87,7 +87,7 @@ class TradeScreenTest {
         val order = BitegitApi.getSpotOrders(token).single()
         assertEquals("buy", order.side)
         assertEquals(0.01 * order.price, order.amountUsdt, order.price * 0.0002)
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Buy order filled at"))
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("Buy order filled at") == true }
         assertTrue(PaperTradeStore.orders.isEmpty())
     }
 
