@@ -26,3 +26,6 @@ class BlendFilters private constructor() {
     fun create(color: Long, blendMode: Int): android.graphics.ColorFilter =
         BlendModeColorFilter(Color(color.toULong()).toArgb(), android.graphics.BlendMode.values()[blendMode])
 }
+
+/** Stands for androidx.compose.ui.graphics.Shape (a skeleton block's clip). */
+typealias ShapeSpec = androidx.compose.ui.graphics.Shape

@@ -2,6 +2,7 @@ package app.ui.buysell
 
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -26,6 +27,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
@@ -163,6 +165,12 @@ object WalletUi {
 
     /** ListSkeleton([rows]) as lowered code calls it; [flag], the call's last argument, has no counterpart in ListSkeleton. */
     fun ListSkeleton(rows: Int, changed: Int, composer: Composer, flag: Boolean) = invokeComposable(composer, 0) { app.components.ListSkeleton(rows) }
+
+    /** A loading placeholder of [width] x [height] dp clipped to [shape], as lowered code calls it (the row scope first). */
+    fun SkeletonBlock(
+        scope: sizing.SpacerSizeSpec, width: Float, height: Float, modifier: Modifier, shape: graphics.ShapeSpec, composer: Composer,
+        changed: Int, defaults: Int,
+    ) = invokeComposable(composer, 0) { Box(modifier.size(Dp(width), Dp(height)).clip(shape).background(Color(0xFF2A2D35))) }
 
     /** The coin [symbol]'s icon at [size] dp in [modifier], as lowered code calls it (the avatars' other form). */
     fun WalletLoader(symbol: String, modifier: Modifier, size: Float, composer: Composer, changed: Int, defaults: Int) =

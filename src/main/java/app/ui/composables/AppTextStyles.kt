@@ -10,4 +10,6 @@ object AppTextStyles {
     val body: FontFamily get() = MainFontFamily
     /** The amounts' face: the numeric one. */
     val fontFamily: FontFamily get() = numericFont
+    /** A row's label face (BotItemContent's rates, prices and actions): the main one. */
+    val label: FontFamily get() = MainFontFamily
 }

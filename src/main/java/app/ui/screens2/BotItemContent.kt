@@ -23,8 +23,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.support.AppColors
-import app.support.AppTextStyles
+import app.ui.components.CoinIcon
+import app.ui.composables.AppTextStyles
+import app.ui.screens2.TradeScreenParts.HighlightColor
 
 /**
  * Lazy list item content: earn products (variant 0), IPO listings (variant 1)
@@ -35,7 +36,7 @@ class BotItemContent(
     val entries: List<Any>,
     val subscriptionStates: SnapshotStateMap<String, Boolean>,
     val variant: Int,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : ComposableItemContent {
 
     @Composable
     override fun invoke(item: LazyItemScope, index: Int) {

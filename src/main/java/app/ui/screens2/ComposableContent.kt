@@ -8,3 +8,9 @@ interface ComposableContent {
     @Composable
     operator fun invoke(item: LazyItemScope)
 }
+
+/** The content of the item at an index of a lazy list, as a class of its own (BotItemContent's rows); the list calls it with the index. */
+interface ComposableItemContent {
+    @Composable
+    operator fun invoke(item: LazyItemScope, index: Int)
+}
