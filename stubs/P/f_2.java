@@ -22,4 +22,13 @@ public final class f_2 {
     public static kotlin.ranges.IntRange k0(int start, int end) {
         return kotlin.ranges.RangesKt.until(start, end);
     }
+
+    /** r(amount): the gap composable, restarted by app.ui.p2p.RecomposeLambda with the same arguments. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void r(float amount, androidx.compose.runtime.Composer composer, int changed, int index) {
+        androidx.compose.runtime.Composer c = composer.startRestartGroup(-1181931966);
+        Gap.gap(amount, c, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) scope.updateScope((kotlin.jvm.functions.Function2) new app.ui.p2p.RecomposeLambda(amount, changed, index));
+    }
 }

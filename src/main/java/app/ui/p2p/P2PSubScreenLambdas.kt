@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -31,6 +32,11 @@ import rowicons.RowIcons
 import tiericons.TierIcons
 
 /** Shared composable content lambdas used by the P2P screens. */
+/** The P2P screen's bare surface (ComposableHolder.content): the whole area in the P2P page colour. */
+@JvmField val p2pScreenSurface: @Composable () -> Unit = {
+    Box(Modifier.fillMaxSize().background(ChatBackground))
+}
+
 @JvmField val tintedIcon: @Composable (ImageVector) -> Unit = { iv ->
     Icon(iv, null, Modifier.size(24.dp), tint = errorColor)
 }
