@@ -13,6 +13,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -133,6 +134,7 @@ class P2PTradeTest {
         compose.onNodeWithText("Chat").performScrollTo().performClick()
         compose.waitForText("Received, releasing")
         back()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Rate").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Rate").performScrollTo().performClick()
         compose.onNodeWithText("Submit").performScrollTo().performClick()
         compose.waitUntil(30_000) { runCatching { BitegitApi.rateOrder(buyer.accessToken, BitegitApi.getMyOrders(buyer.accessToken).single().id, 5, "") }.isFailure }

@@ -2,6 +2,7 @@ package com.fenvero.app
 
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
@@ -32,6 +33,13 @@ class ComposeHost private constructor(
     constructor(effectContext: CoroutineContext) : this(createAndroidComposeRule<ComponentActivity>(effectContext))
 
     val activity: ComponentActivity get() = rule.activity
+
+    /**
+     * Each try first sends the global snapshot's apply notifications: state written outside a composition reaches the
+     * recomposer through them, and Robolectric's looper reset between tests can drop the message that sends them.
+     */
+    override fun waitUntil(timeoutMillis: Long, condition: () -> Boolean) =
+        rule.waitUntil(timeoutMillis) { Snapshot.sendApplyNotifications(); condition() }
 
     /** Waits up to thirty seconds for a node whose text contains [text]. */
     fun waitForText(text: String) =
