@@ -1,7 +1,7 @@
 package app.ui.pairpicker
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.support.SupportSelfServiceScreens
 import kotlin.jvm.internal.Lambda
