@@ -15,6 +15,9 @@ object AppColors {
     val surface: Color = app.ui.theme.AppColors.surface
     val accent: Color = app.ui.theme.AppColors.accent
     val muted: Color = app.ui.theme.AppColors.muted
+    val card: Color = app.ui.theme.AppColors.cardBackground
+    val up: Color = app.ui.screens2.AppColors.upColor
+    val down: Color = app.ui.screens2.AppColors.downColor
     @get:JvmName("getAccentColor") val Accent: Color get() = accent
     @get:JvmName("getTextSecondaryColor") val TextSecondary: Color get() = textSecondary
     val iconTint: Color = app.ui.theme.AppColors.muted

@@ -24,9 +24,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.wallet.FiatEntry
-import app.support.Palette
+import theme.Palette
 import app.wallet.AppColors
-import app.wallet.AppFonts
+import com.fenvero.app.ui.theme.AppFonts
 
 // Lazy list item content; mode selects which list layout is drawn for items[index].
 private class LazyItemContent2(
@@ -56,7 +56,7 @@ private class LazyItemContent2(
                 col.title,
                 color = AppColors.text,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.l,
+                fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
               )
@@ -65,7 +65,7 @@ private class LazyItemContent2(
                 modifier = Modifier.padding(top = 4.dp),
                 color = if (down) AppColors.down else AppColors.up,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.k,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = AppFonts.numeric,
               )
               Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(top = 10.dp)) {
@@ -103,15 +103,15 @@ private class LazyItemContent2(
           // The clip comes before the background, so the RectangleShape fill gets the 8dp rounded
           // corners. Swapping them would draw square corners.
           Box(
-            Modifier.size(28.dp).clip(RoundedCornerShape(8.dp)).background(Color(item.color), RectangleShape),
-            contentAlignment = Alignment.h,
+            Modifier.size(28.dp).clip(RoundedCornerShape(8.dp)).background(Color(item.bg), RectangleShape),
+            contentAlignment = Alignment.Center,
           ) {
-            Text(item.badge, color = Color.c, fontSize = 9.sp, fontWeight = FontWeight.l, maxLines = 1)
+            Text(item.code, color = Color.White, fontSize = 9.sp, fontWeight = FontWeight.Bold, maxLines = 1)
           }
           Column(Modifier.weight(1f).padding(start = 10.dp)) {
-            Text(item.title, color = Color.c, fontSize = 15.sp, fontWeight = FontWeight.k)
+            Text(item.name, color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
             Text(
-              item.subtitle,
+              item.label,
               color = Palette.subtle,
               fontSize = 12.5.sp,
               overflow = TextOverflow.Ellipsis,
