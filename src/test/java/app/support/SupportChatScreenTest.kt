@@ -10,7 +10,10 @@ import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.AppPrefs
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
+import com.fenvero.app.shown
 import com.fenvero.app.signUpAndSignIn
+import com.fenvero.app.waitFor
+import com.fenvero.app.waitWithClock
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,10 +46,6 @@ class SupportChatScreenTest {
 
     private fun tap(text: String) = compose.onNode(hasText(text) and hasClickAction()).performClick()
 
-    private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitFor(text: String) = compose.waitUntil(30_000) { shown(text) }
-
     private fun type(text: String) {
         compose.onNode(hasSetTextAction()).performTextInput(text)
         tap("Send")
@@ -61,13 +60,13 @@ class SupportChatScreenTest {
         compose.setContent { SupportScreen {} }
         tap("Chat with us")
         tap("Identity verification")
-        waitFor("Let me help with KYC")
+        compose.waitFor("Let me help with KYC")
         tap("KYC pending too long")
-        waitFor("⏰ More than 72 hrs")
+        compose.waitFor("⏰ More than 72 hrs")
         tap("⏰ More than 72 hrs")
-        waitFor("🎧 Connect agent")
+        compose.waitFor("🎧 Connect agent")
         tap("🎧 Connect agent")
-        waitFor(shownNext)
+        compose.waitFor(shownNext)
     }
 
     @Test fun askingForAnAgentWithAnOpenTicketReplaysItsHistory() {
@@ -81,12 +80,12 @@ class SupportChatScreenTest {
         tap("Send")
         compose.waitForIdle()
         assertEquals(1, messages().size)
-        assertFalse(shown("Sending…"))
+        assertFalse(compose.shown("Sending…"))
         // Signed out, the server no longer gives the ticket to this chat.
         val token = BitegitSession.accessToken
         BitegitSession.clear()
         type("Are you still there?")
-        waitFor("⚠️ Not sent")
+        compose.waitFor("⚠️ Not sent")
         BitegitSession.updateTokens(token!!, null)
         assertEquals(1, messages().size)
     }
@@ -97,7 +96,7 @@ class SupportChatScreenTest {
         compose.setContent { SupportScreen {} }
         tap("Chat with us")
         tap("Send crash log")
-        waitFor("Crash report sent · ticket ${ticket().id}")
+        compose.waitFor("Crash report sent · ticket ${ticket().id}")
         assertEquals("Crash report", ticket().topic)
         assertEquals("Automatic crash report attached below.\n\njava.lang.IllegalStateException: boom", messages().single().text)
         assertFalse(log.exists())
@@ -107,7 +106,7 @@ class SupportChatScreenTest {
         val ticket = BitegitApi.startSupportChat("Card payment failed", "Card", true, "tia", "tia@example.com", null).ticketId
         var opened: Any? = null
         compose.setContent { chipGroupOptions({}) { opened = it } }
-        waitFor("#$ticket · Card payment failed")
+        compose.waitFor("#$ticket · Card payment failed")
         tap("Card · Open")
         assertEquals(ticket, (opened as BitegitApi.SupportTicketDto).id)
     }
@@ -115,16 +114,16 @@ class SupportChatScreenTest {
     @Test fun aSelfServiceFormFilesATicketOnceCompleteAndAddsToIt() {
         compose.setContent { cryptoDepositNotCreditedPage {} }
         tap("Submit")
-        waitFor("Please fill in every field")
+        compose.waitFor("Please fill in every field")
         compose.onNode(hasText("Coin") and hasSetTextAction()).performTextInput("USDT")
         compose.onNode(hasText("Network") and hasSetTextAction()).performTextInput("TRC20")
         compose.onNode(hasText("TxID") and hasSetTextAction()).performTextInput("0xabc")
         tap("Submit")
-        waitFor("Ticket submitted")
+        compose.waitFor("Ticket submitted")
         assertEquals("Crypto deposit not credited", ticket().topic)
-        waitFor(ticket().id)
+        compose.waitFor(ticket().id)
         tap("Submit")
-        compose.waitUntil(30_000) { messages().size == 2 }
+        compose.waitWithClock { messages().size == 2 }
         assertEquals(listOf("Coin: USDT\nNetwork: TRC20\nTxID: 0xabc"), messages().map { it.text }.distinct())
     }
 }

@@ -4,15 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.fenvero.app.MainActivity
@@ -20,6 +15,9 @@ import com.fenvero.app.data.AppPrefs
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.signUpAndSignIn
+import com.fenvero.app.tap
+import com.fenvero.app.waitFor
+import com.fenvero.app.waitWithClock
 import java.io.ByteArrayInputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,24 +53,6 @@ class SupportFromMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitFor(text: String) = compose.waitUntil(30_000) { shown(text) }
-
-    /** Taps the last clickable node showing [text], scrolling the lists on screen to it first. */
-    private fun tap(text: String) {
-        val target = hasText(text) and hasClickAction()
-        compose.waitUntil(30_000) {
-            val lists = compose.onAllNodes(hasScrollToNodeAction())
-            for (i in lists.fetchSemanticsNodes().indices) {
-                if (compose.onAllNodes(target).fetchSemanticsNodes().isNotEmpty()) break
-                runCatching { lists[i].performScrollToNode(target) }
-            }
-            compose.onAllNodes(target).fetchSemanticsNodes().isNotEmpty()
-        }
-        compose.onAllNodes(target).onLast().performClick()
-    }
-
     private fun ActivityScenario<MainActivity>.back() {
         onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
@@ -82,76 +62,76 @@ class SupportFromMainActivityTest {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Support")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasContentDescription("Support")).performClick()
-        waitFor("Chat with us")
+        compose.waitFor("Chat with us")
         return scenario
     }
 
     @Test fun theHelpCenterOpensCategoriesArticlesTopQuestionsAndSearch() {
         openHelpCenter().use { scenario ->
-            tap("Account & security")
-            tap("    Registration and login")
-            tap("How to Log In Using QR Code on Bitegit Website?")
-            waitFor("Related articles")
+            compose.tap("Account & security")
+            compose.tap("    Registration and login")
+            compose.tap("How to Log In Using QR Code on Bitegit Website?")
+            compose.waitFor("Related articles")
             // Back leaves the article, the subcategory's list and the categories, one page a tap.
             scenario.back()
-            waitFor("How to Register a Bitegit Account? - Mobile App Guide")
+            compose.waitFor("How to Register a Bitegit Account? - Mobile App Guide")
             scenario.back()
-            waitFor("All categories")
+            compose.waitFor("All categories")
             scenario.back()
-            tap("How to submit a withdrawal?")
-            waitFor("To withdraw cryptocurrency from Bitegit:")
-            waitFor("Coinvale › Help Center › Top questions")
+            compose.tap("How to submit a withdrawal?")
+            compose.waitFor("To withdraw cryptocurrency from Bitegit:")
+            compose.waitFor("Coinvale › Help Center › Top questions")
             scenario.back()
             compose.onNode(hasSetTextAction()).performTextInput("register a bitegit account")
-            tap("How to Register a Bitegit Account? - Mobile App Guide")
-            waitFor("2024-04-16 08:32 · 94072 views")
+            compose.tap("How to Register a Bitegit Account? - Mobile App Guide")
+            compose.waitFor("2024-04-16 08:32 · 94072 views")
             scenario.back()
             scenario.back()
-            waitFor("Markets")
+            compose.waitFor("Markets")
         }
     }
 
     @Test fun theChatAnswersBotTopicsAndALiveAgentTicketTakesTextAndAPicture() {
         signUpAndSignIn("tia@example.com")
         openHelpCenter().use { scenario ->
-            tap("Chat with us")
-            tap("Account & security")
-            tap("Forgot password")
-            waitFor("To reset your password")
+            compose.tap("Chat with us")
+            compose.tap("Account & security")
+            compose.tap("Forgot password")
+            compose.waitFor("To reset your password")
             compose.onNode(hasSetTextAction()).performTextInput("hello?")
-            tap("Send")
-            waitFor("I'm not sure I understand")
-            tap("Identity verification")
-            tap("KYC pending too long")
-            tap("⏰ More than 72 hrs")
-            tap("🎧 Connect agent")
-            waitFor("Your position in queue")
+            compose.tap("Send")
+            compose.waitFor("I'm not sure I understand")
+            compose.tap("Identity verification")
+            compose.tap("KYC pending too long")
+            compose.tap("⏰ More than 72 hrs")
+            compose.tap("🎧 Connect agent")
+            compose.waitFor("Your position in queue")
             val ticket = BitegitApi.supportTickets(BitegitSession.accessToken!!).single()
             fun messages() = BitegitApi.getSupportTicketMessages(ticket.id)
             assertEquals("Identity verification: Identity verification — 🎧 Connect agent", messages().single().text)
 
             compose.onNode(hasSetTextAction()).performTextInput("It has been 4 days")
-            tap("Send")
-            compose.waitUntil(30_000) { messages().last().text == "It has been 4 days" }
-            tap("Attach")
+            compose.tap("Send")
+            compose.waitWithClock { messages().last().text == "It has been 4 days" }
+            compose.tap("Attach")
             scenario.onActivity { activity ->
                 val request = shadowOf(activity).nextStartedActivityForResult
                 val picture = Uri.parse("content://media/pictures/kyc.jpg")
                 shadowOf(activity.contentResolver).registerInputStream(picture, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
                 shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picture))
             }
-            waitFor("📎 kyc.jpg")
-            tap("Send")
-            compose.waitUntil(30_000) { messages().last().image == "data:image/jpeg;base64,AQID" }
+            compose.waitFor("📎 kyc.jpg")
+            compose.tap("Send")
+            compose.waitWithClock { messages().last().image == "data:image/jpeg;base64,AQID" }
 
             assertTrue(StandInServer.agentReply(ticket.id, "Maya", "I'm checking your documents now"))
-            waitFor("I'm checking your documents now")
-            waitFor("Maya · Agent")
-            waitFor("Maya — Live Agent")
+            compose.waitFor("I'm checking your documents now")
+            compose.waitFor("Maya · Agent")
+            compose.waitFor("Maya — Live Agent")
             scenario.back()
-            waitFor("Chat with us")
+            compose.waitFor("Chat with us")
             scenario.back()
-            waitFor("Markets")
+            compose.waitFor("Markets")
         }
     }
 }

@@ -2,17 +2,13 @@ package app.wallet
 
 import android.os.Looper
 import androidx.compose.ui.test.click
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.percentOffset
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.fenvero.app.MainActivity
@@ -21,6 +17,8 @@ import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.data.WalletBalanceBus
 import com.fenvero.app.signUpAndSignIn
+import com.fenvero.app.tap
+import com.fenvero.app.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -55,23 +53,6 @@ class WalletFromMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
-    /** Taps the last clickable node showing [text], scrolling the lists on screen to it first. */
-    private fun tap(text: String) {
-        val target = hasText(text) and hasClickAction()
-        compose.waitUntil(30_000) {
-            val lists = compose.onAllNodes(hasScrollToNodeAction())
-            for (i in lists.fetchSemanticsNodes().indices) {
-                if (compose.onAllNodes(target).fetchSemanticsNodes().isNotEmpty()) break
-                runCatching { lists[i].performScrollToNode(target) }
-            }
-            compose.onAllNodes(target).fetchSemanticsNodes().isNotEmpty()
-        }
-        compose.onAllNodes(target).onLast().performClick()
-    }
-
     private fun ActivityScenario<MainActivity>.back() {
         onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
@@ -79,18 +60,18 @@ class WalletFromMainActivityTest {
 
     @Test fun theAssetsTabShowsTheBalanceAndOpensWithdrawAndTransfer() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            tap("Assets")
-            waitFor("100.00")
-            tap("Withdraw")
-            waitFor("Withdraw USDT")
-            waitFor("TRC20 (TRON)")
+            compose.tap("Assets")
+            compose.waitFor("100.00")
+            compose.tap("Withdraw")
+            compose.waitFor("Withdraw USDT")
+            compose.waitFor("TRC20 (TRON)")
             compose.onNode(hasContentDescription("withdraw_header")).performTouchInput { click(percentOffset(0.05f, 0.5f)) }
-            tap("Transfer")
-            waitFor("Send to user")
+            compose.tap("Transfer")
+            compose.waitFor("Send to user")
             compose.onAllNodes(hasSetTextAction())[0].performTextInput("nobody@example.com")
             compose.onAllNodes(hasSetTextAction())[2].performTextInput("5")
-            tap("Send")
-            waitFor("No account uses that e-mail.")
+            compose.tap("Send")
+            compose.waitFor("No account uses that e-mail.")
         }
     }
 
@@ -98,20 +79,20 @@ class WalletFromMainActivityTest {
         val address = BitegitApi.depositWallets(BitegitSession.accessToken!!).first { it.coin == "USDT" }
             .networks.first { it.network == "TRC20" }.address
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            tap("Assets")
-            waitFor("100.00")
-            tap("Home")
+            compose.tap("Assets")
+            compose.waitFor("100.00")
+            compose.tap("Home")
             compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Bitegit")).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasContentDescription("Bitegit")).onLast().performClick()
-            tap("Deposit")
-            waitFor(address.takeLast(6))
+            compose.tap("Deposit")
+            compose.waitFor(address.takeLast(6))
             scenario.back()
-            tap("Convert")
-            waitFor("Available 100 USDT")
+            compose.tap("Convert")
+            compose.waitFor("Available 100 USDT")
             compose.onNode(hasSetTextAction()).performTextInput("40")
-            waitFor("fee 0.2%")
-            tap("Confirm")
-            waitFor("Converted to")
+            compose.waitFor("fee 0.2%")
+            compose.tap("Confirm")
+            compose.waitFor("Converted to")
             assertEquals(60.0, BitegitApi.fetchAssetBalances(BitegitSession.accessToken!!).first["USDT"]!!, 1e-9)
         }
     }
@@ -121,15 +102,15 @@ class WalletFromMainActivityTest {
         BitegitApi.sendWithdrawalOtp(token)
         BitegitApi.submitWithdrawal(token, 20.0, "USDT", "T" + "A".repeat(33), "TRC20", StandInServer.issuedCode("wallet.app@example.com", "withdrawal")!!, null)
         ActivityScenario.launch(MainActivity::class.java).use {
-            tap("Assets")
-            tap("Withdraw")
-            waitFor("Withdraw USDT")
+            compose.tap("Assets")
+            compose.tap("Withdraw")
+            compose.waitFor("Withdraw USDT")
             compose.onNode(hasContentDescription("withdraw_header")).performTouchInput { click(percentOffset(0.95f, 0.5f)) }
-            waitFor("Withdrawal records")
-            tap("20 USDT")
-            waitFor("Withdrawal details")
-            tap("Cancel withdrawal")
-            waitFor("funds returned to your wallet")
+            compose.waitFor("Withdrawal records")
+            compose.tap("20 USDT")
+            compose.waitFor("Withdrawal details")
+            compose.tap("Cancel withdrawal")
+            compose.waitFor("funds returned to your wallet")
             assertEquals(100.0, BitegitApi.fetchAssetBalances(token).first["USDT"]!!, 1e-9)
         }
     }

@@ -4,7 +4,6 @@ import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -37,13 +36,16 @@ class ComposeHost private constructor(
     /**
      * Each try first sends the global snapshot's apply notifications: state written outside a composition reaches the
      * recomposer through them, and Robolectric's looper reset between tests can drop the message that sends them.
+     * A failed try moves the auto-advancing main clock on a quarter second, so that delays of a few seconds in the
+     * screens' effects come round in tens of tries even on a loaded machine.
      */
-    override fun waitUntil(timeoutMillis: Long, condition: () -> Boolean) =
-        rule.waitUntil(timeoutMillis) { Snapshot.sendApplyNotifications(); condition() }
+    override fun waitUntil(timeoutMillis: Long, condition: () -> Boolean) = rule.waitUntil(timeoutMillis) {
+        Snapshot.sendApplyNotifications()
+        condition() || run { if (mainClock.autoAdvance) mainClock.advanceTimeBy(250); false }
+    }
 
     /** Waits up to thirty seconds for a node whose text contains [text]. */
-    fun waitForText(text: String) =
-        waitUntil(30_000) { onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    fun waitForText(text: String) = waitUntil(30_000) { shown(text) }
 
     override fun apply(base: Statement, description: Description): Statement {
         val inner = rule.apply(base, description)

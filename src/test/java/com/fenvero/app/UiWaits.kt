@@ -1,0 +1,41 @@
+package com.fenvero.app
+
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+
+/** Whether a node whose text contains [text] shows. */
+fun ComposeTestRule.shown(text: String) = onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+/**
+ * Waits up to 30 s for [condition], as ComposeHost's waits do: each try first sends the global snapshot's apply
+ * notifications (state that a request's coroutine writes from another thread), and a failed one moves the main clock
+ * on a quarter second beyond waitUntil's one frame, so that a screen's polls and typing delays (seconds of that
+ * clock) come round in tens of tries even when a loaded machine makes each try slow.
+ */
+fun ComposeTestRule.waitWithClock(condition: () -> Boolean) = waitUntil(30_000) {
+    Snapshot.sendApplyNotifications()
+    condition() || run { mainClock.advanceTimeBy(250); false }
+}
+
+/** Waits for a node whose text contains [text]. */
+fun ComposeTestRule.waitFor(text: String) = waitWithClock { shown(text) }
+
+/** Taps the last clickable node showing [text], scrolling the lists on screen to it first. */
+fun ComposeTestRule.tap(text: String) {
+    val target = hasText(text) and hasClickAction()
+    waitWithClock {
+        val lists = onAllNodes(hasScrollToNodeAction())
+        for (i in lists.fetchSemanticsNodes().indices) {
+            if (onAllNodes(target).fetchSemanticsNodes().isNotEmpty()) break
+            runCatching { lists[i].performScrollToNode(target) }
+        }
+        onAllNodes(target).fetchSemanticsNodes().isNotEmpty()
+    }
+    onAllNodes(target).onLast().performClick()
+}
