@@ -3,7 +3,6 @@ package app.ui.screens2
 import android.Manifest
 import android.net.Uri
 import android.os.Looper
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import com.fenvero.app.MainActivity
@@ -11,6 +10,7 @@ import com.fenvero.app.data.AppPrefs
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.data.PushDeepLinkBus
 import com.fenvero.app.signUpAndSignIn
+import com.fenvero.app.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,9 +40,6 @@ class KycFromMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun ActivityScenario<MainActivity>.requested(): List<String> {
         var permissions = emptyList<String>()
         onActivity { permissions = shadowOf(it).lastRequestedPermission.requestedPermissions.toList() }
@@ -51,10 +48,10 @@ class KycFromMainActivityTest {
 
     @Test fun aSignedInStartAsksForTheLocationAndTheKycRouteForTheSelfieCamera() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            waitFor("Assets")
+            compose.waitFor("Assets")
             assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), scenario.requested())
             PushDeepLinkBus.publish(Uri.parse("bitegit://kyc"))
-            waitFor("Verify your identity")
+            compose.waitFor("Verify your identity")
             compose.waitForIdle()
             assertEquals(listOf(Manifest.permission.CAMERA), scenario.requested())
         }

@@ -47,12 +47,9 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test fun theGateLeadsToTheTabShellWhereTabsAndRoutesSwitch() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            waitFor("Next")
+            compose.waitFor("Next")
             compose.onNodeWithText("Next").performClick()
             compose.onNodeWithText("Next").performClick()
             compose.onNodeWithText("Get started").performClick()
@@ -63,19 +60,19 @@ class MainActivityTest {
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                     IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
             }
-            waitFor("PIN")
+            compose.waitFor("PIN")
             compose.onNode(hasSetTextAction()).performTextInput("246810")
-            waitFor("Markets")
+            compose.waitFor("Markets")
             compose.onNodeWithText("Markets").performClick()
-            waitFor("Search coin")
+            compose.waitFor("Search coin")
             compose.onNodeWithText("Trade").performClick()
-            waitFor("Margin")
+            compose.waitFor("Margin")
             compose.onNodeWithText("Markets").performClick()
-            waitFor("BTC / USDT")
+            compose.waitFor("BTC / USDT")
             compose.onNodeWithText("BTC / USDT").performClick()
-            waitFor("24h High")
+            compose.waitFor("24h High")
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            waitFor("Search coin")
+            compose.waitFor("Search coin")
         }
     }
 
@@ -85,14 +82,14 @@ class MainActivityTest {
         BitegitApi.sendSignupOtp("ann@example.com")
         BitegitApi.register("ann@example.com", "secret123", StandInServer.issuedCode("ann@example.com", "signup")!!, null)
         ActivityScenario.launch(MainActivity::class.java).use {
-            waitFor("PIN")
+            compose.waitFor("PIN")
             compose.onNode(hasSetTextAction()).performTextInput("246810")
-            waitFor("Markets")
+            compose.waitFor("Markets")
             compose.onNodeWithText("Trade").performClick()
-            waitFor("Log in")
+            compose.waitFor("Log in")
             // The order form's Log in sits below the small test screen: its click action runs it.
             compose.onAllNodesWithText("Log in")[0].performSemanticsAction(SemanticsActions.OnClick)
-            waitFor("Forgot password?")
+            compose.waitFor("Forgot password?")
             compose.onNode(hasSetTextAction() and hasText("Email")).performTextInput("ann@example.com")
             compose.onNode(hasSetTextAction() and hasText("Password")).performTextInput("secret123")
             compose.onNode(hasText("Log in") and hasClickAction()).performClick()
@@ -108,10 +105,10 @@ class MainActivityTest {
         (org.robolectric.shadow.api.Shadow.extract(manager) as org.robolectric.shadows.ShadowBiometricManager).setCanAuthenticate(true)
         try {
             ActivityScenario.launch(MainActivity::class.java).use {
-                waitFor("Enter your PIN")
+                compose.waitFor("Enter your PIN")
                 compose.waitUntil(30_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
                 ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-                waitFor("Markets")
+                compose.waitFor("Markets")
             }
         } finally {
             SecureLockStore.updateBiometric(false)
