@@ -203,6 +203,12 @@ object Market {
     }
 
     fun routes() {
+        // The exchange's coins of one category (BitegitApi.fetchCoinsByCategory): a category is a chain ("solana",
+        // "ethereum"…), each coin priced as its ticker is now.
+        on("GET", "/api/markets/coins") { c ->
+            val category = c.query["category"]?.takeIf { it.isNotBlank() } ?: throw Fail(400, "category is required")
+            JSONObject().put("coins", JSONArray(coins.filter { it.platform.equals(category, ignoreCase = true) }.map { ticker(it.symbol).put("name", it.id) }))
+        }
         on("GET", "/api/v3/ticker/24hr") { c ->
             val list = c.query["symbols"]?.let { JSONArray(it) }?.let { a -> (0 until a.length()).map { a.getString(it) } }
                 ?: c.query["symbol"]?.let { listOf(it) }

@@ -23,4 +23,9 @@ public final class FloatMath {
     public static androidx.compose.ui.graphics.vector.ImageVector icon() {
         return androidx.compose.material.icons.filled.VisibilityKt.getVisibility(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** Two fixed pieces that ScreenRedrawer redraws (its variants 16-17 and its last); nothing shows what they drew, so they draw nothing. */
+    public static void StaticContent() {}
+
+    public static void StaticBlock() {}
 }

@@ -12,7 +12,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -184,4 +186,22 @@ object WalletUi {
     /** The coin [symbol]'s icon at [size] dp in [modifier], as lowered code calls it (the avatars' other form). */
     fun WalletLoader(symbol: String, modifier: Modifier, size: Float, composer: Composer, changed: Int, defaults: Int) =
         invokeComposable(composer, 0) { Box(modifier) { app.ui.components.CoinIcon(symbol, Dp(size)) } }
+
+    /** The app's root content past its gates: the routes and the tab shell (MainContent; ScreenRedrawer's variant 0). */
+    @Composable
+    fun AppRoot() = app.screen.MainContent()
+
+    /** The "No internet connection" banner, shown while offline (the main content's footer). */
+    @Composable
+    fun OfflineBanner() = app.screen.MainFooter()
+
+    /** One card of the P2P offer list's placeholder. */
+    @Composable
+    fun P2POfferCardSkeleton() = Box(Modifier.fillMaxWidth().height(96.dp).clip(RoundedCornerShape(10.dp)).background(app.ui.p2p.P2PCardBackground))
+
+    /** One skeleton row as lowered code calls it; like ListSkeleton's, its [flag] has no counterpart in ListSkeleton. */
+    fun ListRowSkeleton(flag: Boolean, composer: Composer, changed: Int) = invokeComposable(composer, changed) { app.components.ListSkeleton(1) }
+
+    /** The P2P offer list's placeholder as lowered code calls it; P2POfferListSkeleton takes nothing for [value]. */
+    fun P2POfferListSkeleton(value: Int, changed: Int, composer: Composer) = invokeComposable(composer, changed) { app.ui.p2p.P2POfferListSkeleton() }
 }

@@ -36,4 +36,9 @@ public final class P2PAdWizardKt {
         P2PAdWizardComposable.showAdStep2(title, onAccept, subtitle, onDecline, onCancel, note, onNoteChange, hint, onHintChange, footer,
                 footerNote, onFooter, method, onMethod, composer, changed, changed1);
     }
+
+    /** The ad wizard's progress: [step] of its three steps lit. */
+    public static void AdStepper(int step, int changed, Composer composer) {
+        P2POrderScreensKt.INSTANCE.StepSegments(step, 3, changed, composer);
+    }
 }

@@ -30,4 +30,9 @@ public final class P2PTradeFlowKt {
             Composer composer, int changed, int defaults) {
         P2PTradeFlowComposable.TFBtn(text, onClick, enabled, color, modifier, fraction, composer, changed, defaults);
     }
+
+    /** The trade flow's progress: [step] of its four stages (placed, paid, released, completed) lit. */
+    public static void TFProgressRow(int step, int changed, Composer composer) {
+        P2POrderScreensKt.INSTANCE.StepSegments(step, 4, changed, composer);
+    }
 }

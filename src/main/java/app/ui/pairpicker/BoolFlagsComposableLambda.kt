@@ -1,7 +1,7 @@
 package app.ui.pairpicker
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import app.ui.buysell.WalletUi
 import app.ui.p2p.P2POrderScreensKt
 import app.ui.p2p.P2PChatScreenKt

@@ -1,4 +1,4 @@
 package app.ui.screens2
 
 /** The side of a buy/sell order. */
-enum class BuySellMode { BUY, SELL }
+enum class BuySellMode : TradeEvent { BUY, SELL }

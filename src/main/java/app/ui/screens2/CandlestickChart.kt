@@ -32,7 +32,7 @@ import app.market.MovingAverageType
 import app.ui.theme.RiverColors
 import java.util.Locale
 
-private val CHART_TIMEFRAMES = listOf("1m", "15m", "1h", "4h", "1D", "1w")
+internal val CHART_TIMEFRAMES = listOf("1m", "15m", "1h", "4h", "1D", "1w")
 
 /**
  * The coin page's K-line: the timeframe row, the newest candle's figures, the chart that ChartCanvasDrawer draws
@@ -133,7 +133,7 @@ fun CandlestickChart(
 }
 
 @Composable
-private fun IndicatorRow(labels: List<String>, selected: String?, onPick: (String) -> Unit) {
+internal fun IndicatorRow(labels: List<String>, selected: String?, onPick: (String) -> Unit) {
     Row(
         Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 14.dp, vertical = 4.dp),
         horizontalArrangement = Arrangement.spacedBy(14.dp),

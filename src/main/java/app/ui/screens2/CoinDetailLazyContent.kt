@@ -12,6 +12,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.market.Candle
 import app.market.CandlestickChart
@@ -24,14 +25,14 @@ import kotlinx.coroutines.CoroutineScope
 
 class CoinDetailLazyContent(
     private val coinSymbol: String,
-    private val priceState: State<Double?>,
+    private val priceState: State<Color>,
     private val changePercent: Double?,
-    private val updatedAt: Long,
+    private val updatedAt: Color,
     private val high: Double?,
     private val low: Double?,
     private val open: Double?,
     private val close: Double?,
-    private val chartState: MutableState<String?>,
+    private val chartState: MutableState<String>,
     private val scope: CoroutineScope,
     private val periodState: MutableState<String?>,
     private val listState: R.M1_2,

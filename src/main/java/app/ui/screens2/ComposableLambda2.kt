@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import app.ui.screens2.TradeScreenParts.AccentColor
 
 /**
  * Composable lambdas shared by the TradFi icons, the TradFi and trade screens and the user center.

@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-import app.ui.screens.ListItemLambda
 import app.ui.rows.RowContentType
 import app.ui.search.SearchResultItem
 
@@ -39,7 +38,7 @@ class InputFilterLambda(private val input: Int, private val output: (Any?) -> An
                 val items = MarketMapUtilsExtensions.quickActions
                 val count = items.size
                 val contentType = GridContentType(items, 15)
-                val content = ListItemLambda(items, this.output, 13)
+                val content = ItemPickerContent(items, this.output, 13)
                 scope.items(count, contentType = contentType) { index ->
                     content(this, index, currentComposer, 0)
                 }
@@ -49,7 +48,7 @@ class InputFilterLambda(private val input: Int, private val output: (Any?) -> An
                 val quotes = SearchResultItem.results
                 val count = quotes.size
                 val contentType = RowContentType(quotes, 12)
-                val content = ListItemLambda(quotes, this.output, 24)
+                val content = ItemPickerContent(quotes, this.output, 24)
                 scope.items(count, null, contentType) { index ->
                     content(this, index, currentComposer, 0)
                 }

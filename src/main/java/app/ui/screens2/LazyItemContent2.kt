@@ -29,7 +29,7 @@ import app.wallet.AppColors
 import com.fenvero.app.ui.theme.AppFonts
 
 // Lazy list item content; mode selects which list layout is drawn for items[index].
-private class LazyItemContent2(
+class LazyItemContent2(
   private val mode: Int,
   private val items: ArrayList<*>,
 ) {

@@ -125,7 +125,8 @@ data class CommodityRow(val instrument: TradFiInstrument, val category: String, 
 // The Markets lists, from the app's own lists: the polled spot pairs (spotPairs) and the TradFi instruments. The app
 // knows no onchain tokens and no economic calendar, so those lists stay empty.
 val stockRows: List<TradFiInstrument> = stocks
-val stockMoverQuotes: List<TradFiInstrument> = stocks.sortedByDescending { kotlin.math.abs(displayNumber(it.pct) ?: 0.0) }
+val stockMoverQuotes: List<ListEntry> = stocks.sortedByDescending { kotlin.math.abs(displayNumber(it.pct) ?: 0.0) }
+    .map { ListEntry(it.symbol, it.pct, it.name) }
 val metalRows: List<TradFiInstrument> = commodities.filter { it.symbol.startsWith("X") }
 val indexInstruments: List<TradFiInstrument> = indices
 val forexInstruments: List<TradFiInstrument> = forex
@@ -211,14 +212,13 @@ fun LazyItemContentAlt(sortBar: ComposableLambda, kind: Int): @Composable LazyIt
     sortBar.invoke(currentComposer, 0)
 }
 
-/** A row of chunked quotes: the stock movers two a row (kind 0), the crypto tickers three a row (kind 1). */
+/** A row of chunked quotes: the stock movers two a row (kind 0, LazyItemContent2's movers), the crypto tickers three a row (kind 1). */
 fun ChunkedRowContent(kind: Int, chunks: List<List<Any?>>): @Composable LazyItemScope.(Int) -> Unit = { index ->
-    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+    if (kind == 0) LazyItemContent2(0, ArrayList(chunks))(this, index)
+    else Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         for (quote in chunks[index]) {
-            when (quote) {
-                is TradFiInstrument -> TradFiTopMoverCard(quote) {}
-                is CryptoRowData -> LivePriceCell(quote.base + quote.quote, quote.price, quote.base, quote.pct, true)
-            }
+            quote as CryptoRowData
+            LivePriceCell(quote.base + quote.quote, quote.price, quote.base, quote.pct, true)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.animation.ColumnScopeValue
 import app.ui.buysell.buySellAmountStep
@@ -71,7 +71,7 @@ class SwitchableComposableLambda : Lambda<Unit>, (Composer, Int) -> Unit {
             }
             2 -> {
                 val updateChangedFlags = updateChangedFlags(this.changedFlags or 1)
-                ProfileScreen(this.sixthArg as () -> Unit, this.seventhArg as () -> Unit, this.firstArg as () -> Unit, this.secondArg as () -> Unit, this.thirdArg as () -> Unit, this.fifthArg as VerificationStatus, this.fourthArg as (String) -> Unit, composer, updateChangedFlags)
+                ProfileScreenKt.ProfileScreen(this.sixthArg as () -> Unit, this.seventhArg as () -> Unit, this.firstArg as () -> Unit, this.secondArg as () -> Unit, this.thirdArg as () -> Unit, this.fifthArg as VerificationStatus, this.fourthArg as (String) -> Unit, composer, updateChangedFlags)
             }
             else -> {
                 val updateChangedFlags = updateChangedFlags(this.changedFlags or 1)

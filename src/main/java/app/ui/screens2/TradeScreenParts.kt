@@ -187,11 +187,14 @@ object TradeScreenParts {
         val shownPrice = price.value.ifEmpty { markText }
         val quantity = amount.value.toDoubleOrNull() ?: 0.0
         editing = EditingOrder(leverage.value.toDouble(), price)
-        val body = TradeOrderBodyContent(
-            leverage, marginMode, futures, market.value == MarketType.MARGIN, total, BitegitSession.isSignedIn(), onLogin,
-            0.0, context, shownPrice.toDoubleOrNull() ?: mark, 0.1, scope, side.value == "buy", sideColor, tab, side, price,
-            markText, shownPrice, amount, percent, String.format(Locale.US, "%.2f USDT", quantity * (shownPrice.toDoubleOrNull() ?: 0.0)),
-            tpsl, orderCount, market.value, showMargin, bookOpen,
+        // The order form's items (ListContent): the pair row, the form and the PnL / grid-bot footer. One flag serves
+        // the pair row's leverage badge and the form's isolated rows: isolated margin.
+        val form = ListContent(
+            menu, futures, market.value == MarketType.MARGIN, leverage, if (futures) "Perpetual" else market.value.name, sideColor,
+            { menu.value = true }, marginMode, total, BitegitSession.isSignedIn(), onLogin, 0.0, context,
+            shownPrice.toDoubleOrNull() ?: mark, 0.1, scope, side.value == "buy", sideColor, tab, side, price, markText, shownPrice,
+            amount, percent, String.format(Locale.US, "%.2f USDT", quantity * (shownPrice.toDoubleOrNull() ?: 0.0)), tpsl,
+            orderCount, market.value, showMargin, bookOpen, sheet,
         )
         Column(Modifier.fillMaxSize().background(AppColors.background)) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
@@ -204,19 +207,7 @@ object TradeScreenParts {
                 }
             }
             LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
-                item {
-                    TradeOrderItemContent(menu, futures, market.value != MarketType.SPOT, leverage,
-                        if (futures) "Perpetual" else market.value.name, sideColor) { menu.value = true }
-                }
-                item { body.renderItem(this) }
-                item {
-                    Row(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                        listOf("PnL calculator", "Grid bot").forEach {
-                            LeveragePill(it) { sheet.value = it }
-                            Spacer(Modifier.width(8.dp))
-                        }
-                    }
-                }
+                form(this)
                 if (positions.value.isNotEmpty()) item { SectionTitle("Positions (${positions.value.size})") }
                 items(positions.value) { position ->
                     InfoRow("${position.symbol} ${position.quantity} @ ${String.format(Locale.US, "%.2f", position.entryPrice)}",
@@ -331,6 +322,14 @@ object TradeScreenParts {
         }
     }
 
+    /** A selectable row (ToggleRowComposable's): [item]'s label, white and bold while [selected]; a tap selects it, then [onClick]. */
+    @Composable
+    fun TradeOrderBody(item: SelectableItem, selected: Boolean, onSelect: (SelectableItem) -> Unit, onClick: () -> Unit) {
+        Text(item.label, color = if (selected) Color.White else SecondaryTextColor, fontSize = 13.sp,
+            fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+            modifier = Modifier.fillMaxWidth().clickable { onSelect(item); onClick() }.padding(horizontal = 16.dp, vertical = 10.dp))
+    }
+
     @Composable
     private fun BookLine(row: BookRow, color: Color, strong: Boolean) {
         Row(Modifier.fillMaxWidth().padding(vertical = 1.dp)) {
@@ -362,6 +361,18 @@ object TradeScreenParts {
         if (isLoggedIn && error.value == null) {
             total.value = String.format(Locale.US, "%.2f", quantity * markPrice)
             orderState.value = orderState.value + 1
+        }
+    }
+}
+
+/** The Trade tab's footer under the order form (ListContent's third item): the PnL calculator and grid-bot pills, which
+ * open their [sheet]; the market [type] and its [leveraged] flag don't change them. */
+@Composable
+fun ListFooter(type: MarketType, leveraged: Boolean, sheet: MutableState<String>) {
+    Row(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        listOf("PnL calculator", "Grid bot").forEach {
+            TradeScreenParts.LeveragePill(it) { sheet.value = it }
+            Spacer(Modifier.width(8.dp))
         }
     }
 }

@@ -53,8 +53,11 @@ class HomeScreenTest {
         showHome()
         compose.waitForText("1,234.50")
         compose.waitUntil(30_000) {
-            val btc = PriceRepository.ticks.value["BTCUSDT"]
-            btc != null && compose.onAllNodes(hasText(formatPrice(btc.lastPrice))).fetchSemanticsNodes().isNotEmpty()
+            // PENGU/USDT is one of the list's rows, so it is polled with the rest.
+            listOf("BTCUSDT", "PENGUUSDT").all { symbol ->
+                val tick = PriceRepository.ticks.value[symbol]
+                tick != null && compose.onAllNodes(hasText(formatPrice(tick.lastPrice))).fetchSemanticsNodes().isNotEmpty()
+            }
         }
         compose.onNodeWithContentDescription("Hide balance").performClick()
         compose.onNodeWithText("\u2248 **** USD").assertExists()

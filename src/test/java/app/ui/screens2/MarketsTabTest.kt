@@ -8,6 +8,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.ui.pairpicker.FavoritesStore
 import com.fenvero.app.ComposeHost
+import com.fenvero.app.data.BitegitSession
+import com.fenvero.app.signUpAndSignIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,7 +25,7 @@ class MarketsTabTest {
     @get:Rule val compose = ComposeHost()
 
     @Before fun start() { StandInServer.start() }
-    @After fun stop() { StandInServer.stop() }
+    @After fun stop() { BitegitSession.clear(); StandInServer.stop() }
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
     private fun waitFor(text: String) = compose.waitUntil(30_000) { shown(text) }
@@ -46,6 +48,16 @@ class MarketsTabTest {
         compose.onNodeWithText("Sign in").performClick()
         compose.onNodeWithText("Verify your identity", substring = true).performClick()
         assertEquals(listOf("ETHUSDT", "kyc", "kyc"), opened)
+    }
+
+    @Test fun signedInStocksShowTheMoversTwoToARow() {
+        signUpAndSignIn("movers@example.com")
+        compose.setContent { marketsScreen({}, {}, VerificationStatus.UNVERIFIED) }
+        compose.onNodeWithText("Stocks").performClick()
+        // The biggest mover first (LazyItemContent2's cards): its symbol, its change and its name's two-letter badge.
+        val top = stockMoverQuotes.first()
+        waitFor(top.change)
+        listOf(top.title, top.label.take(2), top.label).forEach { assertEquals(it, true, compose.onAllNodes(hasText(it)).fetchSemanticsNodes().isNotEmpty()) }
     }
 
     @Test fun sortsCycleThroughDescendingAscendingAndUnsorted() {

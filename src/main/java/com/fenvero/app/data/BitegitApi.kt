@@ -837,6 +837,15 @@ object BitegitApi {
         return out
     }
 
+    /** GET /api/markets/coins — the coins of a [category] (a chain), each with its last price and 24h change. */
+    fun fetchCoinsByCategory(category: String): List<app.ui.screens2.MarketListItem> {
+        val arr = get("/api/markets/coins?category=" + java.net.URLEncoder.encode(category, "UTF-8")).optJSONArray("coins") ?: return emptyList()
+        return (0 until arr.length()).mapNotNull { arr.optJSONObject(it) }.map {
+            app.ui.screens2.MarketListItem(it.optString("symbol"), it.optString("name"), it.optDouble("lastPrice", 0.0),
+                it.optDouble("priceChangePercent", 0.0))
+        }
+    }
+
     /** GET /api/trade/positions — the spot holdings bought with spot orders: quantity, average entry, mark price and PnL. */
     fun getPositions(accessToken: String): List<app.ui.screens2.CoreUtils.Position> {
         val arr = get("/api/trade/positions", token = accessToken).optJSONArray("positions") ?: return emptyList()

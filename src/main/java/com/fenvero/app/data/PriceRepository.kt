@@ -30,7 +30,7 @@ object PriceRepository {
         "LINKUSDT", "ADAUSDT", "SUIUSDT", "TRXUSDT", "AVAXUSDT", "DOTUSDT", "LTCUSDT",
         "BCHUSDT", "NEARUSDT", "APTUSDT", "ARBUSDT", "OPUSDT",
         "INJUSDT", "ATOMUSDT", "ICPUSDT", "FILUSDT", "XLMUSDT", "ETCUSDT",
-        "SEIUSDT", "TIAUSDT",
+        "SEIUSDT", "TIAUSDT", "PENGUUSDT",
     )
 
     /**

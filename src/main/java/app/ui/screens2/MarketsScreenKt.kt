@@ -1,0 +1,14 @@
+package app.ui.screens2
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.ui.components.VideoPlayer
+import app.ui.invokeComposable
+
+/** The lowered code's name for the Markets screen file's members, composables with an explicit composer. */
+object MarketsScreenKt {
+    /** The raw video [resId] playing without controls, full width, like Home's hero. */
+    fun marketHeroVideo(resId: Int, changed: Int, composer: Composer) =
+        invokeComposable(composer, changed) { VideoPlayer(resId, showControls = false, modifier = Modifier.fillMaxWidth()) }
+}
