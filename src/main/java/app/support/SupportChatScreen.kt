@@ -41,6 +41,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.screens2.ChatSendAction
 import app.ui.screens2.CrashCapture
 import app.ui.screens3.AdminBubbleRow
 import com.fenvero.app.data.AppPrefs
@@ -83,7 +84,10 @@ fun SupportChatScreen(onBack: () -> Unit) {
     val crashLog = remember { mutableStateOf(if (AppPrefs.crashReportsEnabled) CrashCapture.read() else null) }
     val topicHolder = remember { Ref.ObjectRef<Any?>() }
     val followHolder = remember { Ref.ObjectRef<(String, String, String) -> Unit>() }
-    val input = remember { mutableStateOf("") }
+    val input = remember { mutableStateOf<String?>("") }
+    // The send's modes: the bot answers until a live-agent ticket is open.
+    val botOn = remember { mutableStateOf(true) }
+    val agentOn = remember(openTicket.value) { mutableStateOf(openTicket.value != null) }
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val onTopic = SupportTopicHandler(0, topicHolder) as (String) -> Unit
@@ -100,23 +104,9 @@ fun SupportChatScreen(onBack: () -> Unit) {
         }
     }
 
-    fun send() {
-        val text = input.value.trim()
-        val image = attachment.value
-        // Nothing to send: the tap does nothing.
-        if (text.isEmpty() && image == null) return
-        input.value = ""
-        attachment.value = null
-        attachmentName.value = null
-        val ticket = openTicket.value
-        if (ticket == null) {
-            echo(text)
-            scope.launch { DelayedTopicsPrompt(messages, botTyping, scope, listState, onTopic) }
-            return
-        }
-        val message = addUserMessage(messages, counter, scope, listState, text.ifEmpty { "📷 Photo" }, image, AuthLambda.SENDING)
-        scope.launch { SendMessageJob(seenIds, message, ticket, text) }
-    }
+    // A typed text or picture goes out through ChatSendAction: to the bot's keyword topics, or to the open ticket.
+    fun send() = ChatSendAction(1, scope, input, attachment, attachmentName, botOn, agentOn, counter, seenIds, openTicket.value ?: "", "",
+        messages, listState, followHolder, followHolder, topicHolder, botTyping, context)()
 
     topicHolder.element = { topic: String ->
         echo(topic)
@@ -129,9 +119,8 @@ fun SupportChatScreen(onBack: () -> Unit) {
                 addTextMessage(messages, counter, scope, listState, menu.prompt)
                 addChips(messages, counter, scope, listState, menu.labels) { label ->
                     echo(label)
-                    val reply = menu.replies.getValue(label)
                     scope.launch {
-                        chatReplyJob(SupportRequest(reply.body + "\n\n" + reply.followUp, reply.chips), messages, counter, scope, listState, followHolder, topic)
+                        chatReplyJob(subQuestionReply(Topic.Sub(topic, label)), messages, counter, scope, listState, followHolder, topic)
                     }
                 }
             }
@@ -195,7 +184,7 @@ fun SupportChatScreen(onBack: () -> Unit) {
                 Text("Attach", Modifier.clickable(enabled = !reading.value) { pick.launch("image/*") }.padding(end = 12.dp), color = Color(0xFF2F6BFF))
             }
             OutlinedTextField(
-                value = input.value,
+                value = input.value.orEmpty(),
                 onValueChange = { input.value = it },
                 modifier = Modifier.weight(1f),
                 placeholder = { Text("Message") },

@@ -18,3 +18,6 @@ fun LoopingMutedVideo(videoRes: Int, modifier: Modifier, fill: Boolean, composer
 @Suppress("UNCHECKED_CAST")
 fun transferRecordScreen(onBack: () -> Unit, onAction: Any?, composer: Composer, changed: Int) =
     invokeComposable(composer, 0) { TransferRecordScreen(onBack, onAction as ((String, String, String) -> Unit)?) }
+
+/** ConvertScreen; ScreenSwitchContent's kind 27. */
+fun ConvertScreen(onBack: () -> Unit, composer: Composer, changed: Int) = invokeComposable(composer, changed) { ConvertScreen(onBack) }

@@ -118,7 +118,7 @@ class SupportFromMainActivityTest {
             tap("Account & security")
             tap("Forgot password")
             waitFor("To reset your password")
-            compose.onNode(hasSetTextAction()).performTextInput("hello?")
+            compose.onNode(hasSetTextAction()).performTextInput("what now?")
             tap("Send")
             waitFor("I'm not sure I understand")
             tap("Identity verification")

@@ -13,6 +13,15 @@ public final class ChipGroup {
         QuickActionScreensKt.QuickActionScreen(label, onBack, onOpen, composer, 0);
     }
 
+    /** ScreenSwitchContent's kinds 22 and 23: screens that nothing else names or shows; drawn as their plainest form, the back row. */
+    public static void ActionScreen(Function0 onBack, Composer composer, int changed) {
+        app.ui.buysell.WalletUi.INSTANCE.BackArrow(onBack, composer, changed);
+    }
+
+    public static void ActionPanel(Function0 onBack, Composer composer, int changed) {
+        app.ui.buysell.WalletUi.INSTANCE.BackArrow(onBack, composer, changed);
+    }
+
     /** Icons.Filled.VisibilityOff: a password row's toggle while the text shows. */
     public static androidx.compose.ui.graphics.vector.ImageVector icon() {
         return androidx.compose.material.icons.filled.VisibilityOffKt.getVisibilityOff(androidx.compose.material.icons.Icons.Filled.INSTANCE);

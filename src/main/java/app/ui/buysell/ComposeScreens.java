@@ -14,6 +14,11 @@ public final class ComposeScreens {
         TradFiDetailScreenKt.TradFiDetailScreen(instrument, onBack, composer, changed);
     }
 
+    /** Send to a user by e-mail: TransferScreen of app.ui.components (ScreenSwitchContent's kind 28). */
+    public static void SendToUserScreen(Function0<Unit> onBack, Composer composer, int changed) {
+        app.ui.components.TransferScreenKt.TransferScreen(onBack, composer, changed);
+    }
+
     public static androidx.compose.ui.Modifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }

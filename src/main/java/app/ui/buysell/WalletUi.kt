@@ -103,6 +103,9 @@ object WalletUi {
     fun ChevronDown(tint: Long, size: Float, composer: Composer, changed: Int, defaults: Int) =
         invokeComposable(composer, 0) { app.components.ChevronDown(Color(tint.toULong()), Dp(size)) }
 
+    /** The back arrow of a screen's top row (app.ui.widgets.BackButton) as lowered code calls it; ScreenSwitchContent's default kind. */
+    fun BackArrow(onBack: () -> Unit, composer: Composer, changed: Int) = invokeComposable(composer, changed) { app.ui.widgets.BackButton(onBack) }
+
     /** The support (help) mark of a record screen's top bar, [start] dp after what precedes it. */
     @Composable
     fun HistorySupportIcon(start: Float) =

@@ -8,13 +8,14 @@ import app.support.ChatMessage
 import app.support.SendState
 import app.support.Topic
 import app.support.addUserMessage
-import app.support.connectAgentSequence
-import app.support.delayedTopicsPrompt
-import app.support.greetingSequence
-import app.support.sendMessage
-import app.support.subQuestionChipSequence
+import app.support.agentConnectJob
+import app.support.DelayedTopicsPrompt
+import app.support.supportGreetingJob
+import app.support.SendMessageJob
+import app.support.chatReplyJob
+import app.support.SupportTopicHandler
+import app.support.subQuestionReply
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale
 import java.util.regex.Pattern
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Ref
 
 // Two separate actions share this class: phase 0 forwards the form submission,
 // any other phase sends the typed chat message.
-private class ChatSendAction(
+internal class ChatSendAction(
     private val phase: Int,
     private val scope: CoroutineScope,
     private val messageState: MutableState<String?>,
@@ -128,37 +129,28 @@ private class ChatSendAction(
                             Topic.Greeting
                         else -> Topic.Fallback
                     }
-                    // Each reply runs in its own coroutine and records its job in the given
-                    // holder; Greeting and Fallback share one holder.
+                    // Each reply runs in its own coroutine; its chips answer through the given
+                    // holder's handler; Greeting and Fallback share one holder (the topics').
                     when (topic) {
                         is Topic.ConnectAgent -> scope.launch {
-                            connectAgentSequence(lazyState, listState, list, third as Ref.ObjectRef<Job?>, scope)
+                            agentConnectJob(null, list, listState as MutableState<Int>, scope, lazyState, third as Ref.ObjectRef<(String, String, String) -> Unit>, "Account & security", draft)
                         }
                         is Topic.Sub -> scope.launch {
-                            subQuestionChipSequence(fourth as Ref.ObjectRef<Job?>, topic)
+                            chatReplyJob(subQuestionReply(topic), list, listState as MutableState<Int>, scope, lazyState, fourth as Ref.ObjectRef<(String, String, String) -> Unit>, topic.category)
                         }
                         is Topic.Greeting -> scope.launch {
-                            greetingSequence(lazyState, listState, list, fifth as Ref.ObjectRef<Job?>, scope)
+                            supportGreetingJob(list, listState as MutableState<Int>, scope, lazyState, fifth as Ref.ObjectRef<Any?>)
                         }
                         is Topic.Fallback -> scope.launch {
-                            delayedTopicsPrompt(lazyState, listState, list, fifth as Ref.ObjectRef<Job?>, scope)
+                            DelayedTopicsPrompt(list, sixth as MutableState<Boolean>, scope, lazyState, SupportTopicHandler(0, fifth as Ref.ObjectRef<Any?>) as (String) -> Unit)
                         }
                     }
                 }
             } else {
-                // Outside bot mode the draft and image go through sendMessage, using the list
-                // returned by addUserMessage.
+                // Outside bot mode the draft and image go to the ticket [keyword] through
+                // SendMessageJob, which marks the message returned by addUserMessage.
                 scope.launch {
-                    sendMessage(
-                        replyState,
-                        msgs,
-                        sixth as MutableState<*>,
-                        draft,
-                        imgUri,
-                        keyword,
-                        text,
-                        context as MutableState<*>,
-                    )
+                    SendMessageJob(replyState as MutableState<MutableSet<String>>, msgs, keyword, draft)
                 }
             }
         }

@@ -131,7 +131,7 @@ private fun QuickActionHeader(title: String, onBack: () -> Unit) {
 
 // ---- Referral: summary card, referral code + link + copy, invited friends ----
 @Composable
-private fun ReferralScreen(onBack: () -> Unit) {
+internal fun ReferralScreen(onBack: () -> Unit) {
     val clipboard = LocalClipboardManager.current
     val clip = remember(clipboard) { h_2(clipboard) }
     val token = BitegitSession.accessToken
@@ -198,7 +198,7 @@ internal fun ReferralField(label: String, value: String, copied: Boolean, onCopy
 
 // ---- Rewards Hub ----
 @Composable
-private fun RewardsScreen(onBack: () -> Unit) {
+internal fun RewardsScreen(onBack: () -> Unit) {
     val token = BitegitSession.accessToken
     val scope = rememberCoroutineScope()
     val rewards = remember { mutableStateOf<BitegitApi.RewardsState?>(null) }
@@ -230,7 +230,7 @@ internal fun RewardsFooter() = Column {
 
 // ---- Earn: product tabs and list ----
 @Composable
-private fun EarnScreen(onBack: () -> Unit) {
+internal fun EarnScreen(onBack: () -> Unit) {
     // first() throws on an empty list, so earnTabs must hold at least one tab.
     var selected by remember { mutableStateOf(earnTabs.first()) }
     val subscribed = remember { mutableStateMapOf<String, Boolean>() }
@@ -301,7 +301,7 @@ private fun EarnScreen(onBack: () -> Unit) {
 
 // ---- IPO Prime: list of IPO projects ----
 @Composable
-private fun IPOPrimeScreen(onBack: () -> Unit) {
+internal fun IPOPrimeScreen(onBack: () -> Unit) {
     // Toggles are keyed by symbol, so symbols in ipoProducts must be unique. A subscribed row
     // shows "Subscribed" in place of its status.
     val subscribed = remember { mutableStateMapOf<String, Boolean>() }
@@ -340,7 +340,7 @@ private fun MoreScreen(onBack: () -> Unit, onComingSoon: (String) -> Unit) {
 
 // ---- Trading Bots: strategy list ----
 @Composable
-private fun TradingBotsScreen(onBack: () -> Unit) {
+internal fun TradingBotsScreen(onBack: () -> Unit) {
     // Running state is keyed by strategy name, so names in gridStrategies must be unique. The
     // toggle is local only and is lost when the screen leaves composition.
     val enabled = remember { mutableStateMapOf<String, Boolean>() }

@@ -1,7 +1,7 @@
 package app.ui.screens2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import app.ui.buysell.ChipGroup
 import app.ui.buysell.ComposeScreens
 import app.ui.buysell.WalletUi

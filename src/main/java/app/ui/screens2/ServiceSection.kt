@@ -1,4 +1,4 @@
 package app.ui.screens2
 
-/** A section of the More services list, headed by its category. */
-data class ServiceSection(val category: String)
+/** A section of the More services list, headed by its category, with its [rows]. */
+data class ServiceSection(val category: String, val rows: List<*> = emptyList<Any?>())

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Lambda
 /* 用途：设置页 LazyColumn 的内容，先放标签栏，再放当前标签对应的条目。 */
 class SettingsTabContent(
     val displayName: MutableState<String>,
-    val isEditing: MutableState<Boolean>,
-    val onTabChange: (String) -> Unit,
+    val isEditing: MutableState<String>,
+    val onTabChange: (Any?) -> Unit,
     val selectedTab: MutableState<String>,
     val user: BitegitApi.AuthUser,
     val navigator: EventSink,
@@ -24,17 +24,17 @@ class SettingsTabContent(
     val onLogout: () -> Unit,
     val onDeleteAccount: () -> Unit,
     val notificationsEnabled: MutableState<Boolean>,
-    val emailState: MutableState<String>,
-    val phoneState: MutableState<String>,
-    val errorMessage: MutableState<String?>,
-    val isSaving: MutableState<Boolean>,
-    val passwordState: MutableState<String>,
+    val emailState: MutableState<Boolean>,
+    val phoneState: MutableState<BitegitApi.ReferralSummary?>,
+    val errorMessage: MutableState<Any?>,
+    val isSaving: MutableState<String>,
+    val passwordState: MutableState<Any?>,
     val isAdmin: Boolean,
     val isVerified: Boolean,
     val pageIndex: Int,
-    val securityCode: MutableState<String>,
+    val securityCode: MutableState<String?>,
     val twoFactorEnabled: MutableState<Boolean>,
-    val backupEmail: MutableState<String>,
+    val backupEmail: MutableState<Boolean>,
 ) : Lambda<Unit>(1), (LazyListScope) -> Unit {
     /**
      * Adds the tab bar as the first item on every call, then at most one item for the selected tab

@@ -1,0 +1,78 @@
+package app.ui.screens2
+
+import android.hardware.biometrics.BiometricManager
+import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.fenvero.app.MainActivity
+import com.fenvero.app.data.AppPrefs
+import com.fenvero.app.data.BitegitSession
+import com.fenvero.app.data.SecureLockStore
+import com.fenvero.app.signUpAndSignIn
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import standin.StandInServer
+
+/** The profile's menu pages that the "secondary:" route opens through ScreenSwitchContent, from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class ScreenSwitchContentTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Before fun start() {
+        StandInServer.start()
+        AppPrefs.onboardingSeen = true
+        AppPrefs.permissionsPrompted = true
+        signUpAndSignIn("switch.app@example.com")
+    }
+
+    @After fun stop() {
+        SecureLockStore.updatePasskey(false)
+        BitegitSession.clear()
+        StandInServer.stop()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun tap(text: String) {
+        waitFor(text)
+        compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
+    }
+
+    private fun openProfile() {
+        waitFor("Markets")
+        compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Bitegit")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasContentDescription("Bitegit")).onLast().performClick()
+    }
+
+    @Test fun theProfilesPasskeyLinkAddsAPasskeyAfterTheBiometricPrompt() {
+        val manager = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(BiometricManager::class.java)
+        (Shadow.extract(manager) as ShadowBiometricManager).setCanAuthenticate(true)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openProfile()
+            tap("Passkey")
+            waitFor("Not added")
+            tap("Add passkey")
+            compose.waitUntil(30_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            waitFor("Remove passkey")
+            assertTrue(SecureLockStore.passkeyAdded)
+        }
+    }
+}
