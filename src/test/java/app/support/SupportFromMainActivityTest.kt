@@ -98,7 +98,7 @@ class SupportFromMainActivityTest {
             compose.tap("Account & security")
             compose.tap("Forgot password")
             compose.waitFor("To reset your password")
-            compose.onNode(hasSetTextAction()).performTextInput("hello?")
+            compose.onNode(hasSetTextAction()).performTextInput("what now?")
             compose.tap("Send")
             compose.waitFor("I'm not sure I understand")
             compose.tap("Identity verification")
