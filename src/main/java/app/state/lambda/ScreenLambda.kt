@@ -11,12 +11,12 @@ import R.f0_2
 import R.n1_2
 import R.s0_2
 import android.content.Context
-import androidx.compose.runtime.ComposablesKt
+import bridge.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import bridge.ComposerKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
+import bridge.SkippableUpdater
+import bridge.Updater
 import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.p2p.AdPayMethodOption
 import app.ui.p2p.AdWizardDefaults

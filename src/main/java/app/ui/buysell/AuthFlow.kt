@@ -12,6 +12,8 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.ui.invokeComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -28,6 +30,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.updateTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.ui.Alignment
+import app.ui.screens.AuthComposableWrapper
 import app.ui.screens.AuthComposablesExtra
 import app.ui.screens.AuthFieldContent
 import app.ui.screens.AuthInputWrap
@@ -60,13 +71,29 @@ fun authFlow(onBack: () -> Unit, onSuccess: () -> Unit) {
     val screen = remember { mutableStateOf("login") }
     Column(Modifier.fillMaxSize().background(background).padding(24.dp)) {
         Text("‹", Modifier.clickable { if (screen.value == "login") onBack() else screen.value = "login" }.padding(end = 12.dp), color = Color.White, fontSize = 24.sp)
-        when (screen.value) {
-            "signup" -> SignupScreen(onSuccess) { screen.value = "login" }
-            "forgot" -> ForgotPasswordScreen { screen.value = "login" }
-            else -> LoginScreen(onSuccess, onSignup = { screen.value = "signup" }, onForgot = { screen.value = "forgot" })
+        // The pages cross-fade: AuthComposableWrapper's kind 3 (AnimatedContent over the page name).
+        // Its content is the compiled form of an AnimatedContentScope.(page) -> Unit composable.
+        val pages = { _: AnimatedContentScope, page: Any?, composer: Composer, _: Int ->
+            invokeComposable(composer, 0) {
+                when (page) {
+                    "signup" -> SignupScreen(onSuccess) { screen.value = "login" }
+                    "forgot" -> ForgotPasswordScreen { screen.value = "login" }
+                    else -> LoginScreen(onSuccess, onSignup = { screen.value = "signup" }, onForgot = { screen.value = "forgot" })
+                }
+            }
         }
+        val fade: AnimatedContentTransitionScope<Any?>.() -> ContentTransform = { fadeIn() togetherWith fadeOut() }
+        AuthComposableWrapper(updateTransition(screen.value, "auth"), Modifier, fade, Alignment.TopStart, { page: Any? -> page }, pages, 3)()
     }
 }
+
+/** AuthComposableWrapper's kind 0: the log-in page, with success, sign-up and forgot-password actions; the page
+ * shows and clears its own messages, and leaves through the flow's back arrow, so [uiState], [onBack] and [extra]
+ * are not read here. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun AuthScreenContent(uiState: AuthUiState, onBack: () -> Unit, onSuccess: () -> Unit, onSignup: () -> Unit, onForgot: () -> Unit, extra: Q.z_2) =
+    LoginScreen(onSuccess, onSignup, onForgot)
 
 /** The new password's row (no lowered piece draws it): a masked field with ScreenContentLambda's hint [hint]. */
 @Composable

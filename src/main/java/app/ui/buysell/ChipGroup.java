@@ -13,6 +13,16 @@ public final class ChipGroup {
         QuickActionScreensKt.QuickActionScreen(label, onBack, onOpen, composer, 0);
     }
 
+    /** ScreenWrapperLambda's kind 0: the support tickets page (chipGroupOptions), with its back and open actions. */
+    public static void chipGroup(Function0 onBack, Function1 onOpen, Composer composer, int changed) {
+        SupportHelpPagesKt.chipGroupOptions(onBack, onOpen, composer, changed);
+    }
+
+    /** ScreenWrapperLambda's kind 7; nothing shows its content: the plain "coming soon" page, left through onBack. */
+    public static void chipRow(Function0 onBack, Function1 onOpen, Composer composer, int changed) {
+        app.ui.screens2.ComingSoonScreenKt.ComingSoonScreen("", null, onBack, composer, 0);
+    }
+
     /** Icons.Filled.VisibilityOff: a password row's toggle while the text shows. */
     public static androidx.compose.ui.graphics.vector.ImageVector icon() {
         return androidx.compose.material.icons.filled.VisibilityOffKt.getVisibilityOff(androidx.compose.material.icons.Icons.Filled.INSTANCE);

@@ -1,6 +1,7 @@
 package app.ui.p2p
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.support.AllCategories
@@ -17,13 +18,12 @@ import app.support.SupportRoute
 import app.support.TopQuestion
 import app.support.cryptoDepositNotCreditedPage
 import app.support.p2pOrderDisputesPage
-import app.support.supportSelfServiceCatalogPage
 import app.support.ticketAnswers
 import app.support.trackTicketPage
 import app.ui.buysell.articleListPage
 import app.ui.buysell.chipGroupList
 import app.ui.buysell.chipGroupMain
-import app.ui.buysell.chipGroupOptions
+import app.ui.screens.ScreenWrapperLambda
 import app.ui.buysell.genericDetailPage
 import app.ui.buysell.supportArticleDetailPage
 
@@ -109,7 +109,7 @@ internal fun SupportPageContent(value: Any?, onBack: Function0<Unit>, stack: Sna
             SupportChipComposer(stack, onBack, 4)
         }
         val onOpenTool = remember { SupportChatCallback(stack, 1) }
-        supportSelfServiceCatalogPage(onGoBack, onOpenTool)
+        ScreenWrapperLambda(onGoBack, onOpenTool, 0, 8)(currentComposer, 0)
         return
     }
     if (path is SelfServiceDetail) {
@@ -170,7 +170,7 @@ internal fun SupportPageContent(value: Any?, onBack: Function0<Unit>, stack: Sna
     if (path == SupportRoute.Tickets) {
         val onGoBack = remember(onBack) { SupportChipComposer(stack, onBack, 9) }
         val onRowOpen = remember { SupportChatCallback(stack, 2) }
-        chipGroupOptions(onGoBack, onRowOpen)
+        ScreenWrapperLambda(onGoBack, onRowOpen, 0, 0)(currentComposer, 0)
         return
     }
     if (path == SupportRoute.Chat) {

@@ -23,6 +23,7 @@ import app.ui.p2p.OfferAction
 import app.ui.p2p.OrderSide
 import app.ui.p2p.P2PTradeOffer
 import app.ui.p2p.TradeOfferSheet
+import uistate.AuthUiState
 
 // Re-runs one of several composables with the arguments it was created with.
 class AuthComposableWrapper private constructor(

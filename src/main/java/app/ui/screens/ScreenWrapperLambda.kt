@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import bridge.RecomposeScopeImplKt.updateChangedFlags
 import app.ui.buysell.ChipGroup
 import app.ui.buysell.WithdrawScreenKt
 import app.ui.p2p.P2POrderScreensKt
@@ -39,7 +39,7 @@ class ScreenWrapperLambda(
             2 -> AssetsScreenKt.DepositPromoCarousel(content, body, p1, changedFlags)
             3 -> FaceLivenessScreenKt.FaceLivenessScreen(content, body, p1, changedFlags)
             4 -> HomeScreenKt.homeMarketList(content, body, p1, changedFlags)
-            5 -> ProfileScreenKt.ProfileTopBar(content, body, p1, changedFlags)
+            5 -> @Suppress("UNCHECKED_CAST") ProfileScreenKt.ProfileTopBar(content as () -> Unit, body as (String) -> Unit, p1, changedFlags)
             6 -> QuickActionScreensKt.MoreScreen(content, body, p1, changedFlags)
             7 -> ChipGroup.chipRow(content, body, p1, changedFlags)
             8 -> SupportSelfServiceScreens.supportSelfServiceCatalogPage(content, body, p1, changedFlags)

@@ -27,7 +27,7 @@ internal class CameraBindTask2(
     private val textRecognizer:       TextRecognizer,
     private val captured:             MutableState<Boolean>,
     private val capturing:            MutableState<Boolean>,
-    private val textHits:             MutableState<List<String>>,
+    private val textHits:             MutableState<Int>,
     private val detected:             MutableState<Boolean>,
     private val status:               MutableState<String>,
     private val context:              Context,

@@ -1,7 +1,7 @@
 package app.ui.screens2
 
 import android.content.Context
-import android.net.Uri
+import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.MutableState
@@ -18,16 +18,16 @@ import java.util.concurrent.ExecutorService
 class CameraPreviewFactory3(
     private val executor: ExecutorService,
     private val lifecycleOwner: LifecycleOwner,
-    private val readyState: MutableState<PreviewView?>,
+    private val readyState: MutableState<ImageCapture?>,
     private val textRecognizer: TextRecognizer,
-    private val recognizedState: MutableState<String>,
-    private val textState: MutableState<String>,
-    private val flashState: MutableState<FlashMode>,
-    private val zoomState: MutableState<Float>,
-    private val frontState: MutableState<Boolean>,
+    private val recognizedState: MutableState<Boolean>,
+    private val textState: MutableState<Boolean>,
+    private val flashState: MutableState<Int>,
+    private val zoomState: MutableState<Boolean>,
+    private val frontState: MutableState<String>,
     private val context: Context,
     private val scope: CoroutineScope,
-    private val onResult: (Uri) -> Unit,
+    private val onResult: (String) -> Unit,
 ) : (Context) -> PreviewView {
     /**
      * The view is returned right away and the camera is bound later, so the preview stays empty

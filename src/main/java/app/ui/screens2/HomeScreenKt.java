@@ -15,4 +15,10 @@ public final class HomeScreenKt {
         HomeScreenKtKt.HomeScreen(onRewardsClick, onAccountClick, onAddFunds, onCoinClick, onQuickAction, onReferralClick,
             onSupportClick, onSearchClick, onViewMore, composer, changed);
     }
+
+    /** The Home market list (HomeMarketList) as ScreenWrapperLambda passes its actions: "view more" first. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void homeMarketList(Function0 onViewMore, Function1 onCoinClick, Composer composer, int changed) {
+        HomeScreenKtKt.HomeMarketList(onCoinClick, onViewMore, composer, changed);
+    }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("QuickActionScreensFile")
+
 package app.ui.screens2
 
 import androidx.compose.foundation.background
@@ -320,7 +322,7 @@ private fun IPOPrimeScreen(onBack: () -> Unit) {
 
 // ---- More (catalog of secondary items) ----
 @Composable
-private fun MoreScreen(onBack: () -> Unit, onComingSoon: (String) -> Unit) {
+internal fun MoreScreen(onBack: () -> Unit, onComingSoon: (String) -> Unit) {
     Column(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
         QuickActionHeader("More", onBack)
         // Four fixed columns, so the eight quick actions fill exactly two rows.
