@@ -32,6 +32,7 @@ import app.ui.p2p.StateSetterAction
 import app.ui.p2p.SubmitRequestCoroutine
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.N_2
+import kotlinx.coroutines.launch
 import n0.Y_2
 import q0.Z_2
 import q0.i0_2
@@ -795,31 +796,29 @@ class ScreenLambda : kotlin.jvm.internal.n_2, S3.e_2 {
                 // comment.
                 val rating = (p1 as Number).toInt()
                 val comment = p2 as String
-                val orderId = (captureE as Rating).order.orderId
-                val accessToken = BitegitSession.getAccessToken()
+                val orderId = (captureE as Rating).offer.orderId
+                val accessToken = BitegitSession.accessToken
                 // Nothing is launched and nothing is reported when the order has no id or the
                 // session has no access token. The token is read at call time, so each submission
                 // uses the current session.
                 if (orderId != null && accessToken != null) {
-                    val request = SubmitRequestCoroutine(accessToken, orderId, rating, comment, captureG as Context?, null)
                     // The request runs on the scope held in captureF. Its lifetime, not this
                     // lambda's, decides whether the request is cancelled.
-                    kotlinx.coroutines.g_2.`launch$default`(captureF as N_2?, null, null, request, 3, null)
+                    (captureF as N_2).launch { SubmitRequestCoroutine(accessToken, orderId, rating, comment, captureG as Context) }
                 }
                 unit
             }
             8 -> {
                 val reasonLabel = p1 as String
                 val desc = p2 as String
-                val orderId = (captureE as Appeal).order.orderId
-                val accessToken = BitegitSession.getAccessToken()
+                val orderId = (captureE as Appeal).offer.orderId
+                val accessToken = BitegitSession.accessToken
                 // Like the rating submit, a dispute is silently dropped when the order id or the
                 // access token is missing.
                 if (orderId != null && accessToken != null) {
-                    val request = RaiseDisputeRequestCoroutine(accessToken, orderId, reasonLabel, desc, captureG as Context?, null)
                     // The dispute request runs in the scope held in captureF. Context is passed
                     // along from captureG.
-                    kotlinx.coroutines.g_2.`launch$default`(captureF as N_2?, null, null, request, 3, null)
+                    (captureF as N_2).launch { RaiseDisputeRequestCoroutine(accessToken, orderId, reasonLabel, desc, captureG as Context) }
                 }
                 unit
             }
