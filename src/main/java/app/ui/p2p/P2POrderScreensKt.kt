@@ -42,4 +42,9 @@ object P2POrderScreensKt {
             repeat(count) { Box(Modifier.width(48.dp).height(4.dp).clip(CircleShape).background(if (it < step) LinkColor else P2PTextSecondary)) }
         }
     }
+
+    /** ScreenWrapperLambda's kind 1; nothing shows this screen's content: the plain "coming soon" page, left through onBack. */
+    @JvmStatic
+    fun CancelOrderScreen(onBack: Function0<Any?>, onCancel: Function1<Any?, Any?>, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) { app.ui.screens2.ComingSoonScreen("", null) { onBack() } }
 }
