@@ -124,7 +124,7 @@ object StandInServer {
                 URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
             }
             val body = if (raw.isBlank()) JSONObject() else try { JSONObject(raw) } catch (e: JSONException) { throw Fail(400, "Malformed JSON body") }
-            val call = Call(ex, ex.requestMethod, ex.requestURI.path, query, body)
+            val call = Call(ex, ex.requestHeaders.getFirst("X-HTTP-Method-Override") ?: ex.requestMethod, ex.requestURI.path, query, body)
             val matching = routes.mapNotNull { r -> r.pattern.matchEntire(call.path)?.let { r to it } }
             val (route, match) = matching.firstOrNull { it.first.method == call.method }
                 ?: throw Fail(if (matching.isEmpty()) 404 else 405, if (matching.isEmpty()) "Not found" else "Method not allowed")

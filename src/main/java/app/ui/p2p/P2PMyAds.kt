@@ -40,17 +40,11 @@ internal fun P2PMyAds(token: String, market: List<MutableState<Any?>>, onMarketp
     val posting = remember { mutableStateOf(false) }
     val editing = remember { mutableStateOf<Any?>(null) }
     val deleting = remember { mutableStateOf<Any?>(null) }
-    val (coin, buyOffers, sellOffers, adsLoading) = market
+    val (coin, buyOffers, sellOffers, adsLoading, page) = market
     LaunchedEffect(token) { CheckSessionCoroutine(scope, mutableStateOf(false), ads)() }
     if (posting.value) {
         PublishAdWizard(
-            onPosted = { ad ->
-                ads.add(0, ad)
-                posting.value = false
-                tab.value = AdStatus.ONLINE
-                scope.launch { ReloadStatesCoroutine(coin, buyOffers, sellOffers, adsLoading)() }
-                scope.launch { CheckSessionCoroutine(scope, mutableStateOf(false), ads)() }
-            },
+            onPosted = ScanCallback(0, scope, posting, ads, page, remember { mutableStateOf<String?>(null) }, coin, buyOffers, sellOffers, adsLoading),
             onClose = { posting.value = false },
             onMarketplace = onMarketplace,
         )
@@ -63,12 +57,7 @@ internal fun P2PMyAds(token: String, market: List<MutableState<Any?>>, onMarketp
             }
         }
         val shown = if (tab.value == AdStatus.DELETED) deleted.toList() else ads.filter { it.status == tab.value }
-        val toggle: (P2PAd) -> Unit = { ad ->
-            val online = ad.status == AdStatus.ONLINE
-            scope.launch {
-                SubmitAction(NoOpAction.NO_OP_1, snackbar, { setAdActiveSuspend(token, ad, !online) }, scope, loaded, ads, coin, buyOffers, sellOffers, adsLoading as MutableState<Boolean>)()
-            }
-        }
+        val toggle = ScanCallback(1, scope, loaded, ads, coin, buyOffers, sellOffers, adsLoading, token, snackbar)
         LazyColumn(Modifier.weight(1f)) {
             item { TFBtn("Post ad", { posting.value = true }, modifier = Modifier.padding(16.dp)) }
             if (shown.isEmpty()) item { EmptyState(P2PIcons.paymentMethod, "No ads yet", "Ads you post will appear here.") }

@@ -148,7 +148,7 @@ fun P2PScreen(
                 }
             }
             ExchangeMode.ORDERS -> P2POrdersScreen(orders.value as List<P2POrder>, onSignIn, step)
-            ExchangeMode.ADS -> BitegitSession.accessToken?.let { P2PMyAds(it, listOf(coin, buyOffers, sellOffers, loading)) { page.value = ExchangeMode.P2P } }
+            ExchangeMode.ADS -> BitegitSession.accessToken?.let { P2PMyAds(it, listOf(coin, buyOffers, sellOffers, loading, page)) { page.value = ExchangeMode.P2P } }
                 ?: P2PSignInPrompt(onSignIn)
             else -> P2PProfile(onSignIn, onSupport)
         }

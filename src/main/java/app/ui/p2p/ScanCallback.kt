@@ -6,6 +6,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import R.DepositRepository
 import app.ui.screens2.capturePhoto
 import app.ui.screens2.isCapturing
+import app.ui.p2p.AdStatus as OnlineStatus
+import app.ui.p2p.P2PAd as P2pAd
 import com.fenvero.app.data.BitegitSession
 import com.google.mlkit.vision.text.Text
 import kotlinx.coroutines.CoroutineScope
@@ -36,15 +38,15 @@ class ScanCallback(
                 (message as MutableState<String?>).value = null
                 // The reload only runs for a signed-in session; otherwise the ad inserted above is
                 // the only change to the list.
-                if (BitegitSession.isSignedIn) {
+                if (BitegitSession.isSignedIn()) {
                     val onRefresh = callback as MutableState<Any?>
                     (scope as CoroutineScope).launch {
                         ReloadStatesCoroutine(
-                            loadingState as MutableState<Boolean>,
-                            busyState as MutableState<Boolean>,
-                            stateOrText as MutableState<String?>,
+                            loadingState as MutableState<Any?>,
+                            busyState as MutableState<Any?>,
+                            stateOrText as MutableState<Any?>,
                             onRefresh
-                        )
+                        )()
                     }
                 }
             }
@@ -58,7 +60,7 @@ class ScanCallback(
                             token,
                             ad,
                             willBeOnline,
-                            NoOpAction.instance,
+                            NoOpAction.NO_OP_1,
                             callback as DepositRepository,
                             scope,
                             counter as MutableState<Int>,

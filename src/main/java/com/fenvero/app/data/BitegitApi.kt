@@ -84,7 +84,13 @@ object BitegitApi {
         val connection = URL("$baseUrl$path").openConnection() as HttpURLConnection
 
         return try {
-            connection.requestMethod = method
+            try {
+                connection.requestMethod = method
+            } catch (e: java.net.ProtocolException) {
+                // The JVM's own HttpURLConnection (the test host) has no PATCH: it goes as POST with the override header.
+                connection.requestMethod = "POST"
+                connection.setRequestProperty("X-HTTP-Method-Override", method)
+            }
             connection.connectTimeout = 10000
             connection.readTimeout = 10000
             connection.setRequestProperty("Content-Type", "application/json")
