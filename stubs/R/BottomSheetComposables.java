@@ -18,4 +18,11 @@ public final class BottomSheetComposables {
                 (androidx.compose.foundation.BorderStroke) border, (androidx.compose.foundation.layout.PaddingValues) contentPadding,
                 (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource, content, composer, changed, defaults);
     }
+
+    /** material3's DropdownMenuItem as R.ComposableLambdaWrapper 0 redraws it (hands on to R.MenuItems). */
+    public static void menuItem(Object text, Function0<Unit> onClick, Modifier modifier, Object leadingIcon, Object trailingIcon, boolean enabled,
+            androidx.compose.material3.MenuItemColors colors, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Composer composer, int changed) {
+        MenuItems.INSTANCE.itemContent(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource, composer, changed);
+    }
 }

@@ -54,4 +54,11 @@ public final class a_2 {
     public static int F(double value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** foundation's Box(modifier, contentAlignment, propagateMinConstraints, content) in its compiled form. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void a(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment, boolean propagateMinConstraints,
+            androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.BoxKt.Box(modifier, alignment, propagateMinConstraints, (kotlin.jvm.functions.Function3) content, composer, changed, 0);
+    }
 }

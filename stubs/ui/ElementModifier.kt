@@ -1,0 +1,4 @@
+package ui
+
+/** Stands for androidx.compose.ui.Modifier. */
+typealias ElementModifier = androidx.compose.ui.Modifier
