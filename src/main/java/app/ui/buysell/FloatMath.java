@@ -23,4 +23,13 @@ public final class FloatMath {
     public static androidx.compose.ui.graphics.vector.ImageVector icon() {
         return androidx.compose.material.icons.filled.VisibilityKt.getVisibility(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** The coin rows of P2pOrderListContent's renderers (CoinRowForms.kt). */
+    public static void coinBalanceRow(String sym, String name, kotlin.Pair<String, String> amount, kotlin.jvm.functions.Function0<Unit> onClick, Composer composer, int changed) {
+        CoinRowForms.coinBalanceRow(sym, name, amount, onClick, composer, changed);
+    }
+
+    public static void coinRow(String sym, String name, kotlin.jvm.functions.Function0<Unit> onClick, Composer composer, int changed) {
+        CoinRowForms.coinRow(sym, name, onClick, composer, changed);
+    }
 }

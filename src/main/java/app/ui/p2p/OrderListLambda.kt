@@ -3,7 +3,7 @@ package app.ui.p2p
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
+import bridge.composableLambdaInstance
 import app.text.IndexKeyLambda
 
 /**

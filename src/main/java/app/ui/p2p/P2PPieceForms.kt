@@ -189,6 +189,10 @@ fun profileScreen(nickname: String, onNicknameChange: (String) -> Unit, composer
 /** The marketplace's offers and tabs as the lowered pieces name them. */
 typealias P2pOffer = P2POffer
 typealias P2pTab = ExchangeMode
+typealias P2pOrder = P2POrder
+
+/** An orders-list row in the explicit-composer form its item renderer (P2pOrderListContent) calls it in. */
+fun OrderRow(order: P2POrder, onClick: () -> Unit, composer: Composer, changed: Int) = invokeComposable(composer, changed) { OrderRow(order, onClick) }
 
 /** The colour of an offer's payment method when it lists none. */
 val DefaultPaymentColor get() = PaymentConstants.defaultColor

@@ -125,27 +125,12 @@ fun P2PScreen(
                     FilterChip((amount.value as String).ifBlank { "Amount" }) { sheet.value = "amount" }
                     FilterChip(method.value as String) { sheet.value = "method" }
                 }
-                P2PScreenContent(
-                    side.value, { side.value = it as OrderSide }, fiat.value as FiatOption, coin.value as CoinOption, amount.value as String,
-                    method.value as String, sort.value, (amount.value as String).isNotBlank(), offers.value, orders.value as List<P2POrder>,
-                    loading.value as Boolean, side.value == OrderSide.SELL, sellAllowed.value == true, verifiedOnly.value,
-                    { verifiedOnly.value = !verifiedOnly.value }, onVerify, { page.value = it },
-                ) { offer ->
-                    offer as P2POffer
-                    when {
-                        !BitegitSession.isSignedIn() -> onSignIn()
-                        side.value == OrderSide.SELL && sellAllowed.value != true -> onVerify()
-                        else -> {
-                            offerSide.value = side.value
-                            orderError.value = null
-                            draft.value = P2PTradeOffer(
-                                offer.merchantName, offer.price, offer.limitLow, offer.limitHigh, offer.paymentMethods.firstOrNull() ?: "UPI",
-                                PaymentConstants.colorForLabel(offer.paymentMethods.firstOrNull() ?: "UPI"), offer.verified, "15 Min",
-                                offer.orders, offer.terms, offer.paymentMethods, offer.id,
-                            )
-                        }
-                    }
-                }
+                P2pScreenContentLambda(
+                    side.value == OrderSide.SELL, onVerify, onSignIn, side, fiat as MutableState<FiatOption>, coin as MutableState<CoinOption>,
+                    amount as MutableState<String>, method as MutableState<String>, sort, amount, offers, orders as MutableState<List<P2POrder>>,
+                    loading as MutableState<Boolean>, sellAllowed as MutableState<Boolean>, verifiedOnly, page as MutableState<P2pTab>, offerSide,
+                    orderError, draft,
+                )()
             }
             ExchangeMode.ORDERS -> P2POrdersScreen(orders.value as List<P2POrder>, onSignIn, step)
             ExchangeMode.ADS -> BitegitSession.accessToken?.let { P2PMyAds(it, listOf(coin, buyOffers, sellOffers, loading)) { page.value = ExchangeMode.P2P } }

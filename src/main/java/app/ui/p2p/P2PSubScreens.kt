@@ -105,9 +105,8 @@ fun P2POrdersScreen(orders: List<P2POrder>, onSignIn: () -> Unit, step: MutableS
         EmptyState(P2PIcons.paymentMethod, "No orders yet", "Orders you place will appear here.")
         return
     }
-    LazyColumn(Modifier.fillMaxSize()) {
-        items(orders.size) { i -> OrderRow(orders[i]) { onClick(orders[i]) } }
-    }
+    @Suppress("UNCHECKED_CAST")
+    LazyColumn(Modifier.fillMaxSize(), content = OrderListLambda(ArrayList(orders), onClick, 0) as LazyListScope.() -> Unit)
 }
 
 /** An order of the list: side and coin, status, amount and counterparty. */

@@ -189,7 +189,7 @@ class P2pOrderListContent(
         composer.startReplaceableGroup(-1237074434)
         val title = summary.title
         val textColor = AppColors.primaryText
-        val textSize = 14.sp
+        val textSize = U3.a_2.A(14)
         val modifier = androidx.compose.foundation.layout.c_2.f(Modifier, 1f)
         composer.startReplaceableGroup(-39901014)
         // The click handler is rebuilt when either the callback or the summary instance changes,
@@ -230,7 +230,7 @@ class P2pOrderListContent(
         }
         val entry = this.items[index] as CoinEntry
         composer.startReplaceableGroup(-839148055)
-        val assetId = entry.assetId
+        val assetId = entry.sym
         val fiatAmount = Pair("0.00", "≈ 0.00 USD")
         composer.startReplaceableGroup(-1966730392)
         val changed = composer.changed(this.onAction)
@@ -239,7 +239,7 @@ class P2pOrderListContent(
         val changedInstance = composer.changed(entry)
         var click = composer.rememberedValue()
         if (changed or changedInstance || click === Composer.Empty) {
-            click = AddressCallbackAction(this.onAction, entry, 0)
+            click = AddressCallbackAction(0, this.onAction, entry)
             composer.updateRememberedValue(click)
         }
         val action = click as () -> Unit
@@ -269,13 +269,13 @@ class P2pOrderListContent(
         }
         val entry = this.items[index] as CoinEntry
         composer.startReplaceableGroup(-834850556)
-        val assetId = entry.assetId
+        val assetId = entry.sym
         composer.startReplaceableGroup(-1966592600)
         val changed = composer.changed(this.onAction)
         val changedInstance = composer.changed(entry)
         var click = composer.rememberedValue()
         if (changed or changedInstance || click === Composer.Empty) {
-            click = AddressCallbackAction(this.onAction, entry, 1)
+            click = AddressCallbackAction(1, this.onAction, entry)
             composer.updateRememberedValue(click)
         }
         val action = click as () -> Unit

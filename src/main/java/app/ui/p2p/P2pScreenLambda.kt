@@ -4,13 +4,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import bridge.composableLambdaInstance
 import app.ui.screens.CurrencyTabLambda
 import app.ui.screens.ListItemLambda
-import app.ui.screens2.ActionButtonsContent
+import androidx.compose.runtime.Composer
+import app.ui.invokeComposable
+import app.ui.screens2.PillActionsRow
 import app.ui.screens2.AssetsItemLambda
 import app.ui.screens2.ListItemRenderer
-import app.ui.screens2.ScreenComposables
 import app.ui.screens2.ScreenLambda2
 import app.ui.screens2.VerificationStatus
 import app.ui.screens2.cryptoCurrencies
@@ -138,17 +139,17 @@ internal class P2pScreenLambda private constructor(
 
                 val balance = offerSideState as Double
                 lazyListScope.item(
-                    content = composableLambdaInstance(-1858432126, true, AssetsItemLambda(balance, state, 2))
+                    content = composableLambdaInstance(-1858432126, true, { i: LazyItemScope, c: Composer, f: Int -> invokeComposable(c, f) { i.AssetsItemLambda(2, balance, state as MutableState<Boolean>) } })
                         as (@Composable LazyItemScope.() -> Unit)
                 )
 
-                lazyListScope.item(content = ScreenComposables.sectionDivider)
+                lazyListScope.item { P2PDivider() }
 
                 val onSecondaryAction = errorState as () -> Any?
                 lazyListScope.item(
                     content = composableLambdaInstance(
                         362302016, true,
-                        ActionButtonsContent(onSellBlocked, onSecondaryAction, onSignInRequired, 1)
+                        { _: LazyItemScope, c: Composer, f: Int -> invokeComposable(c, f) { PillActionsRow(listOf("Add funds" to { onSellBlocked(); Unit }, "Withdraw" to { onSecondaryAction(); Unit }, "Transfer" to { onSignInRequired(); Unit })) } }
                     ) as (@Composable LazyItemScope.() -> Unit)
                 )
 
@@ -186,7 +187,7 @@ internal class P2pScreenLambda private constructor(
                     )
                 }
 
-                lazyListScope.item(content = ScreenComposables.bottomSpacer)
+                lazyListScope.item(content = bottomSpacerItem)
                 return Unit
             }
 
