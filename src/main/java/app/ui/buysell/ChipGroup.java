@@ -17,4 +17,12 @@ public final class ChipGroup {
     public static androidx.compose.ui.graphics.vector.ImageVector icon() {
         return androidx.compose.material.icons.filled.VisibilityOffKt.getVisibilityOff(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /**
+     * The chip group's content of ComposeScreenLambda's mode 1, with its eight callbacks: no caller or trace shows what
+     * it drew or which chip runs which callback, so it draws nothing.
+     */
+    public static void content(Function0 onAction, Function1 onSelect, kotlin.jvm.functions.Function2 onChange, Function0 onSecondAction,
+            Function0 onThirdAction, Function1 onSecondSelect, Function1 onThirdSelect, Function0 onLastAction, Composer composer, int changed) {
+    }
 }

@@ -43,3 +43,13 @@ class ClickableRowLambda(private val onClick: () -> Any?, private val kind: Int)
         }
     }
 }
+
+/** A tap of a P2P profile row or banner area (P2PSectionLambda): hands the row's [kind] to [callback]. */
+class P2PClickLambda(private val kind: Int, private val callback: (Any?) -> Unit) : () -> Unit {
+    override fun invoke() = callback(kind)
+}
+
+/** The default end of a menu row: a chevron. */
+object MenuRowDefaults {
+    val trailing: @androidx.compose.runtime.Composable () -> Unit = { Text("\u203a", color = P2PTextSecondary, fontSize = 16.sp) }
+}

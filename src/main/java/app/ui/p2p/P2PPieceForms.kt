@@ -190,6 +190,15 @@ fun profileScreen(nickname: String, onNicknameChange: (String) -> Unit, composer
 typealias P2pOffer = P2POffer
 typealias P2pTab = ExchangeMode
 typealias P2pOrder = P2POrder
+typealias P2pAd = P2PAd
+
+/** An ad row of My ads in the explicit-composer form ComposeLambdaWrapper (variant 1) calls it in. */
+fun P2PAdRow(ad: P2PAd, notDeleted: Boolean, onClick: () -> Unit, onSelect: () -> Unit, onTogglePin: () -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { P2PAdRow(ad, notDeleted, onClick, onSelect, onTogglePin) }
+
+/** A row of the coin filter (ComposeLambdaWrapper, variant 0): [coin] with its [name], ticked while [selected]; a tap hands [key] on. */
+fun filterRow(coin: CoinOption, name: String, key: String, selected: Boolean, onSelect: (String) -> Unit, composer: Composer, changed: Int) =
+    invokeComposable(composer, changed) { P2PSheetRow("${coin.symbol}  $name", selected) { onSelect(key) } }
 
 /** An orders-list row in the explicit-composer form its item renderer (P2pOrderListContent) calls it in. */
 fun OrderRow(order: P2POrder, onClick: () -> Unit, composer: Composer, changed: Int) = invokeComposable(composer, changed) { OrderRow(order, onClick) }

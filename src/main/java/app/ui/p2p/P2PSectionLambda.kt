@@ -37,14 +37,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.fenvero.app.R
 import app.ui.screens.Slot
 import app.ui.screens.wallet.NetworkList
 import app.ui.screens2.InputFilterLambda
 import app.ui.screens2.SecuritySettingClick
-import app.ui.theme.IconTint
-import app.ui.theme.NumericFontFamily
-import app.ui.theme.PrimaryText
+import app.wallet.AppColors.iconTint as IconTint
+import app.ui.theme.NumberFontFamily as NumericFontFamily
+import app.ui.theme.TextPrimary as PrimaryText
 
 /**
  * Runs one of several composable blocks, chosen by variant, with the receiver, composer and flags

@@ -131,7 +131,7 @@ private fun QuickActionHeader(title: String, onBack: () -> Unit) {
 
 // ---- Referral: summary card, referral code + link + copy, invited friends ----
 @Composable
-private fun ReferralScreen(onBack: () -> Unit) {
+internal fun ReferralScreen(onBack: () -> Unit) {
     val clipboard = LocalClipboardManager.current
     val clip = remember(clipboard) { h_2(clipboard) }
     val token = BitegitSession.accessToken
@@ -198,7 +198,7 @@ internal fun ReferralField(label: String, value: String, copied: Boolean, onCopy
 
 // ---- Rewards Hub ----
 @Composable
-private fun RewardsScreen(onBack: () -> Unit) {
+internal fun RewardsScreen(onBack: () -> Unit) {
     val token = BitegitSession.accessToken
     val scope = rememberCoroutineScope()
     val rewards = remember { mutableStateOf<BitegitApi.RewardsState?>(null) }
