@@ -28,4 +28,13 @@ public final class FloatMath {
     public static void StaticContent() {}
 
     public static void StaticBlock() {}
+
+    /** The coin rows of P2pOrderListContent's renderers (CoinRowForms.kt). */
+    public static void coinBalanceRow(String sym, String name, kotlin.Pair<String, String> amount, kotlin.jvm.functions.Function0<Unit> onClick, Composer composer, int changed) {
+        CoinRowForms.coinBalanceRow(sym, name, amount, onClick, composer, changed);
+    }
+
+    public static void coinRow(String sym, String name, kotlin.jvm.functions.Function0<Unit> onClick, Composer composer, int changed) {
+        CoinRowForms.coinRow(sym, name, onClick, composer, changed);
+    }
 }
