@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,6 +18,7 @@ import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.data.SecureLockStore
 import com.fenvero.app.signUpAndSignIn
+import com.fenvero.app.waitFor
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,9 +49,6 @@ class P2PAppTest {
         StandInServer.stop()
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun bridges(activity: Activity): List<OfferWebBridge> {
         val found = mutableListOf<OfferWebBridge>()
         fun walk(v: View) {
@@ -65,13 +62,13 @@ class P2PAppTest {
     @Test fun theAppOpensTheMarketplaceWhereAnOrderIsPlacedOnTheSeededMerchantsOffer() {
         val user = signUpAndSignIn("pia@example.com")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            waitFor("PIN")
+            compose.waitFor("PIN")
             compose.onNode(hasSetTextAction()).performTextInput("246810")
-            waitFor("Markets")
+            compose.waitFor("Markets")
             compose.onNodeWithText("Trade").performClick()
-            waitFor("BTC/USDT")
+            compose.waitFor("BTC/USDT")
             compose.onNodeWithText("BTC/USDT").performClick()
-            waitFor("P2P trading")
+            compose.waitFor("P2P trading")
             compose.onNodeWithText("P2P trading").performClick()
             var offers = emptyList<OfferWebBridge>()
             compose.waitUntil(30_000) { scenario.onActivity { offers = bridges(it) }; offers.isNotEmpty() }
@@ -81,7 +78,7 @@ class P2PAppTest {
             shadowOf(Looper.getMainLooper()).idle()
             compose.onNode(hasSetTextAction()).performTextInput("1000")
             compose.onNodeWithText("Place order").performScrollTo().performClick()
-            waitFor("Order created")
+            compose.waitFor("Order created")
             val order = BitegitApi.getMyOrders(user.accessToken).single()
             assertEquals(listOf("buyer", "RupeeDesk"), listOf(order.myRole, order.sellerUsername))
         }
