@@ -15,6 +15,7 @@ import com.fenvero.app.data.AppPrefs
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.data.SecureLockStore
 import com.fenvero.app.signUpAndSignIn
+import com.fenvero.app.waitFor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -47,16 +48,13 @@ class ScreenSwitchContentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun tap(text: String) {
-        waitFor(text)
+        compose.waitFor(text)
         compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
     }
 
     private fun openProfile() {
-        waitFor("Markets")
+        compose.waitFor("Markets")
         compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Bitegit")).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasContentDescription("Bitegit")).onLast().performClick()
     }
@@ -67,11 +65,11 @@ class ScreenSwitchContentTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             openProfile()
             tap("Passkey")
-            waitFor("Not added")
+            compose.waitFor("Not added")
             tap("Add passkey")
             compose.waitUntil(30_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
             ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-            waitFor("Remove passkey")
+            compose.waitFor("Remove passkey")
             assertTrue(SecureLockStore.passkeyAdded)
         }
     }
