@@ -2,7 +2,6 @@ package com.fenvero.app
 
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
@@ -33,16 +32,9 @@ class ComposeHost private constructor(
 
     val activity: ComponentActivity get() = rule.activity
 
-    /**
-     * Each try first sends the global snapshot's apply notifications: state written outside a composition reaches the
-     * recomposer through them, and Robolectric's looper reset between tests can drop the message that sends them.
-     * A failed try moves the auto-advancing main clock on a quarter second, so that delays of a few seconds in the
-     * screens' effects come round in tens of tries even on a loaded machine.
-     */
-    override fun waitUntil(timeoutMillis: Long, condition: () -> Boolean) = rule.waitUntil(timeoutMillis) {
-        Snapshot.sendApplyNotifications()
-        condition() || run { if (mainClock.autoAdvance) mainClock.advanceTimeBy(250); false }
-    }
+    /** Each try is a [tryWithClock]: the global snapshot's apply notifications, and the clock moved on after a miss. */
+    override fun waitUntil(timeoutMillis: Long, condition: () -> Boolean) =
+        rule.waitUntil(timeoutMillis) { rule.tryWithClock(condition) }
 
     /** Waits up to thirty seconds for a node whose text contains [text]. */
     fun waitForText(text: String) = waitUntil(30_000) { shown(text) }

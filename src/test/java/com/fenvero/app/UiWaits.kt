@@ -13,15 +13,19 @@ import androidx.compose.ui.test.performScrollToNode
 fun ComposeTestRule.shown(text: String) = onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
 /**
- * Waits up to 30 s for [condition], as ComposeHost's waits do: each try first sends the global snapshot's apply
- * notifications (state that a request's coroutine writes from another thread), and a failed one moves the main clock
- * on a quarter second beyond waitUntil's one frame, so that a screen's polls and typing delays (seconds of that
- * clock) come round in tens of tries even when a loaded machine makes each try slow.
+ * One try of a wait on [condition]: it first sends the global snapshot's apply notifications (state that a request's
+ * coroutine writes from another thread reaches the recomposer through them, and Robolectric's looper reset between
+ * tests can drop the message that sends them), and a failed one moves the auto-advancing main clock on a quarter
+ * second beyond waitUntil's one frame, so that a screen's polls and typing delays (seconds of that clock) come round in
+ * tens of tries even when a loaded machine makes each try slow.
  */
-fun ComposeTestRule.waitWithClock(condition: () -> Boolean) = waitUntil(30_000) {
+fun ComposeTestRule.tryWithClock(condition: () -> Boolean): Boolean {
     Snapshot.sendApplyNotifications()
-    condition() || run { mainClock.advanceTimeBy(250); false }
+    return condition() || run { if (mainClock.autoAdvance) mainClock.advanceTimeBy(250); false }
 }
+
+/** Waits up to 30 s for [condition], a [tryWithClock] at a time (as ComposeHost's waits do). */
+fun ComposeTestRule.waitWithClock(condition: () -> Boolean) = waitUntil(30_000) { tryWithClock(condition) }
 
 /** Waits for a node whose text contains [text]. */
 fun ComposeTestRule.waitFor(text: String) = waitWithClock { shown(text) }
