@@ -67,17 +67,6 @@ class P2PScreenTest {
         compose.waitForIdle()
     }
 
-    /** Signs [email] up and in, with its KYC approved at once. */
-    private fun signUpVerified(email: String, name: String) {
-        System.setProperty("standin.kycReviewSeconds", "0")
-        try {
-            signUpAndSignIn(email)
-            BitegitApi.submitKyc(BitegitSession.accessToken!!, "1234 5678 9012", "data:f", "data:b", "data:s", name, "AADHAAR", "1990-01-01", "9000000000", "Main St", "IN")
-        } finally {
-            System.clearProperty("standin.kycReviewSeconds")
-        }
-    }
-
     @Test fun aBuyerPlacesAnOrderAndPaysItAndTheSellerReleasesIt() {
         signUpAndSignIn("pat@example.com")
         show()
@@ -119,7 +108,13 @@ class P2PScreenTest {
     }
 
     @Test fun aVerifiedUserPostsABuyAdThroughTheWizard() {
-        signUpVerified("kim@example.com", "Kim Lee")
+        System.setProperty("standin.kycReviewSeconds", "0")
+        try {
+            signUpAndSignIn("kim@example.com")
+            BitegitApi.submitKyc(BitegitSession.accessToken!!, "1234 5678 9012", "data:f", "data:b", "data:s", "Kim Lee", "AADHAAR", "1990-01-01", "9000000000", "Main St", "IN")
+        } finally {
+            System.clearProperty("standin.kycReviewSeconds")
+        }
         show()
         compose.onNodeWithText("My ads").performClick()
         compose.onNodeWithText("Post ad").performClick()
@@ -147,18 +142,5 @@ class P2PScreenTest {
         compose.onNodeWithText("Completed orders").assertExists()
         compose.onNodeWithText("Go to P2P marketplace").performClick()
         compose.waitUntil(30_000) { cards().isNotEmpty() }
-    }
-
-    /** My ads' Online/Offline switch (ScanCallback 1). */
-    @Test fun anAdIsSwitchedOfflineFromMyAds() {
-        signUpVerified("ada@example.com", "Ada Roy")
-        val token = BitegitSession.accessToken!!
-        BitegitApi.createAd(token, "BUY", "USDT", 90.0, 100.0, 500.0, 5000.0, listOf("UPI"), 15, null)
-        show(VerificationStatus.VERIFIED)
-        compose.onNodeWithText("My ads").performClick()
-        compose.waitForText("Buy USDT")
-        compose.onAllNodesWithText("Online")[1].performClick()
-        compose.waitForText("No ads yet")
-        assertEquals("PAUSED", BitegitApi.getMyAds(token).single().status.uppercase())
     }
 }

@@ -1,0 +1,55 @@
+package app.ui.p2p
+
+import android.os.Looper
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.ui.screens2.VerificationStatus
+import com.fenvero.app.ComposeHost
+import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.data.BitegitSession
+import com.fenvero.app.signUpAndSignIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** The "My ads" page of the "p2p" route: an ad's Online/Offline switch (ScanCallback 1) against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class P2PMyAdsTest {
+    @get:Rule val compose = ComposeHost()
+
+    @Before fun startServer() {
+        BitegitSession.clear()
+        StandInServer.start()
+    }
+
+    @After fun stopServer() {
+        BitegitSession.clear()
+        shadowOf(Looper.getMainLooper()).idle()
+        StandInServer.stop()
+    }
+
+    @Test fun anAdIsSwitchedOfflineFromMyAds() {
+        System.setProperty("standin.kycReviewSeconds", "0")
+        try {
+            signUpAndSignIn("ada@example.com")
+            BitegitApi.submitKyc(BitegitSession.accessToken!!, "1234 5678 9012", "data:f", "data:b", "data:s", "Ada Roy", "AADHAAR", "1990-01-01", "9000000000", "Main St", "IN")
+        } finally {
+            System.clearProperty("standin.kycReviewSeconds")
+        }
+        val token = BitegitSession.accessToken!!
+        BitegitApi.createAd(token, "BUY", "USDT", 90.0, 100.0, 500.0, 5000.0, listOf("UPI"), 15, null)
+        compose.setContent { P2PScreen({}, {}, {}, {}, {}, VerificationStatus.VERIFIED) }
+        compose.onNodeWithText("My ads").performClick()
+        compose.waitForText("Buy USDT")
+        compose.onAllNodesWithText("Online")[1].performClick()
+        compose.waitForText("No ads yet")
+        assertEquals("PAUSED", BitegitApi.getMyAds(token).single().status.uppercase())
+    }
+}
