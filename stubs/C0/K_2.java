@@ -50,4 +50,14 @@ public final class K_2 {
     public static String m(String a, String b) {
         return a + b;
     }
+
+    /** Closes an inline Box inside an inline Row: the box's content group, node and groups, then the row's. */
+    public static void v(Composer composer) {
+        for (int i = 0; i < 2; i++) {
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+        }
+    }
 }

@@ -15,6 +15,11 @@ public final class t_2 {
         return kotlin.collections.CollectionsKt.listOf(items);
     }
 
+    /** listOf(items) for an array passed whole. */
+    public static List<String> M(String[] items) {
+        return kotlin.collections.ArraysKt.asList(items);
+    }
+
     public static <T> List<T> L(T item) {
         return kotlin.collections.CollectionsKt.listOf(item);
     }

@@ -9,4 +9,22 @@ class C_2(@JvmField val d: I_2) {
         if (e.e == 0L && d.l(e, 8192L) == -1L) return -1L
         return e.buffer.read(sink.buffer, minOf(byteCount, e.e))
     }
+
+    /** readByte. */
+    fun m(): Byte {
+        fill(1L)
+        return e.buffer.readByte()
+    }
+
+    /** readIntLe. */
+    fun s(): Int {
+        fill(4L)
+        return e.buffer.readIntLe()
+    }
+
+    private fun fill(byteCount: Long) {
+        while (e.e < byteCount) {
+            if (d.l(e, 8192L) == -1L) throw java.io.EOFException()
+        }
+    }
 }

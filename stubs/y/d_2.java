@@ -14,4 +14,14 @@ public final class d_2 {
         return AnimationSpecKt.tween(durationMillis, delayMillis,
             (mask & 4) != 0 || easing == null ? EasingKt.getFastOutSlowInEasing() : easing);
     }
+
+    /** A transition's Float animation from initialValue to targetValue (Transition.animateFloat's createTransitionAnimation). */
+    @SuppressWarnings("unchecked")
+    public static androidx.compose.runtime.State<Float> n(h0_2 transition, float initialValue, float targetValue,
+            androidx.compose.animation.core.FiniteAnimationSpec<?> spec,
+            androidx.compose.animation.core.TwoWayConverter<Float, androidx.compose.animation.core.AnimationVector1D> converter,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.animation.core.TransitionKt.createTransitionAnimation(transition.transition, initialValue,
+            targetValue, (androidx.compose.animation.core.FiniteAnimationSpec<Float>) spec, converter, "FloatAnimation", composer, changed);
+    }
 }

@@ -16,6 +16,10 @@ public final class P2PScreenKt {
     /** The P2P cards' background and secondary text colours (P2PPalette.kt), packed as longs. */
     public static final long cardColor = P2PPaletteKt.getP2PCardBackground();
     public static final long secondaryText = P2PPaletteKt.getP2PTextSecondary();
+    /** The filter sheet's labels, its Reset and its Confirm button. */
+    public static final long closeIconColor = P2PPaletteKt.getCloseIconColor();
+    public static final long resetButtonColor = P2PPaletteKt.getSheetButtonColor();
+    public static final long confirmButtonColor = P2PPaletteKt.getP2PAccent();
 
     /** A sheet's primary button label ("Confirm"), as a button's content slot. */
     public static final ComposableLambda P2PSheetPrimary = ComposableLambdaKt.composableLambdaInstance(-1560470421, false, P2PScreenComposable.getSheetPrimaryLabel());

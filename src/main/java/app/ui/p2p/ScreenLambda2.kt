@@ -1,11 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.p2p
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
+import bridge.Updater
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.invalidApplier
+import bridge.ComposablesKt.invalidApplier
 import app.ui.common.TripleStateAction
 import java.io.IOException
 import kotlin.jvm.internal.Ref
@@ -49,7 +51,7 @@ class ScreenLambda2(val payloadA: Any?, val payloadB: Any?, val payloadC: Any?, 
                         rememberedDate = IndexedStateSetter(8, dateSt)
                         `$composer`.updateRememberedValue(rememberedDate)
                     }
-                    val onDateSelect = rememberedDate as Function1<*, *>
+                    val onDateSelect = rememberedDate as (String) -> Unit
                     `$composer`.endReplaceableGroup()
                     P2PSubScreens.OptionSelector(optDays, dateSel, onDateSelect, `$composer`, 390)
                     val sectionGap = 20f
@@ -68,7 +70,7 @@ class ScreenLambda2(val payloadA: Any?, val payloadB: Any?, val payloadC: Any?, 
                         rememberedCoin = IndexedStateSetter(9, coinSt)
                         `$composer`.updateRememberedValue(rememberedCoin)
                     }
-                    val onCoinSelect = rememberedCoin as Function1<*, *>
+                    val onCoinSelect = rememberedCoin as (String) -> Unit
                     `$composer`.endReplaceableGroup()
                     P2PSubScreens.OptionSelector(optCoins, coinSel, onCoinSelect, `$composer`, 390)
                     val typeLabelSize = com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.c(modifier, sectionGap, `$composer`, 6, 12)
@@ -85,7 +87,7 @@ class ScreenLambda2(val payloadA: Any?, val payloadB: Any?, val payloadC: Any?, 
                         rememberedType = IndexedStateSetter(10, typeSt)
                         `$composer`.updateRememberedValue(rememberedType)
                     }
-                    val onTypeSelect = rememberedType as Function1<*, *>
+                    val onTypeSelect = rememberedType as (String) -> Unit
                     `$composer`.endReplaceableGroup()
                     P2PSubScreens.OptionSelector(optTypes, typeSel, onTypeSelect, `$composer`, 390)
                     G3.t_2.f(androidx.compose.foundation.layout.c_2.h(modifier, sectionGap), `$composer`, 6)
