@@ -13,12 +13,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -71,6 +73,7 @@ internal fun show(content: ComposableLambda) {
  * The user's orders (the Orders page), newest first. A tap opens an open order's detail, and a completed or cancelled
  * one at its step of the trade flow ([step]). Signed out, the sign-in prompt.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun P2POrdersScreen(orders: List<P2POrder>, onSignIn: () -> Unit, step: MutableState<Any?>) {
     if (!BitegitSession.isSignedIn()) {
@@ -105,8 +108,33 @@ fun P2POrdersScreen(orders: List<P2POrder>, onSignIn: () -> Unit, step: MutableS
         EmptyState(P2PIcons.paymentMethod, "No orders yet", "Orders you place will appear here.")
         return
     }
-    @Suppress("UNCHECKED_CAST")
-    LazyColumn(Modifier.fillMaxSize(), content = OrderListLambda(ArrayList(orders), onClick, 0) as LazyListScope.() -> Unit)
+    // The filter sheet (ScreenLambda2 kind 0): date, coin and type, Reset and Confirm.
+    val date = remember { mutableStateOf<Any?>("All") }
+    val coin = remember { mutableStateOf<Any?>("All") }
+    val type = remember { mutableStateOf<Any?>("All") }
+    val filterOpen = remember { mutableStateOf<Any?>(false) }
+    val shown = orders.filter { orderMatches(it, date.value as String, coin.value as String, type.value as String) }
+    Column(Modifier.fillMaxSize()) {
+        Text("Filter", Modifier.clickable { filterOpen.value = true }.padding(16.dp), color = closeIconColor, fontSize = 13.sp)
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(Modifier.fillMaxSize(), content = OrderListLambda(ArrayList(shown), onClick, 0) as LazyListScope.() -> Unit)
+    }
+    if (filterOpen.value == true) {
+        ModalBottomSheet(onDismissRequest = { filterOpen.value = false }, containerColor = P2PCardBackground) {
+            Column(Modifier.padding(bottom = 24.dp)) {
+                show(remember { composableLambdaInstance(-1252511477, true, ScreenLambda2(date, coin, type, filterOpen, 0)) })
+            }
+        }
+    }
+}
+
+/** Whether [order] passes the orders filter: placed within [date] (1D, 7D, 1M, 3M or All), of [coin] and of [type] (Buy/Sell or All). */
+fun orderMatches(order: P2POrder, date: String, coin: String, type: String): Boolean {
+    val days = mapOf("1D" to 1L, "7D" to 7L, "1M" to 30L, "3M" to 90L)[date]
+    val placed = runCatching { java.time.Instant.parse(order.createdAt) }.getOrNull()
+    val inDate = days == null || placed != null && placed.isAfter(java.time.Instant.now().minus(java.time.Duration.ofDays(days)))
+    val isType = type == "All" || (type == "Sell") == (order.side == OrderSide.SELL)
+    return inDate && (coin == "All" || order.coin == coin) && isType
 }
 
 /** An order of the list: side and coin, status, amount and counterparty. */

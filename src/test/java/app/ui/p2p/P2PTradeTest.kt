@@ -140,6 +140,26 @@ class P2PTradeTest {
         compose.waitUntil(30_000) { runCatching { BitegitApi.rateOrder(buyer.accessToken, BitegitApi.getMyOrders(buyer.accessToken).single().id, 5, "") }.isFailure }
     }
 
+    @Test fun theOrdersFilterSheetHidesOtherCoinsAndResets() {
+        signUpAndSignIn("flo@example.com")
+        show()
+        buyFirstOffer("1000")
+        screen.intValue++
+        compose.waitForText("Orders")
+        compose.onNodeWithText("Orders").performClick()
+        compose.waitForText("Buy USDT")
+        compose.onNodeWithText("Filter").performClick()
+        compose.waitForText("Transaction Type")
+        compose.onNodeWithText("BTC").performClick()
+        compose.onNodeWithText("Confirm").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Buy USDT").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Filter").performClick()
+        compose.waitForText("Reset")
+        compose.onNodeWithText("Reset").performClick()
+        compose.onNodeWithText("Confirm").performClick()
+        compose.waitForText("Buy USDT")
+    }
+
     @Test fun aBuyerCancelsWithAReasonAndAppealsAPaidOrderThenWithdrawsTheAppeal() {
         val buyer = signUpAndSignIn("ana@example.com")
         show()
