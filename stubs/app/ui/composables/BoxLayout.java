@@ -16,4 +16,11 @@ public final class BoxLayout {
             boolean propagateMinConstraints, Composer composer, int changed) {
         return BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, changed);
     }
+
+    /** Places a box's child (BoxMeasurePolicy's placement): app.ui.composables.placeInBox. */
+    public static void placeInBox(androidx.compose.ui.layout.Placeable.PlacementScope scope, androidx.compose.ui.layout.Placeable placeable,
+            androidx.compose.ui.layout.Measurable measurable, androidx.compose.ui.unit.LayoutDirection layoutDirection, int width,
+            int height, androidx.compose.ui.Alignment alignment) {
+        BoxPlacementsKt.placeInBox(scope, placeable, measurable, layoutDirection, width, height, alignment);
+    }
 }

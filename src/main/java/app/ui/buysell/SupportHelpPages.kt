@@ -1,5 +1,6 @@
 package app.ui.buysell
 
+import app.ui.composables.OrderContentLambda
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -20,6 +21,7 @@ import app.ui.screens2.DelegatingComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -173,22 +175,13 @@ fun supportArticleDetailPage(
     onClose: () -> Unit,
     onRelated: (Any?) -> Unit,
 ) {
+    val context = LocalContext.current
+    val notice = remember { mutableStateOf<Any?>(null) }
     Column(Modifier.fillMaxSize().background(background)) {
         PageTop(category.title, onGoBack)
-        LazyColumn {
-            slot(SupportComposables.articleTopSpacer)
-            item { Text(article.title, Modifier.padding(16.dp), color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold) }
-            item { Text("${article.date} · ${article.views} views", Modifier.padding(horizontal = 16.dp), color = muted, fontSize = 12.sp) }
-            slot(SupportComposables.articleTextSpacer)
-            if (article.attachments.isEmpty()) {
-                slot(SupportComposables.articleNoBodyText)
-            } else {
-                blocks(article.attachments)
-            }
-            slot(SupportComposables.articleBottomSpacer)
-            slot(SupportComposables.relatedArticlesHeader)
-            items(subcategory.articles.filter { it.id != article.id }) { a -> LinkRow(a.title) { onRelated(a) } }
-        }
+        // The page's items: OrderContentLambda kind 8 (breadcrumb, title, date and views, body, share, related articles).
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(content = OrderContentLambda(article, subcategory, category, notice, context, onRelated, 8) as LazyListScope.() -> Unit)
     }
 }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.composables
 
 import R.C1_2
@@ -9,7 +11,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import bridge.composableLambdaInstance
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
@@ -17,44 +19,44 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.support.AppState
+import app.support.AuthLambda as AppState
 import app.support.ArticleDetailLambda
 import app.support.ChatReplyJob
 import app.support.ListItemAccessor
-import app.support.ReplyScript
+import app.support.SupportRequest as ReplyScript
 import app.support.SupportArticleSummary
 import app.support.SupportCategory
 import app.support.SupportReplies
-import app.support.SupportSubcategories
+import app.support.SupportArticleItems as SupportSubcategories
 import app.support.SupportSubcategory
-import app.support.sendSupportMessage
+import app.support.addUserMessage as sendSupportMessage
 import app.ui.chat.ChatScreenLambda
 import app.ui.screens.ComposeScreenLambda
 import app.ui.lambdas.ScreenLambdaRef
 import app.text.IndexKeyLambda
 import app.ui.p2p.Cancel
-import app.ui.p2p.CancelOrderAction
+import app.ui.p2p.cancelOrderAction
 import app.ui.p2p.CancelledOffer
-import app.ui.p2p.ChatMessage
+import app.ui.p2p.ChatMsg as ChatMessage
 import app.ui.p2p.CompletedOffer
 import app.ui.p2p.FetchMessagesTask
 import app.ui.p2p.IndexedItemContent
-import app.ui.screens2.LazyItemLambda
-import app.ui.p2p.OrderRecord
+import app.ui.sections.ActionItemLambda as LazyItemLambda
+import app.ui.p2p.P2POrder as OrderRecord
 import app.ui.p2p.P2PChatLoader
-import app.ui.p2p.TradeChatState
-import app.ui.p2p.currentTimeLabel
-import app.ui.p2p.toTradeOffer
+import app.ui.p2p.ChatMessage as TradeChatState
+import app.ui.p2p.currentTimestamp as currentTimeLabel
+import app.ui.p2p.toTradeFlowDetails as toTradeOffer
 import app.ui.screens.ScreenLambdaRef2
 import app.ui.screens2.ActionItemContent
 import app.ui.screens2.ConsentStatus
 import app.ui.screens2.IdSide
-import app.ui.screens2.IndexedContentType
+import app.ui.lists.ContentTypeLambda as IndexedContentType
 import app.ui.screens2.RewardItemContent
 import app.ui.screens2.ScreenContentLambda
-import app.ui.screens2.ScreenSlotsD
-import app.ui.screens2.SheetSlots
-import app.ui.screens2.StateItemContent
+import app.ui.screens2.StaticItems as ScreenSlotsD
+import app.ui.screens2.SheetItems as SheetSlots
+import app.ui.lists.StateItemLambda as StateItemContent
 import app.ui.screens2.afterIdImagePicked
 import com.fenvero.app.data.BitegitSession
 import kotlin.jvm.internal.Lambda
@@ -148,7 +150,7 @@ class OrderContentLambda(
                 if (price.isBlank()) {
                     price = "3000"
                 }
-                val orderType = order.type
+                val orderType = order.side
                 (secondary as MutableState<Any?>).value = orderType
                 // Ordinals 0 to 2 open the order detail by id; 3 and 4 show a completed or
                 // cancelled offer. Any other ordinal changes only the type state.
@@ -181,16 +183,16 @@ class OrderContentLambda(
                 val context = senary as Context
                 val msgList2 = primary as SnapshotStateList<Any?>
                 val loaderState = quinary as TradeChatState
-                val coroutineBlock = P2PChatLoader(msgList2, receiverName, receiverId, dataUrl, loaderState, context, null)
+                val coroutineBlock: suspend CoroutineScope.() -> Unit = { P2PChatLoader(msgList2 as SnapshotStateList<ChatMessage>, receiverName, receiverId, dataUrl, loaderState, context) }
                 (secondary as CoroutineScope).launch(block = coroutineBlock)
                 return Unit
             }
             4 -> {
                 val reason = param as String
                 val cancelObj = primary as Cancel
-                val remoteId = cancelObj.offer.remoteOrderId
+                val remoteId = cancelObj.offer.orderId
                 val tokenProvider = BitegitSession
-                val accessToken = tokenProvider.getAccessToken()
+                val accessToken = tokenProvider.accessToken
                 val stateHolder = quaternary as MutableState<Any?>
                 // The remote cancel runs only when both the remote order id and an access token
                 // exist. Otherwise the order is cancelled locally only.
@@ -199,7 +201,7 @@ class OrderContentLambda(
                     val messages = secondary as SnapshotStateList<Any?>
                     val cancel = primary as Cancel
                     val onCancelled = quinary as () -> Unit
-                    val coroutineBlock = CancelOrderAction(messages, cancel, onCancelled, accessToken, remoteId, reason, stateHolder, context, null)
+                    val coroutineBlock: suspend CoroutineScope.() -> Unit = { cancelOrderAction(messages as SnapshotStateList<ChatMessage>, cancel, onCancelled, accessToken, remoteId, reason, stateHolder as MutableState<CancelledOffer?>, context) }
                     (tertiary as CoroutineScope).launch(block = coroutineBlock)
                 } else {
                     val nowLabel = currentTimeLabel()
@@ -346,10 +348,10 @@ class OrderContentLambda(
                 val attachment = AppState.NONE
                 val typingState = quaternary as MutableState<Any?>
                 val coroutineScope = primary as CoroutineScope
-                sendSupportMessage(tertiary as SnapshotStateList<Any?>, typingState, coroutineScope, quinary as E.F_2, picked, null, attachment)
+                sendSupportMessage(tertiary as SnapshotStateList<app.support.ListEntry>, typingState, coroutineScope, quinary as E.F_2, picked, null, attachment)
                 val replyScript = SupportReplies.byTopic.get(picked) as ReplyScript?
                 if (replyScript != null) {
-                    val job = senary as kotlin.jvm.internal.z_2
+                    val job = senary as Ref.ObjectRef<(String, String, String) -> Unit>
                     val messagesList = tertiary as SnapshotStateList<Any?>
                     val isTyping = quaternary as MutableState<Any?>
                     val scopeCallback = primary as CoroutineScope

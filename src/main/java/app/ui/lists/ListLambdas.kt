@@ -8,9 +8,10 @@ import androidx.compose.ui.graphics.Color
 import app.ui.invokeComposable
 
 /** A list item over a text state (kind 23: the error row of AuthCallbackLambda's list): the text while there is one. */
-class StateItemLambda(private val kind: Int, private val state: MutableState<String>) : (LazyItemScope, Composer, Int) -> Unit {
+class StateItemLambda(private val kind: Int, private val state: MutableState<*>) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = invokeComposable(composer, changed) {
-        if (state.value.isNotEmpty()) Text(state.value, color = Color(0xFFF6465D))
+        val text = state.value as? String
+        if (!text.isNullOrEmpty()) Text(text, color = Color(0xFFF6465D))
     }
 }
 

@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import app.ui.composables.OrderContentLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -95,15 +96,9 @@ fun P2POrdersScreen(orders: List<P2POrder>, onSignIn: () -> Unit, step: MutableS
         )
         return
     }
-    val onClick: (Any?) -> Unit = { item ->
-        val order = item as P2POrder
-        val offer = toTradeFlowDetails(order)
-        when (order.status) {
-            P2POrderState.COMPLETED -> step.value = CompletedOffer(offer, order.fiatTotal)
-            P2POrderState.CANCELLED -> step.value = CancelledOffer(offer, order.fiatTotal)
-            else -> detail.value = order.id
-        }
-    }
+    // A tap on an order (OrderContentLambda kind 2): an open one shows its detail, a completed or cancelled one its last step.
+    val onClick = OrderContentLambda(onSignIn, remember { mutableStateOf<Any?>(null) }, detail, remember { mutableStateOf<Any?>(null) }, step,
+        remember { mutableStateOf<Any?>(null) }, 2) as (Any?) -> Unit
     if (orders.isEmpty()) {
         EmptyState(P2PIcons.paymentMethod, "No orders yet", "Orders you place will appear here.")
         return

@@ -2,6 +2,7 @@
 
 package app.ui.p2p
 
+import app.ui.composables.OrderContentLambda
 import L3.invoke
 import android.content.Context
 import android.widget.Toast
@@ -133,7 +134,7 @@ fun P2PTradeFlow(step: MutableState<Any?>, side: OrderSide, onExit: () -> Unit) 
             onSend = { text -> sendChatMessage(messages, text, offer, scope, context) },
             onAttachmentChosen = { uri ->
                 scope.launch {
-                    loadUriCoroutine(context, uri, { url -> scope.launch { P2PChatLoader(messages, BitegitSession.accessToken ?: "", orderId ?: "", url, current, context) } }, placing)
+                    loadUriCoroutine(context, uri, OrderContentLambda(messages, scope, BitegitSession.accessToken ?: "", orderId ?: "", current, context, 3) as (String) -> Unit, placing)
                 }
             },
             onBack = back,
@@ -182,14 +183,7 @@ fun P2PTradeFlow(step: MutableState<Any?>, side: OrderSide, onExit: () -> Unit) 
                 StepPage("Cancel order", offer, amount, back)
                 val reason = remember { mutableStateOf("") }
                 StepField("Reason for cancelling", reason.value) { reason.value = it }
-                TFBtn("Confirm cancellation", {
-                    val token = BitegitSession.accessToken
-                    if (token != null && orderId != null) {
-                        scope.launch { cancelOrderAction(messages, current, {}, token, orderId, reason.value.trim(), step as MutableState<CancelledOffer?>, context) }
-                    } else {
-                        step.value = CancelledOffer(offer, amount)
-                    }
-                }, modifier = Modifier.padding(16.dp))
+                TFBtn("Confirm cancellation", { OrderContentLambda(current, messages, scope, step, {}, context, 4)(reason.value.trim()) }, modifier = Modifier.padding(16.dp))
             }
             is CancelledOffer -> CancelledScreen(offer, "Order cancelled", onExit, ResultStateSetter(current, step, 1), ResultStateSetter(current, step, 0)) { sheet.value = "inquiry" }
             is Rating -> RatingScreen(offer, amount, onExit, {}) { c, f -> invokeComposable(c, f) { RatingForm(offer, scope, context, onExit) } }

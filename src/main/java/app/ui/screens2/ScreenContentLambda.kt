@@ -16,6 +16,13 @@ import app.ui.composables.AppTextStyles
  * [symbol] is empty, followed by the [inner] field.
  * Other variants: the "Amount received" block showing "[symbol] [string]".
  */
+/** The lazy-item form: [symbol], [string] and [variant] captured (variant 1: the "Amount received" block). */
+class ScreenContentLambda(private val symbol: String, private val string: String, private val variant: Int) :
+    (androidx.compose.foundation.lazy.LazyItemScope, androidx.compose.runtime.Composer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.invokeComposable(composer, changed) { ScreenContentLambda(variant, symbol, string) }
+}
+
 @Composable
 private fun ScreenContentLambda(
     variant: Int,

@@ -236,4 +236,29 @@ class P2PTradeTest {
         assertEquals(listOf("Chat", "Appeal"), actions(OrderSide.BUY, P2POrderState.AWAITING_RELEASE))
         assertTrue(actions(OrderSide.BUY, P2POrderState.COMPLETED) == listOf("Chat"))
     }
+
+    @Test fun aCancelWithoutAServerOrderStaysLocalAndASignedOutTapOnlyAsksToSignIn() {
+        val offer = P2PTradeOffer("RupeeDesk", "91.00", "500", "100000", "UPI", androidx.compose.ui.graphics.Color.Red, false, "15 Min", 0, orderId = null)
+        val step = mutableStateOf<Any?>(Cancel(offer, "1000"))
+        val messages = androidx.compose.runtime.mutableStateListOf<ChatMsg>()
+        app.ui.composables.OrderContentLambda(step.value, messages, null, step, {}, null, 4)("Changed my mind")
+        assertEquals(CancelledOffer(offer, "1000"), step.value)
+        assertEquals("You've canceled the order.", messages.single().text)
+
+        var signIn = 0
+        val detail = mutableStateOf<Any?>(null)
+        val order = P2POrder("O1", OrderSide.BUY, P2POrderState.AWAITING_PAYMENT, "Ana", "A", "USDT", "1", "91", fiatTotal = "91", paymentMethod = "UPI", createdAt = "", paymentDeadlineSeconds = 0)
+        app.ui.composables.OrderContentLambda({ signIn++ }, mutableStateOf<Any?>(null), detail, mutableStateOf<Any?>(null), step, mutableStateOf<Any?>(null), 2)(order)
+        assertEquals(1, signIn)
+        assertEquals(null, detail.value)
+    }
+
+    @Test fun theOrdersFilterKeepsOrdersByDateCoinAndSide() {
+        val tenDaysAgo = java.time.Instant.now().minus(java.time.Duration.ofDays(10)).toString()
+        val order = P2POrder("O1", OrderSide.BUY, P2POrderState.COMPLETED, "Ana", "A", "USDT", "1", "91", fiatTotal = "91", paymentMethod = "UPI", createdAt = tenDaysAgo, paymentDeadlineSeconds = 0)
+        assertEquals(false, orderMatches(order, "7D", "All", "All"))
+        assertEquals(true, orderMatches(order, "1M", "USDT", "Buy"))
+        assertEquals(false, orderMatches(order, "All", "All", "Sell"))
+        assertEquals(false, orderMatches(order.copy(createdAt = ""), "3M", "All", "All"))
+    }
 }
