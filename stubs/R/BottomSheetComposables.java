@@ -25,4 +25,16 @@ public final class BottomSheetComposables {
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Composer composer, int changed) {
         MenuItems.INSTANCE.itemContent(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, contentPadding, interactionSource, composer, changed);
     }
+    /** The lowered screens' button with a content slot (TextButton, as ModalSheet). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void actionButton(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object interactionSource, Function3 content, Composer composer, int changed, int defaults) {
+        ModalSheet(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults);
+    }
+
+    /** SwitchDefaults.colors with the checked/unchecked thumb and track colours, packed as longs (R.SwitchComponent). */
+    public static androidx.compose.material3.SwitchColors toggleColors(long checkedThumb, long checkedTrack, long uncheckedThumb,
+            long uncheckedTrack, Composer composer, int changed, int defaults) {
+        return SwitchComponent.INSTANCE.colors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack, composer);
+    }
 }

@@ -22,4 +22,7 @@ object MenuItems {
         DropdownMenuItem(text as @Composable () -> Unit, onClick, modifier, leadingIcon as (@Composable () -> Unit)?,
             trailingIcon as (@Composable () -> Unit)?, enabled, colors, contentPadding, interactionSource)
     }
+
+    /** The menu's vertical margin (material3 MenuVerticalMargin, 48 dp). */
+    val itemDimension: Float = 48f
 }

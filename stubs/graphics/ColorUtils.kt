@@ -33,4 +33,10 @@ object ColorUtils {
 
     /** Path(): a new empty path. */
     fun newPath(): androidx.compose.ui.graphics.Path = androidx.compose.ui.graphics.Path()
+
+    /** Color(argb) packed as a long, as the lowered code spells it. */
+    fun argbColor(argb: Long): Long = color(argb)
+
+    /** TransformOrigin(pivotX, pivotY) packed as a long (two floats' bits). */
+    fun blend(pivotX: Float, pivotY: Float): Long = (pivotX.toRawBits().toLong() shl 32) or (pivotY.toRawBits().toLong() and 0xffffffffL)
 }

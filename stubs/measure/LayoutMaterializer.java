@@ -13,4 +13,9 @@ public final class LayoutMaterializer {
     public static Function3<Object, Composer, Integer, Unit> materializerOf(Modifier modifier) {
         return (Function3<Object, Composer, Integer, Unit>) (Object) n0.Y_2.i(modifier);
     }
+
+    /** modifierMaterializerOf(modifier), as the lowered sheets name it. */
+    public static Function3<Object, Composer, Integer, Unit> of(Modifier modifier) {
+        return materializerOf(modifier);
+    }
 }

@@ -13,4 +13,8 @@ object NodeOps {
     val setMeasurePolicy: UiNode.(MeasurePolicy) -> Unit = UiNode.SetMeasurePolicy
     val setLocalMap: UiNode.(CompositionLocalMap) -> Unit = UiNode.SetResolvedCompositionLocals
     val setKeyHash: UiNode.(Int) -> Unit = UiNode.SetCompositeKeyHash
+    @Suppress("UNCHECKED_CAST")
+    val setPolicy: Any?.(MeasurePolicy) -> Unit = UiNode.SetMeasurePolicy as Any?.(MeasurePolicy) -> Unit
+    @Suppress("UNCHECKED_CAST")
+    val setLocals: Any?.(CompositionLocalMap) -> Unit = UiNode.SetResolvedCompositionLocals as Any?.(CompositionLocalMap) -> Unit
 }

@@ -9,4 +9,5 @@ object CornerShapes {
     val round: Shape = androidx.compose.foundation.shape.CircleShape
 
     fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    fun rounded(radius: Int): Shape = rounded(radius.toFloat())
 }

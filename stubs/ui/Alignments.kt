@@ -9,4 +9,10 @@ object Alignments {
     val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     val start: Alignment.Horizontal = Alignment.Start
     val CENTER_VERTICALLY: Alignment.Vertical = Alignment.CenterVertically
+    val itemRowAlignment: Alignment.Vertical = Alignment.CenterVertically
+    val rowAlignment: Alignment.Vertical = Alignment.Top
+    val buttonAlignment: Alignment = Alignment.Center
+    val boxAlignment: Alignment = Alignment.TopStart
+    val columnAlignment: Alignment.Horizontal = Alignment.Start
+    val titleAlignment: Alignment.Horizontal = Alignment.CenterHorizontally
 }

@@ -19,8 +19,8 @@ import app.ui.p2p.StateUpdateLambda
 import platform.CompositionLocals
 import app.ui.screens2.MarketsScreenKt
 import screens.PrivacyDataSlots
-import screens.SortState
-import screens.StateAction
+import app.ui.screens2.SortState
+import app.ui.screens2.StateAction
 import app.ui.screens2.TextStateUpdater
 import text.AnnotatedStringBuilder
 import text.SpanStyleBuilder
@@ -35,7 +35,7 @@ import widgets.ClickableTexts
 @OptIn(InternalComposeApi::class)
 class ScreenContentLambda(
     val caseIndex: Int,
-    val pageState: MutableState<Any>
+    val pageState: MutableState<Any?>
 ) : Function2<Any, Any, Any> {
 
     override fun invoke(p1: Any, p2: Any): Any {
@@ -59,7 +59,7 @@ class ScreenContentLambda(
                     val referenceLeft = reference.left
                     sum = if (targetRight <= referenceLeft) {
                         1.0f
-                    } else if (targetRight - targetLeft != 0) {
+                    } else if (targetRight - targetLeft != 0f) {
                         val max = maxOf(referenceLeft, targetLeft)
                         ((minOf(reference.right, targetRight) + max) / 2 - targetLeft).toFloat() /
                             (targetRight - target.left)
@@ -77,7 +77,7 @@ class ScreenContentLambda(
                     val targetBottom = target.bottom
                     val referenceTop = reference.top
                     if (targetBottom > referenceTop) {
-                        sum2 = if (targetBottom - targetTop != 0) {
+                        sum2 = if (targetBottom - targetTop != 0f) {
                             val max = maxOf(referenceTop, targetTop)
                             ((minOf(referenceBottom, targetBottom) + max) / 2 - targetTop).toFloat() /
                                 (targetBottom - targetTop)

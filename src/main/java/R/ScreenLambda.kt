@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package R
 
 import app.state.lambda.CollectingAction
@@ -7,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.invalidApplier
+import bridge.ComposablesKt.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.traceEventEnd
@@ -122,11 +124,11 @@ class ScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 traceEventStart(527211020, flags, -1,
                         "com.example.app.ui.screens.AssetsScreen.<anonymous>.<anonymous>.<anonymous> (AssetsScreen.kt:434)")
             }
-            val selectedTab = state as MutableState<String>
+            val selectedTab = state as MutableState<Any?>
             val tab = selectedTab.value
-            val activeExchange = secondState as MutableState<*>
+            val activeExchange = secondState as MutableState<Any?>
             val isPrivate = extra as MutableState<Boolean>
-            val marginMode = thirdValue as MutableState<*>
+            val marginMode = thirdValue as MutableState<Any?>
 
             when (tab) {
                 "Overview" -> {
@@ -275,7 +277,7 @@ class ScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                     }
                     val accent = P2PComponents.mutedColor
                     val labelSize = TextUnits.sp(12)
-                    val modifier = EmptyModifier
+                    val modifier = EmptyModifier.INSTANCE
                     val horizontalPadding = 16f
                     Texts.text("Sort by", androidx.compose.foundation.layout.a_2.k(modifier, horizontalPadding, 0.0f, 2), accent,
                             labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3510, 0, 131056)
@@ -527,7 +529,7 @@ class ScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                         traceEventStart(1096570852, flags, -1,
                                 "androidx.compose.material3.ModalBottomSheet.<anonymous>.<anonymous>.<anonymous> (ModalBottomSheet.android.kt:230)")
                     }
-                    val modifier = EmptyModifier
+                    val modifier = EmptyModifier.INSTANCE
                     val fillMax = c_2.f(modifier, 1.0f)
                     composer.startReplaceableGroup(-483455358)
                     val columnPolicy = ColumnPolicy.measurePolicy(Arrangements.vertical, Alignments.columnAlignment, composer, 0)
@@ -636,7 +638,7 @@ class ScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                         traceEventStart(1806288619, flags, -1,
                                 "com.example.app.ui.p2p.P2PMethodSheet.<anonymous> (P2PScreen.kt:1310)")
                     }
-                    val selectedCategory = state as MutableState<String>
+                    val selectedCategory = state as MutableState<Any?>
                     val categoryValue = selectedCategory.value
                     composer.startReplaceableGroup(1060658984)
                     var onSelectCategory = composer.rememberedValue()
@@ -649,7 +651,7 @@ class ScreenLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                     // selectedCategory. That callback is remembered once, with the state captured
                     // at first composition.
                     P2PComponents.CategoryHeader(categoryValue, onSelectCategory as (String) -> Unit, composer, 48)
-                    val modifier = EmptyModifier
+                    val modifier = EmptyModifier.INSTANCE
                     val horizontalPadding = 16f
                     val padFill = androidx.compose.foundation.layout.a_2.k(modifier, horizontalPadding, 0.0f, 2)
                     composer.startReplaceableGroup(-483455358)

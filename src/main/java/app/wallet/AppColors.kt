@@ -32,4 +32,6 @@ object AppColors {
     /** The support catalog's selected category (accent) and the others (muted), packed. */
     val highlight: Long = accent.value.toLong()
     val subdued: Long = muted.value.toLong()
+    val linkColor: Color = accent
+    val bodyTextColor: Color = Color(0xFFA8A8B0)
 }

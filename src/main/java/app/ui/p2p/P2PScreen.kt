@@ -21,12 +21,14 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -78,6 +80,7 @@ fun P2PScreen(
     val orders = remember { mutableStateOf<Any?>(emptyList<P2POrder>()) }
     val ordersError = remember { mutableStateOf<Any?>(null) }
     val verifiedOnly = remember { mutableStateOf(false) }
+    val filterOpen = remember { mutableStateOf(false) }
     val kyc = remember(verification) { mutableStateOf<Any?>(verification) }
     val kycPending = remember { mutableStateOf<Any?>(false) }
     val sellAllowed = remember { mutableStateOf<Any?>(false) }
@@ -124,6 +127,7 @@ fun P2PScreen(
                     FilterChip((fiat.value as FiatOption).code) { query.value = ""; sheet.value = "fiat" }
                     FilterChip((amount.value as String).ifBlank { "Amount" }) { sheet.value = "amount" }
                     FilterChip(method.value as String) { sheet.value = "method" }
+                    FilterChip("Filter") { filterOpen.value = true }
                 }
                 P2pScreenContentLambda(
                     side.value == OrderSide.SELL, onVerify, onSignIn, side, fiat as MutableState<FiatOption>, coin as MutableState<CoinOption>,
@@ -139,17 +143,25 @@ fun P2PScreen(
         }
     }
     sheet.value?.let { kind ->
-        ModalBottomSheet(onDismissRequest = { sheet.value = null }, containerColor = P2PCardBackground) {
+        ModalBottomSheet(onDismissRequest = { sheet.value = null }, sheetState = rememberModalBottomSheetState(true), containerColor = P2PCardBackground) {
             Column(Modifier.padding(bottom = 24.dp).verticalScroll(rememberScrollState())) {
                 when (kind) {
                     "coin" -> P2pComposeLambda(query, coin, sheet, 1)()
                     "fiat" -> P2pComposeLambda(query, fiat, sheet, 0)()
                     "amount" -> P2pComposeLambda(fiat, amount, sheet, 2)()
-                    else -> PaymentConstants.paymentMethodLabels.forEach { label ->
-                        P2PSheetRow(label, label == method.value) { method.value = label; sheet.value = null }
+                    else -> {
+                        val category = remember { mutableStateOf<Any?>("Payment method") }
+                        val picked = remember { mutableStateOf(method.value as String) }
+                        val onConfirm: (Any?) -> Unit = { method.value = it; sheet.value = null }
+                        R.ScreenLambda(category, ArrayList(PaymentConstants.paymentMethodLabels), picked, PaymentConstants.paymentMethodLabels.first(), onConfirm, 2)(currentComposer, 0)
                     }
                 }
             }
+        }
+    }
+    if (filterOpen.value) {
+        ModalBottomSheet(onDismissRequest = { filterOpen.value = false }, containerColor = P2PCardBackground) {
+            R.ScreenLambda(sort, verifiedOnly, amount, method, filterOpen, 3)(currentComposer, 0)
         }
     }
 }
@@ -192,13 +204,6 @@ internal fun P2PScreenContent(
             OrderSide.entries.forEach { s ->
                 tabLabel(if (s == OrderSide.BUY) "Buy" else "Sell", s == side) { onSideChange(s) }
             }
-            Spacer(Modifier.weight(1f))
-            Text(
-                (if (selectedTab) "\u2713 " else "") + "Verified only",
-                Modifier.clickable(onClick = onSelectedTabAction),
-                color = if (selectedTab) AccentColor else P2PTextSecondary,
-                fontSize = 13.sp,
-            )
         }
         val open = orders.count { it.status.ordinal < P2POrderState.COMPLETED.ordinal }
         if (open > 0) {

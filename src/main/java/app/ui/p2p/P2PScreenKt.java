@@ -33,4 +33,7 @@ public final class P2PScreenKt {
     public static void setTrue(MutableState<Object> state) {
         SetTrueKt.setTrue(state);
     }
+
+    /** The P2P switches' checked track colour (the P2P accent), packed as a long. */
+    public static final long trackColor = P2PPaletteKt.getAccentColor();
 }

@@ -296,7 +296,7 @@ fun P2PProfile(onSignIn: () -> Unit, onSupport: () -> Unit) {
     }
     LazyColumn(Modifier.fillMaxSize()) {
         item { Text(BitegitSession.user?.username ?: "", Modifier.padding(16.dp), color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold) }
-        listOf("Payment methods", "Notifications", "Follows and blocked users", "Passcode", "Trading data", "Feedback", "Telegram alerts", "FAQ").forEach { label ->
+        p2p.ProfileData.items.forEach { label ->
             item { MenuRow(0, label, { page.value = label }) { Text("\u203a", color = P2PTextSecondary) } }
         }
         item { MenuRow(0, "Help center", onSupport) {} }

@@ -11,4 +11,12 @@ object MarketsScreenKt {
     /** The raw video [resId] playing without controls, full width, like Home's hero. */
     fun marketHeroVideo(resId: Int, changed: Int, composer: Composer) =
         invokeComposable(composer, changed) { VideoPlayer(resId, showControls = false, modifier = Modifier.fillMaxWidth()) }
+
+    /** The columns that the Markets list sorts by. */
+    val sortOptions = listOf("Name", "Price", "Change")
+
+    /** A sort bar: [labels] as columns; a tap hands the column's index to [onSortChange]; [sort] marks the sorted column. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun SortableColumnHeaderRow(labels: List<String>, sort: SortState, compact: Boolean, onSortChange: Function1<*, *>, composer: Composer,
+        changed: Int, defaults: Int) = invokeComposable(composer, changed) { app.ui.sort.SortColumns(labels, sort, onSortChange as (Int) -> Unit) }
 }

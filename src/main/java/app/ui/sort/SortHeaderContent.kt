@@ -20,13 +20,18 @@ import app.ui.screens2.SortState
  * ascending and unsorted (SortState.toggle). [kind] tells apart the lists that show it.
  */
 fun SortHeaderContent(kind: Int, state: MutableState<SortState>): @Composable () -> Unit = {
+    SortColumns(listOf("Name", "Price", "Change"), state.value) { col -> state.value = state.value.toggle(col) }
+}
+
+/** The sort bar's columns: [labels], the sorted one with its arrow; a tap hands its index to [onSortChange]. */
+@Composable
+fun SortColumns(labels: List<String>, sort: SortState, onSortChange: (Int) -> Unit) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp)) {
-        listOf("Name", "Price", "Change").forEachIndexed { col, label ->
-            val sort = state.value
+        labels.forEachIndexed { col, label ->
             val arrow = if (sort.col != col) "" else if (sort.dir == SortOrder.DESC) " ↓" else if (sort.dir == SortOrder.ASC) " ↑" else ""
             Text(label + arrow, color = if (arrow.isEmpty()) AppColors.textSecondary else AppColors.textPrimary, fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
-                modifier = Modifier.weight(1f).clickable { state.value = state.value.toggle(col) })
+                modifier = Modifier.weight(1f).clickable { onSortChange(col) })
         }
     }
 }

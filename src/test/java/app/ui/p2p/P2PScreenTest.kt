@@ -84,6 +84,27 @@ class P2PScreenTest {
         assertEquals(listOf("PAID", "buyer"), listOf(order.status, order.myRole))
     }
 
+    @Test fun theFilterAndPaymentMethodSheetsNarrowTheOffers() {
+        show()
+        compose.waitUntil(30_000) { cards().size == 2 }
+        compose.onNodeWithText("Filter").performClick()
+        compose.onNodeWithText("Verified merchants only").performClick()
+        compose.onNodeWithText("Apply").performClick()
+        compose.waitForText("No ads match these filters")
+        compose.onNodeWithText("Filter").performClick()
+        compose.onNodeWithText("Reset").performClick()
+        compose.onNodeWithText("Apply").performClick()
+        compose.waitUntil(30_000) { cards().size == 2 }
+        compose.onNodeWithText("All payment methods").performClick()
+        compose.onNodeWithText("Paytm").performScrollTo().performClick()
+        compose.onNodeWithText("Confirm").performScrollTo().performClick()
+        compose.waitForText("No ads match these filters")
+        compose.onNodeWithText("Paytm").performClick()
+        compose.onNodeWithText("IMPS").performScrollTo().performClick()
+        compose.onNodeWithText("Confirm").performScrollTo().performClick()
+        compose.waitUntil(30_000) { cards().size == 2 }
+    }
+
     @Test fun signedOutTradingAsksToSignInAndSellingAsksUnverifiedUsersToVerify() {
         val calls = mutableListOf<String>()
         show(calls = calls)

@@ -56,4 +56,17 @@ public final class a_2 {
     public static C0.PathNodes d(String pathData) {
         return new C0.PathNodes().H(pathData);
     }
+
+    /** Ends the current group, opens the group [key] and reads its remembered value. */
+    public static Object l(Composer composer, int key) {
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** Ends the current group, then the inline layout around it (s). */
+    public static void A(Composer composer) {
+        composer.endReplaceableGroup();
+        s(composer);
+    }
 }

@@ -1,0 +1,4 @@
+package scroll
+
+/** Stands for ScrollState. */
+typealias ScrollPosition = androidx.compose.foundation.ScrollState
