@@ -306,7 +306,7 @@ class CollectingAction(
                 Unit
             }
             20 -> {
-                (second as MutableState<AdStatus>).value = first as AdStatus
+                (second as MutableState<Any?>).value = first
                 Unit
             }
             21 -> {

@@ -102,12 +102,11 @@ class PaymentFlowAction(
                     (stateD as MutableState<Boolean>).value = b1
                     val state = stateD
                     val map4 = stateE as SnapshotStateMap<String, String>
-                    // This is the same map cleared above, so the coroutine receives it empty
-                    // unless it is refilled meanwhile.
-                    val map5 = formFields as SnapshotStateMap<String, String>
+                    // The form was cleared above, so the request reads the name from its own map.
+                    val map5 = androidx.compose.runtime.mutableStateMapOf("Name" to s1)
                     val context = stateF as android.content.Context
                     (scope as CoroutineScope).launch {
-                        SavePaymentMethodCoroutine(map4, h3, map, accessToken, s2, map5, s4, map3, context, state)
+                        savePaymentMethod(map4, h3, map, accessToken, s2, map5, s4, map3, context, state)
                     }
                 }
             }
@@ -117,7 +116,7 @@ class PaymentFlowAction(
                 // stateA is set to true before the launch, so it is already true while the
                 // coroutine runs.
                 f.value = true
-                val h = stateB as MutableState<String?>
+                val h = stateB as MutableState<Int>
                 val s = bankFields as String
                 val s1 = formFields as String
                 val d = stateE as Double?
@@ -127,7 +126,7 @@ class PaymentFlowAction(
                 val f1 = stateA as MutableState<Boolean>
                 val context = stateF as android.content.Context
                 (scope as CoroutineScope).launch {
-                    StartGridBotCoroutine(s, s1, d, d1, integer, d2, f1, context, h)
+                    StartGridBotCoroutine(s, s1, d, d1, integer, d2, f1, context, h).start()
                 }
             }
 

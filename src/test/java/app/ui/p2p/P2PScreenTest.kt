@@ -88,6 +88,7 @@ class P2PScreenTest {
         show()
         compose.waitUntil(30_000) { cards().size == 2 }
         compose.onNodeWithText("Filter").performClick()
+        compose.onNodeWithText("Completion rate").performClick()
         compose.onNodeWithText("Verified merchants only").performClick()
         compose.onNodeWithText("Apply").performClick()
         compose.waitForText("No ads match these filters")
