@@ -9,9 +9,10 @@ import kotlin.jvm.internal.FunctionBase
  * the function's arity, which the runtime's ComposableLambdaImpl doesn't report, so the result carries the block's.
  */
 fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda {
-    val lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, block)
+    val target = composableClassBlock(block)
+    val lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, target)
     if (block is ComposableLambda) return lambda
-    val arity = (block as? FunctionBase<*>)?.arity ?: functionArities.indexOfFirst { it.isInstance(block) }
+    val arity = (target as? FunctionBase<*>)?.arity ?: functionArities.indexOfFirst { it.isInstance(target) }
     return if (arity < 0) lambda else ArityComposableLambda(lambda, arity)
 }
 

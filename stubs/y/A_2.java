@@ -8,4 +8,7 @@ public final class A_2 {
     private A_2() {}
 
     public static final Easing a = EasingKt.getFastOutSlowInEasing();
+
+    /** c = LinearEasing. */
+    public static final Easing c = EasingKt.getLinearEasing();
 }

@@ -63,26 +63,26 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.data.AmountField
-import app.data.baseSymbol
-import app.data.formatPrice
-import app.screens.BotIconBackground
-import app.screens.BotOption
-import app.screens.CoinIcon
-import app.screens.HighlightColor
+import app.model.AboutData as AmountField
+import app.ui.screens2.Ic.normalizeSymbol as baseSymbol
+import app.market.ChartIndicators.formatPrice
+import app.ui.theme.AppColors.CardBackground as BotIconBackground
+import app.ui.screens2.BotInfo as BotOption
+import app.ui.components.CoinIcon
+import app.ui.theme.AppColors.Accent as HighlightColor
 import app.screens.InfoRow
-import app.screens.SecurityCardColor
-import app.screens.UserAvatar
-import app.screens.UserCenterTabs
-import app.screens.formatLargeNumber
-import app.screens.maskAccount
-import app.theme.AccentColor
-import app.theme.DividerColor
-import app.theme.IconTint
-import app.theme.SurfaceColor
-import app.theme.TextPrimary
-import app.theme.TextSecondary
-import app.theme.TextTertiary
+import app.ui.theme.AppColors.CardBackground as SecurityCardColor
+import app.ui.screens2.DiamondAvatarLarge as UserAvatar
+import app.ui.screens2.userCenterTabs as UserCenterTabs
+import app.ui.screens2.formatCompact as formatLargeNumber
+import app.ui.screens2.maskEmail as maskAccount
+import app.ui.theme.AppColors.Accent as AccentColor
+import app.ui.theme.AppColors.Divider as DividerColor
+import app.ui.theme.AppColors.TextPrimary as IconTint
+import app.ui.theme.AppColors.Surface as SurfaceColor
+import app.ui.theme.AppColors.TextPrimary
+import app.ui.theme.AppColors.TextSecondary
+import app.ui.theme.AppColors.TextTertiary
 import app.wallet.WithdrawNetwork
 import app.widgets.ConfirmRow
 import app.widgets.shortenAddress
@@ -239,9 +239,9 @@ class ScreenLambda(
                     // The weight gives the text the remaining width, which keeps the trailing icon
                     // against the right edge.
                     Column(modifier = Modifier.weight(1f)) {
-                        Text(bot.title, color = TextPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+                        Text(bot.name, color = TextPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
                         Spacer(modifier = Modifier.height(2.dp))
-                        Text(bot.description, color = TextTertiary, fontSize = 11.sp, lineHeight = 14.sp)
+                        Text(bot.subtitle, color = TextTertiary, fontSize = 11.sp, lineHeight = 14.sp)
                     }
                     Spacer(modifier = Modifier.width(8.dp))
                     Icon(b_2.w(), contentDescription = null, modifier = Modifier.size(18.dp), tint = TextTertiary)
@@ -274,7 +274,7 @@ class ScreenLambda(
 
     private val animatedContentItem: @Composable AnimatedVisibilityScope.() -> Unit = {
         val targetState = secondCapture
-        val rootScope = firstCapture as j_2
+        val rootScope = firstCapture as j_2<Any?>
         DisposableEffect(
             this,
             A_2(thirdCapture as SnapshotStateList<*>, targetState, rootScope, 2)
@@ -341,14 +341,14 @@ class ScreenLambda(
                     .background(Color(0xFF0D0D10))
                     .padding(horizontal = 14.dp),
             ) {
-                InfoRow("Ranking", "NO.${marketData.rank}", highlight = true)
-                InfoRow("Market cap", "\$" + formatLargeNumber(marketData.marketCap))
-                InfoRow("Fully diluted market cap", "\$" + formatLargeNumber(marketData.fullyDilutedMarketCap))
+                InfoRow("Ranking", "NO.${marketData.marketCapRank}", highlight = true)
+                InfoRow("Market cap", "\$" + formatLargeNumber(marketData.marketCapUsd))
+                InfoRow("Fully diluted market cap", "\$" + formatLargeNumber(marketData.fullyDilutedValuationUsd))
                 InfoRow(
                     "24h volume/market cap",
-                    String.format(java.util.Locale.US, "%.2f%%", marketData.volumeToMarketCap),
+                    String.format(java.util.Locale.US, "%.2f%%", marketData.volume24hPct),
                 )
-                InfoRow("Market share", String.format(java.util.Locale.US, "%.2f%%", marketData.marketShare))
+                InfoRow("Market share", String.format(java.util.Locale.US, "%.2f%%", marketData.dominancePct))
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -356,10 +356,10 @@ class ScreenLambda(
                         .background(DividerColor)
                         .padding(vertical = 2.dp),
                 )
-                InfoRow("Listing time", marketData.listingTime)
-                InfoRow("All-time high", "\$" + formatPrice(marketData.allTimeHigh), marketData.allTimeHighDate)
-                InfoRow("All-time low", "\$" + formatPrice(marketData.allTimeLow), marketData.allTimeLowDate)
-                InfoRow("Public chain", marketData.publicChain)
+                InfoRow("Listing time", marketData.genesisDate)
+                InfoRow("All-time high", "\$" + formatPrice(marketData.athUsd), marketData.athDate)
+                InfoRow("All-time low", "\$" + formatPrice(marketData.atlUsd), marketData.atlDate)
+                InfoRow("Public chain", marketData.network)
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -398,7 +398,7 @@ class ScreenLambda(
                 fontWeight = FontWeight.Bold,
             )
             // With no uniqueness text, a generic sentence built from the coin name is used.
-            val uniqueness = marketData.uniqueness
+            val uniqueness = marketData.about
                 ?: "$coinName is one of the more actively traded assets on the platform, with a design and community focus that sets it apart from other tokens in its category. Its network has continued to see steady development activity and adoption."
             Text(uniqueness, color = TextSecondary, fontSize = 12.sp, lineHeight = 19.sp)
             Text(
@@ -554,7 +554,8 @@ class ScreenLambda(
 
     // Compiled composable lambdas take the Composer and the change flags as their trailing parameters.
     private fun callContent(content: Any, p1: Any?, p2: Any?, p3: Any?): Any? =
-        (content as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+        if (content is ComposableLambda) content.invoke(p1, p2 as androidx.compose.runtime.Composer, p3 as Int)
+        else (content as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
 
     /**
      * caseIndex picks one of eight bodies, and the same four captures are read with a different

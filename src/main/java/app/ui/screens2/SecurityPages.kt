@@ -1,6 +1,7 @@
 package app.ui.screens2
 
 import androidx.camera.view.PreviewView
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -20,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
@@ -30,6 +32,7 @@ import app.ui.theme.AppColors
 import app.ui2.ActionLambda
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
+import com.fenvero.app.data.SecureLockStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -134,14 +137,64 @@ fun scanScreen(onBack: () -> Unit) {
     }
 }
 
-/** The account settings (Profile, Security, Notifications): the user center with the account's KYC status from the server. */
+/**
+ * The account settings: SettingsTabContent's tabs (Profile, Security, Notifications) under the page's top row, with the
+ * account's KYC status, security status and referral summary from the server. A row's page (a label, or the security
+ * banner's link 1-3) opens in place of the list: the "secondary:" pages through SecondaryScreenHost, the codes through
+ * PinSetupScreen.
+ */
 @Composable
 fun SettingsScreen(onBack: () -> Unit) {
     val token = BitegitSession.accessToken
     val status = remember { mutableStateOf(VerificationStatus.UNVERIFIED) }
+    val security = remember { mutableStateOf<BitegitApi.SecurityStatus?>(null) }
+    val referral = remember { mutableStateOf<BitegitApi.ReferralSummary?>(null) }
     LaunchedEffect(token) {
         if (token != null) runCatching { withContext(Dispatchers.IO) { KycStatusCall(token, null).invokeSuspend(Unit) as VerificationStatus } }
             .onSuccess { status.value = it }
+        security.value = ApiRepo.security().getOrNull()
+        referral.value = ApiRepo.referralSummary()?.getOrNull()
     }
-    UserCenterScreen(onBack, onKycClick = {}, onLoggedOut = onBack, kycStatus = status.value, onComingSoon = {})
+    val user = BitegitSession.user
+    val tab = remember { mutableStateOf("Profile") }
+    val page = remember { mutableStateOf<Any?>(null) }
+    val name = remember { mutableStateOf(user?.username ?: "") }
+    val email = remember { mutableStateOf(user?.email ?: "") }
+    val uidCopied = remember { mutableStateOf(false) }
+    val referralCopied = remember { mutableStateOf(false) }
+    val deleteDialog = remember { mutableStateOf<Any?>(false) }
+    val mobile = remember { mutableStateOf<String?>(null) }
+    val fundSet = remember { mutableStateOf(SecureLockStore.fundSet) }
+    val pinSet = remember { mutableStateOf(SecureLockStore.pinSet) }
+    val clipboard = LocalClipboardManager.current
+    val open = page.value
+    BackHandler(open != null) { page.value = null }
+    if (open != null) {
+        when (val label = when (open) { 1 -> "Passkey"; 2 -> "Google Authenticator"; 3 -> "Anti-phishing code"; else -> open.toString() }) {
+            in secondaryScreenLabels -> SecondaryScreenHost(label) { page.value = null }
+            "Fund code", "PIN code" -> PinSetupScreen(label) {
+                fundSet.value = SecureLockStore.fundSet
+                pinSet.value = SecureLockStore.pinSet
+                page.value = null
+            }
+            "Shipping address" -> ShippingAddressScreen { page.value = null }
+            else -> ComingSoonScreen(label, null) { page.value = null }
+        }
+        return
+    }
+    if (deleteDialog.value == true) DeleteAccountDialog { deleteDialog.value = false }
+    Column(Modifier.fillMaxSize().background(AppColors.background)) {
+        UcSubHeader("Settings", onBack)
+        if (user == null) {
+            Text("Log in to see your settings.", color = AppColors.textSecondary, modifier = Modifier.padding(16.dp))
+            return@Column
+        }
+        val twoFactor = security.value?.twoFactorEnabled == true
+        val antiPhishing = !security.value?.antiPhishingCode.isNullOrBlank()
+        val done = listOf(email.value.isNotBlank(), true, twoFactor, antiPhishing, SecurityState.passkeyAdded.value, fundSet.value,
+            pinSet.value, SecurityState.biometricEnabled.value).count { it }
+        LazyColumn(Modifier.fillMaxWidth(), content = SettingsTabContent(name, email, { page.value = it }, tab, user, clipboard,
+            referral.value?.code ?: "…", status.value, {}, onBack, uidCopied, referralCopied, referral, page, name, deleteDialog,
+            twoFactor, antiPhishing, done, mobile, fundSet, pinSet))
+    }
 }

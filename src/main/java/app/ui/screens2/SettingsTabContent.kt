@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import bridge.composableLambdaInstance
 import app.events.EventSink
 import app.model.ScreenLambda
 import app.text.SecuritySettingsLambda

@@ -4,18 +4,23 @@ import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.fenvero.app.MainActivity
 import com.fenvero.app.data.AppPrefs
+import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.data.SecureLockStore
 import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.waitFor
+import com.fenvero.app.waitWithClock
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,6 +76,23 @@ class ScreenSwitchContentTest {
             ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
             compose.waitFor("Remove passkey")
             assertTrue(SecureLockStore.passkeyAdded)
+        }
+    }
+
+    @Test fun theSettingsSecurityTabOpensTheWithdrawalWhitelistWhereAnAddressIsAdded() {
+        val address = "T" + "C".repeat(33)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openProfile()
+            compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Settings") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasContentDescription("Settings") and hasClickAction()).onLast().performClick()
+            tap("Security")
+            compose.waitFor("Withdrawal settings")
+            compose.onNode(hasText("Withdrawal settings") and hasClickAction()).performScrollTo().performClick()
+            compose.waitFor("Whitelist only")
+            compose.onAllNodes(hasSetTextAction())[1].performTextInput(address)
+            compose.onAllNodes(hasSetTextAction())[2].performTextInput("TRC20")
+            tap("Add address")
+            compose.waitWithClock { BitegitApi.securityStatus(BitegitSession.accessToken!!).withdrawalWhitelist.any { it.address == address } }
         }
     }
 }

@@ -77,4 +77,11 @@ public final class b_2 {
     public static int i(int height, long constraints) {
         return unit.ConstraintsMath.constrainHeight(height, constraints);
     }
+
+    /**
+     * foundation's LazyLayoutPrefetcher(prefetchState, itemContentFactory, subcomposeLayoutState): the lazy layout's
+     * prefetch. Its state here is the plain w3.c_2, which holds no prefetch requests, so there is nothing to precompose.
+     */
+    public static void d(w3.c_2 prefetchState, G.v_2 itemContentFactory, androidx.compose.ui.layout.SubcomposeLayoutState subcomposeLayoutState,
+                         androidx.compose.runtime.Composer composer, int changed) {}
 }
