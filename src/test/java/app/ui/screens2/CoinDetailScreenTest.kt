@@ -94,4 +94,14 @@ class CoinDetailScreenTest {
         compose.waitUntil(30_000) { "Loading…" !in texts() && texts().any { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) } }
         listOf("Order book", "Depth", "Recent trades").forEach { compose.onNodeWithText(it).assertExists() }
     }
+
+    @Test fun theAboutTabShowsTheCoinsKeyDataAndItsTokenomics() {
+        show("BTCUSDT")
+        compose.onNodeWithText("About").performClick()
+        compose.waitForText("Key data")
+        listOf("Bitcoin", "Ranking", "Circulation rate").forEach { compose.onNodeWithText(it).assertExists() }
+        compose.onNodeWithText("Tokenomics").performClick()
+        compose.waitForText("Uniqueness")
+        compose.onNodeWithText("Key data").assertDoesNotExist()
+    }
 }
