@@ -13,3 +13,15 @@ class m_2(private val kind: Int, private val sheet: C1_2, private val scope: Cor
         return true
     }
 }
+
+/**
+ * Obfuscated F.m_2's kind 9, as a function of the constructor's form beside the class of kind 8 (it returns Unit where
+ * that one returns Boolean): the snackbar fade's onAnimationFinish: a snackbar that is no longer the current one leaves
+ * the host's items, and the host recomposes.
+ */
+fun m_2(kind: Int, key: R.J1_2?, state: R.n0_2): () -> Unit = {
+    if (key != state.current) {
+        state.items.removeAll { it == key }
+        state.scope?.invalidate()
+    }
+}
