@@ -36,6 +36,17 @@ public final class K_2 {
         return androidx.compose.runtime.ComposerKt.isTraceInProgress();
     }
 
+    /** Closes an inline Box inside an inline Row (each: content group, node, two groups), then ComposerKt.isTraceInProgress(). */
+    public static boolean v(Composer composer) {
+        for (int i = 0; i < 2; i++) {
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+        }
+        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
+    }
+
     /** One step of a data-class hashCode: (hash + value) * multiplier for an int field. */
     public static int c(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;

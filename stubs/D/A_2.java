@@ -11,4 +11,7 @@ public final class A_2 {
     public static Modifier c(Modifier modifier, float weight) {
         return ColumnScopeInstance.INSTANCE.weight(modifier, weight, true);
     }
+
+    /** ColumnScopeInstance itself. */
+    public static final androidx.compose.foundation.layout.ColumnScope a = ColumnScopeInstance.INSTANCE;
 }

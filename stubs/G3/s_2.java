@@ -24,4 +24,9 @@ public final class s_2 {
     public static <T> T l0(int index, List<? extends T> list) {
         return kotlin.collections.CollectionsKt.getOrNull(list, index);
     }
+
+    /** toIntArray(collection). */
+    public static int[] C0(Collection<Integer> collection) {
+        return kotlin.collections.CollectionsKt.toIntArray(collection);
+    }
 }

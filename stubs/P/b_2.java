@@ -16,4 +16,9 @@ public final class b_2 {
     public static void d(int size, int changed, androidx.compose.runtime.Composer composer, String coin) {
         components.CoinIconKt.CoinIcon(coin, size, composer, 0);
     }
+
+    /** painterResource(id). */
+    public static androidx.compose.ui.graphics.painter.Painter R(int id, int changed, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, changed);
+    }
 }

@@ -31,4 +31,11 @@ public final class f_2 {
         androidx.compose.runtime.ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) scope.updateScope((kotlin.jvm.functions.Function2) new app.ui.p2p.RecomposeLambda(amount, changed, index));
     }
+
+    /** foundation Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter) with its defaults. */
+    public static void j(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+            androidx.compose.ui.graphics.ColorFilter colorFilter, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    }
 }

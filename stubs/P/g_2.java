@@ -35,4 +35,14 @@ public final class g_2 {
         else text = ((ns + 500L) / 1_000L) + " µs";
         return String.format("%6s", text);
     }
+
+    /** Modifier.verticalScroll(state) with its defaults. */
+    public static androidx.compose.ui.Modifier P(androidx.compose.ui.Modifier modifier, z.A0_2 state) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state.getState(), true, null, false);
+    }
+
+    /** rememberScrollState() with its default initial value. */
+    public static z.A0_2 I(androidx.compose.runtime.Composer composer) {
+        return new z.A0_2(androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1));
+    }
 }

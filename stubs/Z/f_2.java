@@ -11,4 +11,11 @@ public final class f_2 {
     public static float b(long size) {
         return Float.intBitsToFloat((int) size);
     }
+
+    /** The boxed form: a Size's packed value. */
+    public long a;
+
+    public f_2(long packed) {
+        this.a = packed;
+    }
 }

@@ -16,4 +16,8 @@ object F_2 {
     /** Color.White as its packed value. */
     @JvmStatic
     fun w(): Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+
+    /** Color(argb as an Int) as its packed value. */
+    @JvmStatic
+    fun b(argb: Int): Long = androidx.compose.ui.graphics.Color(argb).value.toLong()
 }

@@ -13,4 +13,13 @@ public final class i0_2 {
     public static final ProvidableCompositionLocal<Density> e = CompositionLocalsKt.getLocalDensity();
     public static final ProvidableCompositionLocal<FontFamily.Resolver> h = CompositionLocalsKt.getLocalFontFamilyResolver();
     public static final ProvidableCompositionLocal<LayoutDirection> k = CompositionLocalsKt.getLocalLayoutDirection();
+
+    /**
+     * ProvideAndroidCompositionLocals(owner, content) as the compiled code calls it: owner and uriHandler are the
+     * Compose-internal stand-ins (q0.t_2, q0.Z_2), which hold no locals to provide; the content runs.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void a(t_2 owner, Z_2 uriHandler, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        content.invoke(composer, 0);
+    }
 }

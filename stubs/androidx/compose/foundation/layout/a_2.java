@@ -65,4 +65,35 @@ public final class a_2 {
     public static Modifier c(Modifier modifier, float ratio) {
         return AspectRatioKt.aspectRatio(modifier, ratio, false);
     }
+
+    /** PaddingValues.calculateStartPadding(layoutDirection) in dp. */
+    public static float e(PaddingValues values, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+        return PaddingKt.calculateStartPadding(values, layoutDirection);
+    }
+
+    /** PaddingValues.calculateEndPadding(layoutDirection) in dp. */
+    public static float d(PaddingValues values, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+        return PaddingKt.calculateEndPadding(values, layoutDirection);
+    }
+
+    /** width(IntrinsicSize.Max). */
+    public static Modifier o(Modifier modifier) {
+        return IntrinsicKt.width(modifier, IntrinsicSize.Max);
+    }
+
+    /** PaddingValues(bottom = bottom) (the outlined form: the other sides at 0). */
+    public static PaddingValues b(float unused, float bottom, int defaults) {
+        try {
+            return (PaddingValues) PADDING_VALUES.invokeExact(0f, 0f, 0f, bottom);
+        } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
+    }
+
+    // PaddingValues(start, top, end, bottom) has the mangled JVM name "PaddingValues-a9UjIt4".
+    private static final MethodHandle PADDING_VALUES;
+    static {
+        try {
+            PADDING_VALUES = MethodHandles.publicLookup().findStatic(PaddingKt.class, "PaddingValues-a9UjIt4",
+                MethodType.methodType(PaddingValues.class, float.class, float.class, float.class, float.class));
+        } catch (ReflectiveOperationException e) { throw new ExceptionInInitializerError(e); }
+    }
 }

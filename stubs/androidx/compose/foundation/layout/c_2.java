@@ -99,4 +99,20 @@ public final class c_2 {
     public static Modifier p(Modifier modifier, int width) {
         return p(modifier, (float) width);
     }
+
+    // heightIn(Modifier, Dp, Dp) has the mangled JVM name "heightIn-VpY3zN4".
+    private static final MethodHandle HEIGHT_IN;
+    static {
+        try {
+            HEIGHT_IN = MethodHandles.publicLookup().findStatic(SizeKt.class, "heightIn-VpY3zN4",
+                MethodType.methodType(Modifier.class, Modifier.class, float.class, float.class));
+        } catch (ReflectiveOperationException e) { throw new ExceptionInInitializerError(e); }
+    }
+
+    /** heightIn(min, max) in dp with a $default mask: bit 0 leaves min, bit 1 max unspecified. */
+    public static Modifier j(Modifier modifier, float min, float max, int defaults) {
+        try {
+            return (Modifier) HEIGHT_IN.invokeExact(modifier, (defaults & 1) != 0 ? Float.NaN : min, (defaults & 2) != 0 ? Float.NaN : max);
+        } catch (RuntimeException | Error e) { throw e; } catch (Throwable t) { throw new RuntimeException(t); }
+    }
 }

@@ -11,4 +11,9 @@ public final class a_2 {
     public static Modifier b(Modifier modifier, Function3 measure) {
         return LayoutModifierKt.layout(modifier, measure);
     }
+
+    /** Modifier.layoutId(id). */
+    public static Modifier c(Modifier modifier, Object layoutId) {
+        return LayoutIdKt.layoutId(modifier, layoutId);
+    }
 }

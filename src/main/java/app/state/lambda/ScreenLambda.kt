@@ -22,10 +22,10 @@ import app.ui.p2p.AdPayMethodOption
 import app.ui.p2p.AdWizardDefaults
 import app.ui.p2p.Appeal
 import app.ui.p2p.ClickActionLambda
-import app.ui.p2p.ColorPalette
+import app.ui.p2p.P2PColors as ColorPalette
 import app.ui.p2p.ComposableLambdas
 import app.ui.p2p.OrderSide
-import app.ui.p2p.P2pAd
+import app.ui.p2p.P2PAd as P2pAd
 import app.ui.p2p.RaiseDisputeRequestCoroutine
 import app.ui.p2p.Rating
 import app.ui.p2p.StateSetterAction
@@ -42,7 +42,7 @@ import z.A0_2
  * Several composable and callback bodies sharing one class; [variant] selects which body
  * [invoke] runs with the three captured values.
  */
-class ScreenLambda : kotlin.jvm.internal.n_2, S3.e_2 {
+class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
     /**
      * Fixed at construction and never changed, so an instance always runs the same branch.
      */
@@ -348,7 +348,7 @@ class ScreenLambda : kotlin.jvm.internal.n_2, S3.e_2 {
                     val centerAlignment = U.b_2.h
                     val centerVertically = U.b_2.m
                     val rectangleShape = a0.F_2.a
-                    val selectedState = captureE as MutableState<*>
+                    val selectedState = captureE as MutableState<Any?>
                     // One clickable row is emitted per entry of payMethodOptions, in list order,
                     // inside the single group opened above.
                     for (item in AdWizardDefaults.payMethodOptions as Iterable<*>) {
@@ -360,7 +360,7 @@ class ScreenLambda : kotlin.jvm.internal.n_2, S3.e_2 {
                         val clippedRow = P.g_2.q(androidx.compose.foundation.layout.c_2.f(modifier, 1.0f), K.e_2.a(12f))
                         val cardColor = AdWizardDefaults.cardColor
                         val rowModifier = androidx.compose.foundation.a_2.b(clippedRow, cardColor, rectangleShape)
-                            .f(if (isSelected) androidx.compose.foundation.a_2.b(modifier, cardColor, rectangleShape) else modifier)
+                            .then(if (isSelected) androidx.compose.foundation.a_2.b(modifier, cardColor, rectangleShape) else modifier)
                         composer.startReplaceableGroup(-1503017425)
                         val optionChanged = composer.changed(option)
                         var selectAction = composer.rememberedValue()
@@ -404,7 +404,7 @@ class ScreenLambda : kotlin.jvm.internal.n_2, S3.e_2 {
                         k4.b_2.n(0, rowContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
                             composer, 2058660585)
                         val iconBoxModifier = androidx.compose.foundation.a_2.b(P.g_2.q(androidx.compose.foundation.layout.c_2.m(modifier,
-                            42f), K.e_2.a(8f)), option.brandColor, rectangleShape)
+                            42f), K.e_2.a(8f)), option.iconBg, rectangleShape)
                         composer.startReplaceableGroup(733328855)
                         val iconBoxPolicy = D.s_2.c(centerAlignment, false, composer, 6)
                         composer.startReplaceableGroup(-1323940314)
@@ -466,7 +466,7 @@ class ScreenLambda : kotlin.jvm.internal.n_2, S3.e_2 {
                         // This group is opened whether or not the subtitle is shown, so the group
                         // structure stays the same for empty and non-empty subtitles.
                         composer.startReplaceableGroup(866788212)
-                        val subtitle = option.subtitle
+                        val subtitle = option.username
                         // An empty subtitle draws no second line, leaving only the option name in
                         // the text column.
                         if (subtitle.length > 0) {
@@ -568,7 +568,7 @@ class ScreenLambda : kotlin.jvm.internal.n_2, S3.e_2 {
                     val confirmBackground = androidx.compose.foundation.a_2.b(P.g_2.q(androidx.compose.foundation.layout.c_2.h(rowScope.a(1.0f,
                         true), 48f), K.e_2.a(24f)), white, rectangleShape)
                     composer.startReplaceableGroup(1925814263)
-                    val onConfirm = captureG as S3.c_2?
+                    val onConfirm = captureG as S3.c_2
                     val confirmChanged = composer.changed(onConfirm)
                     var confirmAction = composer.rememberedValue()
                     // The confirm action is rebuilt only when onConfirm changes. It also reads
@@ -624,7 +624,7 @@ class ScreenLambda : kotlin.jvm.internal.n_2, S3.e_2 {
                     // The message names the side as Buy when tradeSide is BUY, and Sell for any
                     // other side.
                     val message = com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.o(com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.q("This ",
-                        if (ad.tradeSide == buySide) "Buy" else "Sell", " "), ad.asset,
+                        if (ad.side == buySide) "Buy" else "Sell", " "), ad.coin,
                         " ad will be permanently removed. This can't be undone.")
                     val textColor = ColorPalette.textSecondary
                     val fontSize = U3.a_2.A(13)
@@ -675,7 +675,7 @@ class ScreenLambda : kotlin.jvm.internal.n_2, S3.e_2 {
                     var cancelAction = composer.rememberedValue()
                     val companion = Composer.Companion
                     val empty = companion.Empty
-                    val dialogState = captureG as MutableState<*>?
+                    val dialogState = captureG as MutableState<Any?>
                     if (cancelAction === empty) {
                         cancelAction = StateSetterAction(5, dialogState)
                         composer.updateRememberedValue(cancelAction)

@@ -92,4 +92,6 @@ public abstract class ComposableLambdas {
 	public static ComposableLambda getComposableLambda8() {
 		return composableLambda8;
 	}
+	/** The order page's action button label (state/lambda ScreenLambda kind 6). */
+	public static final ComposableLambda actionContent = ComposableLambdaKt.composableLambdaInstance(-1113461444, false, AdWizardDefaultsKt.getOrderActionLabel());
 }

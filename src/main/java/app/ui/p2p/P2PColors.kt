@@ -7,4 +7,5 @@ object P2PColors {
     val accent = P2PAccent
     val textSecondary = P2PTextSecondary
     val inputBackground = Color(0xFF22252B)
+    val surface = SheetButtonColor
 }

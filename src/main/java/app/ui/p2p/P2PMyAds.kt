@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import app.state.lambda.ScreenLambda
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -75,12 +76,12 @@ internal fun P2PMyAds(token: String, market: List<MutableState<Any?>>, onMarketp
     }
     (deleting.value as P2PAd?)?.let { ad ->
         ModalBottomSheet(onDismissRequest = { deleting.value = null }, containerColor = P2PCardBackground) {
-            TFBtn("Delete this ad", {
-                deleting.value = null
+            // The confirm's message, Cancel and Delete (state/lambda ScreenLambda kind 5); Delete closes it and deletes the ad.
+            ScreenLambda(ad, { _: Any? ->
                 scope.launch {
                     SubmitAction(CollectingAction(19, deleted, ad) as () -> Unit, snackbar, { deleteAdSuspend(token, ad) }, scope, loaded, ads, coin, buyOffers, sellOffers, adsLoading as MutableState<Boolean>)()
                 }
-            }, color = 0xFFF6465D, modifier = Modifier.padding(16.dp))
+            }, deleting, 5)(androidx.compose.runtime.currentComposer, 0)
         }
     }
 }

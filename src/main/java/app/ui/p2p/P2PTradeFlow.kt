@@ -2,6 +2,7 @@
 
 package app.ui.p2p
 
+import app.state.lambda.ScreenLambda
 import L3.invoke
 import android.content.Context
 import android.widget.Toast
@@ -192,7 +193,7 @@ fun P2PTradeFlow(step: MutableState<Any?>, side: OrderSide, onExit: () -> Unit) 
                 }, modifier = Modifier.padding(16.dp))
             }
             is CancelledOffer -> CancelledScreen(offer, "Order cancelled", onExit, ResultStateSetter(current, step, 1), ResultStateSetter(current, step, 0)) { sheet.value = "inquiry" }
-            is Rating -> RatingScreen(offer, amount, onExit, {}) { c, f -> invokeComposable(c, f) { RatingForm(offer, scope, context, onExit) } }
+            is Rating -> RatingScreen(offer, amount, onExit, {}) { c, f -> invokeComposable(c, f) { RatingForm(current, scope, context, onExit) } }
             is Appeal -> AppealScreen(current, scope, context, back)
             else -> Unit
         }
@@ -417,9 +418,9 @@ private fun invokeComposableSlot(content: (Composer, Int) -> Unit) {
     androidx.compose.runtime.currentComposer.let { content(it, 0) }
 }
 
-/** Stars from 1 to 5 and a comment, sent with SubmitRequestCoroutine. */
+/** Stars from 1 to 5 and a comment, sent with SubmitRequestCoroutine (state/lambda ScreenLambda kind 7). */
 @Composable
-private fun RatingForm(offer: P2PTradeOffer, scope: kotlinx.coroutines.CoroutineScope, context: Context, onDone: () -> Unit) {
+private fun RatingForm(step: Rating, scope: kotlinx.coroutines.CoroutineScope, context: Context, onDone: () -> Unit) {
     val stars = remember { mutableStateOf(5) }
     val comment = remember { mutableStateOf("") }
     Row(Modifier.padding(16.dp)) {
@@ -428,14 +429,10 @@ private fun RatingForm(offer: P2PTradeOffer, scope: kotlinx.coroutines.Coroutine
         }
     }
     StepField("Comment", comment.value) { comment.value = it }
-    TFBtn("Submit", {
-        val token = BitegitSession.accessToken
-        val orderId = offer.orderId
-        if (token != null && orderId != null) scope.launch { SubmitRequestCoroutine(token, orderId, stars.value, comment.value, context); onDone() }
-    }, modifier = Modifier.padding(16.dp))
+    TFBtn("Submit", { ScreenLambda(step, scope, context, 7)(stars.value, comment.value); onDone() }, modifier = Modifier.padding(16.dp))
 }
 
-/** The appeal form: reason and description, sent with RaiseDisputeRequestCoroutine; then back to the order. */
+/** The appeal form: reason and description, sent with RaiseDisputeRequestCoroutine (state/lambda ScreenLambda kind 8); then back to the order. */
 @Composable
 private fun AppealScreen(step: Appeal, scope: kotlinx.coroutines.CoroutineScope, context: Context, onBack: () -> Unit) {
     val reason = remember { mutableStateOf("") }
@@ -450,7 +447,7 @@ private fun AppealScreen(step: Appeal, scope: kotlinx.coroutines.CoroutineScope,
         val orderId = step.offer.orderId
         when {
             reason.value.isBlank() -> error.value = "Enter a reason"
-            token != null && orderId != null -> scope.launch { RaiseDisputeRequestCoroutine(token, orderId, reason.value.trim(), details.value.trim(), context); onBack() }
+            token != null && orderId != null -> { ScreenLambda(step, scope, context, 8)(reason.value.trim(), details.value.trim()); onBack() }
         }
     }, modifier = Modifier.padding(16.dp))
 }

@@ -7,7 +7,7 @@ import app.ui.screens2.ScreenSlotsJ
 
 class ListSectionLambda(
     private val data: List<Any?>,
-    private val itemContent: Function1<Any, Any>,
+    private val itemContent: (Any?) -> Unit,
     private val arity: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (arity) {

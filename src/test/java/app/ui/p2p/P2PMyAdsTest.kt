@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import androidx.compose.ui.test.onLast
 import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** The "My ads" page of the "p2p" route: an ad's Online/Offline switch (ScanCallback 1) against the stand-in server. */
+/** The "My ads" page of the "p2p" route: an ad's Online/Offline switch (ScanCallback 1) and its delete confirm (state/lambda ScreenLambda 5) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class P2PMyAdsTest {
     @get:Rule val compose = ComposeHost()
@@ -36,6 +37,26 @@ class P2PMyAdsTest {
     }
 
     @Test fun anAdIsSwitchedOfflineFromMyAds() {
+        val token = showMyAds()
+        compose.onAllNodesWithText("Online")[1].performClick()
+        compose.waitForText("No ads yet")
+        assertEquals("PAUSED", BitegitApi.getMyAds(token).single().status.uppercase())
+    }
+
+    @Test fun anAdIsDeletedOnceItsConfirmSaysSo() {
+        val token = showMyAds()
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitForText("This Buy USDT ad will be permanently removed")
+        compose.onNodeWithText("Cancel").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Cancel").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitForText("permanently removed")
+        compose.onAllNodesWithText("Delete").onLast().performClick()
+        compose.waitUntil(30_000) { BitegitApi.getMyAds(token).none { it.status.uppercase() != "DELETED" } }
+    }
+
+    /** A verified user's BUY USDT ad, shown on My ads; answers the user's token. */
+    private fun showMyAds(): String {
         System.setProperty("standin.kycReviewSeconds", "0")
         try {
             signUpAndSignIn("ada@example.com")
@@ -48,8 +69,6 @@ class P2PMyAdsTest {
         compose.setContent { P2PScreen({}, {}, {}, {}, {}, VerificationStatus.VERIFIED) }
         compose.onNodeWithText("My ads").performClick()
         compose.waitForText("Buy USDT")
-        compose.onAllNodesWithText("Online")[1].performClick()
-        compose.waitForText("No ads yet")
-        assertEquals("PAUSED", BitegitApi.getMyAds(token).single().status.uppercase())
+        return token
     }
 }

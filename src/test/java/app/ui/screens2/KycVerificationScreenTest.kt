@@ -6,6 +6,12 @@ import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Rect
 import android.media.Image
+import android.os.Looper
+import androidx.camera.core.ImageCapture
+import app.ui.p2p.ScanCallback
+import com.google.mlkit.vision.text.Text
+import org.robolectric.RuntimeEnvironment
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import android.net.Uri
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
@@ -43,6 +49,8 @@ class KycVerificationScreenTest {
     @get:Rule val compose = ComposeHost()
 
     @Before fun start() {
+        // What ML Kit's init provider does on the device from the manifest (Robolectric starts providers on demand).
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
         StandInServer.start()
         signUpAndSignIn("kyc@example.com")
     }
@@ -100,6 +108,30 @@ class KycVerificationScreenTest {
         shadowOf(compose.activity.application).grantPermissions(Manifest.permission.CAMERA)
         compose.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         compose.waitForText("Place your face in the frame")
+    }
+
+    @Test fun theDocumentStepScansTheIdOnTheCameraAndCountsTheFramesWithText() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        compose.setContent { KycVerificationScreen(VerificationStatus.UNVERIFIED, {}, {}) }
+        compose.waitForText("Hold the front of your ID in the frame")
+        // What the analyzer's recognizer hands on for each frame (ScanCallback 2): frames with a line of 10 characters
+        // count up, others down; the third in a row reports the document; the fifth takes the photo, which fails
+        // here as the capture is bound to no camera.
+        val hits = mutableStateOf(0)
+        val detected = mutableStateOf(false)
+        val status = mutableStateOf<String?>(null)
+        val capturing = mutableStateOf(false)
+        val capture = mutableStateOf<Any?>(ImageCapture.Builder().build())
+        val scan = ScanCallback(2, TestScope(), hits, compose.activity, detected, status, mutableStateOf(false), capturing, capture, { _: Any? -> })
+        scan(Text("AADHAAR\n1234", emptyList<Text.TextBlock>()))
+        scan(Text("ID", emptyList<Text.TextBlock>()))
+        assertEquals(0, hits.value)
+        repeat(3) { scan(Text("1234 5678 9012", emptyList<Text.TextBlock>())) }
+        assertEquals("Document detected — hold still", status.value)
+        repeat(2) { scan(Text("1234 5678 9012", emptyList<Text.TextBlock>())) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(capturing.value)
+        assertTrue(status.value != "Document detected — hold still")
     }
 
     /** The camera's frames: 100 px wide, upright; only the face the detector reports in them changes. */

@@ -56,4 +56,26 @@ public final class a_2 {
     public static C0.PathNodes d(String pathData) {
         return new C0.PathNodes().H(pathData);
     }
+
+    /** Ends a replaceable group, then the inline layout around it (s). */
+    public static void A(Composer composer) {
+        composer.endReplaceableGroup();
+        s(composer);
+    }
+
+    /** Ends two nested inline layouts (s twice). */
+    public static void B(Composer composer) {
+        s(composer);
+        s(composer);
+    }
+
+    /** An outlined string concatenation begun: a + b + c, to be finished by o. */
+    public static StringBuilder q(String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c);
+    }
+
+    /** An outlined string concatenation finished: builder + b + c. */
+    public static String o(StringBuilder builder, String b, String c) {
+        return builder.append(b).append(c).toString();
+    }
 }
