@@ -2,6 +2,8 @@ package app.ui.screens2
 
 import android.Manifest
 import android.net.Uri
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import org.robolectric.RuntimeEnvironment
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** The account's device prompts as MainActivity joins them: the signed-in start's location request, the KYC route's selfie camera. */
+/** The account's device prompts as MainActivity joins them: the signed-in start's location request, the KYC route's camera (the ID's scan, the selfie). */
 @RunWith(RobolectricTestRunner::class)
 class KycFromMainActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -46,7 +48,7 @@ class KycFromMainActivityTest {
         return permissions
     }
 
-    @Test fun aSignedInStartAsksForTheLocationAndTheKycRouteForTheSelfieCamera() {
+    @Test fun aSignedInStartAsksForTheLocationAndTheKycRouteForTheCamera() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitFor("Assets")
             assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), scenario.requested())
@@ -54,6 +56,18 @@ class KycFromMainActivityTest {
             compose.waitFor("Verify your identity")
             compose.waitForIdle()
             assertEquals(listOf(Manifest.permission.CAMERA), scenario.requested())
+        }
+    }
+
+    @Test fun withTheCameraGrantedTheKycRouteScansTheIdOnIt() {
+        MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitFor("Assets")
+            PushDeepLinkBus.publish(Uri.parse("bitegit://kyc"))
+            // The document step (CameraPreviewFactory3) asks for the front first; the selfie's preview follows it.
+            compose.waitFor("Hold the front of your ID in the frame")
+            compose.waitFor("Place your face in the frame")
         }
     }
 }
