@@ -36,17 +36,6 @@ public final class K_2 {
         return androidx.compose.runtime.ComposerKt.isTraceInProgress();
     }
 
-    /** Closes an inline Box inside an inline Row (each: content group, node, two groups), then ComposerKt.isTraceInProgress(). */
-    public static boolean v(Composer composer) {
-        for (int i = 0; i < 2; i++) {
-            composer.endReplaceableGroup();
-            composer.endNode();
-            composer.endReplaceableGroup();
-            composer.endReplaceableGroup();
-        }
-        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
-    }
-
     /** One step of a data-class hashCode: (hash + value) * multiplier for an int field. */
     public static int c(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
@@ -60,5 +49,16 @@ public final class K_2 {
     /** An outlined string concatenation: a + b. */
     public static String m(String a, String b) {
         return a + b;
+    }
+
+    /** Closes an inline Box inside an inline Row: the box's content group, node and groups, then the row's; then ComposerKt.isTraceInProgress(). */
+    public static boolean v(Composer composer) {
+        for (int i = 0; i < 2; i++) {
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+        }
+        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
     }
 }

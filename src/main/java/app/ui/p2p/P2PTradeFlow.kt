@@ -2,7 +2,6 @@
 
 package app.ui.p2p
 
-import app.state.lambda.ScreenLambda
 import L3.invoke
 import android.content.Context
 import android.widget.Toast
@@ -52,6 +51,7 @@ import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.state.lambda.ScreenLambda
 import kotlinx.coroutines.withContext
 
 /** Shows [message] in a short toast, on the main thread (the pieces call it from their request coroutines). */

@@ -38,6 +38,22 @@ public final class a_2 {
         composer.endReplaceableGroup();
     }
 
+    /** Ends two nested inline layouts (s twice). */
+    public static void B(Composer composer) {
+        s(composer);
+        s(composer);
+    }
+
+    /** An outlined string concatenation begun: a + b + c, to be finished by o. */
+    public static StringBuilder q(String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c);
+    }
+
+    /** An outlined string concatenation finished: builder + b + c. */
+    public static String o(StringBuilder builder, String b, String c) {
+        return builder.append(b).append(c).toString();
+    }
+
     /** Ends three nested inline layouts, then ComposerKt.isTraceInProgress(). */
     public static boolean w(Composer composer) {
         s(composer);
@@ -57,25 +73,16 @@ public final class a_2 {
         return new C0.PathNodes().H(pathData);
     }
 
-    /** Ends a replaceable group, then the inline layout around it (s). */
+    /** Ends the current group, opens the group [key] and reads its remembered value. */
+    public static Object l(Composer composer, int key) {
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** Ends the current group, then the inline layout around it (s). */
     public static void A(Composer composer) {
         composer.endReplaceableGroup();
         s(composer);
-    }
-
-    /** Ends two nested inline layouts (s twice). */
-    public static void B(Composer composer) {
-        s(composer);
-        s(composer);
-    }
-
-    /** An outlined string concatenation begun: a + b + c, to be finished by o. */
-    public static StringBuilder q(String a, String b, String c) {
-        return new StringBuilder(a).append(b).append(c);
-    }
-
-    /** An outlined string concatenation finished: builder + b + c. */
-    public static String o(StringBuilder builder, String b, String c) {
-        return builder.append(b).append(c).toString();
     }
 }
