@@ -51,13 +51,14 @@ public final class K_2 {
         return a + b;
     }
 
-    /** Closes an inline Box inside an inline Row: the box's content group, node and groups, then the row's. */
-    public static void v(Composer composer) {
+    /** Closes an inline Box inside an inline Row: the box's content group, node and groups, then the row's; then ComposerKt.isTraceInProgress(). */
+    public static boolean v(Composer composer) {
         for (int i = 0; i < 2; i++) {
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }
+        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
     }
 }

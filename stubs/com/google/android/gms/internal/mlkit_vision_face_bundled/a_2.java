@@ -38,6 +38,22 @@ public final class a_2 {
         composer.endReplaceableGroup();
     }
 
+    /** Ends two nested inline layouts (s twice). */
+    public static void B(Composer composer) {
+        s(composer);
+        s(composer);
+    }
+
+    /** An outlined string concatenation begun: a + b + c, to be finished by o. */
+    public static StringBuilder q(String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c);
+    }
+
+    /** An outlined string concatenation finished: builder + b + c. */
+    public static String o(StringBuilder builder, String b, String c) {
+        return builder.append(b).append(c).toString();
+    }
+
     /** Ends three nested inline layouts, then ComposerKt.isTraceInProgress(). */
     public static boolean w(Composer composer) {
         s(composer);
