@@ -5,5 +5,5 @@ public abstract class C1_2 {
     public abstract void a(float offset);
 
     /** The sheet's anchored-drag state: c.f = its current SheetValue, c.d().a = its anchors. */
-    public final SheetDragState c = new SheetDragState();
+    public final SheetAnchoredState c = new SheetAnchoredState();
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 
 /** R.C1_2's c: the sheet's anchored-drag state (material3's AnchoredDraggableState): f = its current value, d() = its anchors. */
 @OptIn(ExperimentalMaterial3Api::class)
-class SheetDragState {
+class SheetAnchoredState {
     @JvmField val f = mutableStateOf<Any?>(SheetValue.Hidden)
     private val anchors = SheetAnchors()
 
