@@ -18,3 +18,7 @@ fun LazyListScope.item(content: Function3<LazyItemScope, Composer, Int, Any?>) =
 /** LazyListScope.items(count, key, contentType, itemContent) with the compiled form's item lambda. */
 fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Function4<LazyItemScope, Int, Composer, Int, Any?>) =
     items(count, key, contentType) { index -> itemContent.invoke(this, index, currentComposer, 0) }
+
+/** LazyListScope.items(count, key, itemContent) with the compiled form's item lambda. */
+fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, itemContent: ComposableLambda) =
+    items(count, key) { index -> itemContent.invoke(this, index, currentComposer, 0) }

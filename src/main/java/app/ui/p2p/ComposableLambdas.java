@@ -8,7 +8,27 @@ import bridge.ComposableLambdaKt;
  * all 49 in declaration order. That also initializes the holder classes they read:
  * P2PSubScreenLambdas, ListItemRendererLambda and P2PSubScreenComposables.
  */
-public abstract class ComposableLambdas {
+public class ComposableLambdas implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+	/** The payment-methods page's row over its entries and states, as PaymentContentLambda (kind 0) builds it per item. */
+	private final Object[] captures;
+
+	public ComposableLambdas(Object entries, Object boundAccounts, Object editingMethod, Object formFields, Object scope, Object context,
+			Object loadError, Object accountIds, Object deleting, Object addingMethod) {
+		captures = new Object[] {entries, boundAccounts, editingMethod, formFields, scope, context, loadError, accountIds, deleting, addingMethod};
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
+		Object[] c = captures;
+		PaymentMethodItemsKt.paymentMethodRow((java.util.List<?>) c[0], (Integer) index, (androidx.compose.runtime.snapshots.SnapshotStateMap<String, String>) c[1],
+				(androidx.compose.runtime.MutableState<PaymentMethod>) c[2], (androidx.compose.runtime.snapshots.SnapshotStateMap<String, String>) c[3],
+				(kotlinx.coroutines.CoroutineScope) c[4], (android.content.Context) c[5], (androidx.compose.runtime.MutableState<String>) c[6],
+				(androidx.compose.runtime.snapshots.SnapshotStateMap<String, String>) c[7], (androidx.compose.runtime.MutableState<Boolean>) c[8],
+				(androidx.compose.runtime.MutableState<Boolean>) c[9], (androidx.compose.runtime.Composer) composer);
+		return kotlin.Unit.INSTANCE;
+	}
+
 	/**
 	 * The first argument is the key that identifies the lambda's composition group, and every key
 	 * in this class is distinct. false marks the body as not tracked, which fits an instance

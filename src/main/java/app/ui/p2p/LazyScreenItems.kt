@@ -14,6 +14,9 @@ import app.ui.invokeComposable
  * not shown by any caller or trace, so it keeps only the list's closing gap.
  */
 class LazyScreenItems(private val onClick: () -> Unit, private val kind: Int) : (LazyItemScope, Composer, Int) -> Unit {
+    /** The help center's item (kind 26) over a flag state, which a tap sets. */
+    constructor(kind: Int, state: androidx.compose.runtime.MutableState<Any?>) : this({ state.value = true }, kind)
+
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) =
         invokeComposable(composer, 0) { Spacer(Modifier.fillMaxWidth().height(24.dp)) }
 }

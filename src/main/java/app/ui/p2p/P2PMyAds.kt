@@ -12,6 +12,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -77,9 +78,8 @@ internal fun P2PMyAds(token: String, market: List<MutableState<Any?>>, onMarketp
         ModalBottomSheet(onDismissRequest = { deleting.value = null }, containerColor = P2PCardBackground) {
             TFBtn("Delete this ad", {
                 deleting.value = null
-                scope.launch {
-                    SubmitAction(CollectingAction(19, deleted, ad) as () -> Unit, snackbar, { deleteAdSuspend(token, ad) }, scope, loaded, ads, coin, buyOffers, sellOffers, adsLoading as MutableState<Boolean>)()
-                }
+                PaymentContentLambda(token, deleted as SnapshotStateList<Any?>, scope, snackbar, loaded as MutableState<Any?>, ads as SnapshotStateList<Any?>,
+                    coin, buyOffers, sellOffers, adsLoading)(ad)
             }, color = 0xFFF6465D, modifier = Modifier.padding(16.dp))
         }
     }

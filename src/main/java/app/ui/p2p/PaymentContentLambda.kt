@@ -3,7 +3,9 @@ package app.ui.p2p
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import bridge.composableLambdaInstance
+import app.ui2.item
+import app.ui2.items
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.CoroutineScope
@@ -94,7 +96,7 @@ class PaymentContentLambda private constructor(
                     lazyListScope.item(content = HelpCenterItems.optionalSectionEnd)
                 }
                 lazyListScope.item(content = HelpCenterItems.firstListHeader)
-                lazyListScope.items(count = HelpCenter.primaryItems.size, key = null, contentType = ListItemAccessor(HelpCenter.primaryItems, 0), itemContent = composableLambdaInstance(-632812321, true, LazyItemContent(HelpCenter.primaryItems, content as Function1<*, *>, 17)))
+                lazyListScope.items(count = HelpCenter.primaryItems.size, key = null, contentType = ListItemAccessor(HelpCenter.primaryItems, 0), itemContent = composableLambdaInstance(-632812321, true, LazyItemContent(HelpCenter.primaryItems, content as (Any?) -> Unit, 17)))
                 lazyListScope.item(content = HelpCenterItems.firstListFooter)
                 lazyListScope.item(content = composableLambdaInstance(-1289384655, true, StepEmpty(callback as () -> Unit, 12)))
                 lazyListScope.item(content = composableLambdaInstance(1063473586, true, HeaderContentLambda(5, map as Function1<*, *>, dialogState)))
@@ -106,7 +108,7 @@ class PaymentContentLambda private constructor(
                 // At most the first eight secondary items are shown, or all of them if there are
                 // fewer. Count and accessor both use this trimmed list, so their indexes match.
                 val list = (HelpCenter.secondaryItems as Iterable<*>).take(8)
-                lazyListScope.items(count = list.size, key = null, contentType = ListItemAccessor(list, 1), itemContent = composableLambdaInstance(-632812321, true, LazyItemContent(list, context as Function1<*, *>, 18)))
+                lazyListScope.items(count = list.size, key = null, contentType = ListItemAccessor(list, 1), itemContent = composableLambdaInstance(-632812321, true, LazyItemContent(list, context as (Any?) -> Unit, 18)))
                 lazyListScope.item(content = HelpCenterItems.secondListFooter)
             }
         }

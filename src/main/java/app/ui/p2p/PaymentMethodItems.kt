@@ -13,7 +13,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composer
+import app.ui.invokeComposable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
@@ -44,6 +45,7 @@ import kotlinx.coroutines.withContext
  * holds its id). The bin removes a bound method. Errors go to [loadError] and a toast; [deleting] is true while a
  * removal runs; a save ends the add flow ([addingMethod]).
  */
+@Suppress("UNCHECKED_CAST")
 fun LazyListScope.paymentMethodItems(
     methods: List<PaymentMethod>,
     boundAccounts: SnapshotStateMap<String, String>,
@@ -55,8 +57,18 @@ fun LazyListScope.paymentMethodItems(
     accountIds: SnapshotStateMap<String, String>,
     deleting: MutableState<Boolean>,
     addingMethod: MutableState<Boolean>,
-) {
-    items(methods, key = { it.id }) { method ->
+) = PaymentContentLambda(methods, boundAccounts as SnapshotStateMap<Any?, Any?>, editingMethod as MutableState<Any?>,
+    formFields as SnapshotStateMap<Any?, Any?>, scope, context, loadError as MutableState<Any?>, accountIds as SnapshotStateMap<Any?, Any?>,
+    deleting as MutableState<Any?>, addingMethod as MutableState<Any?>)(this)
+
+/** A row of the payment-methods page, [index] of [methods], with an explicit composer (the row lambda ComposableLambdas). */
+fun paymentMethodRow(
+    methods: List<*>, index: Int, boundAccounts: SnapshotStateMap<String, String>, editingMethod: MutableState<PaymentMethod?>,
+    formFields: SnapshotStateMap<String, String>, scope: CoroutineScope, context: Context, loadError: MutableState<String?>,
+    accountIds: SnapshotStateMap<String, String>, deleting: MutableState<Boolean>, addingMethod: MutableState<Boolean>, composer: Composer,
+) = invokeComposable(composer, 0) {
+    run {
+        val method = methods[index] as PaymentMethod
         val bound = boundAccounts[method.id]
         val open = editingMethod.value == method
         Column(

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** The "My ads" page of the "p2p" route: an ad's Online/Offline switch (ScanCallback 1) against the stand-in server. */
+/** The "My ads" page of the "p2p" route: an ad's Online/Offline switch (ScanCallback 1) and its deletion (PaymentContentLambda 1) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class P2PMyAdsTest {
     @get:Rule val compose = ComposeHost()
@@ -35,7 +35,7 @@ class P2PMyAdsTest {
         StandInServer.stop()
     }
 
-    @Test fun anAdIsSwitchedOfflineFromMyAds() {
+    @Test fun anAdIsSwitchedOfflineAndDeletedFromMyAds() {
         System.setProperty("standin.kycReviewSeconds", "0")
         try {
             signUpAndSignIn("ada@example.com")
@@ -51,5 +51,11 @@ class P2PMyAdsTest {
         compose.onAllNodesWithText("Online")[1].performClick()
         compose.waitForText("No ads yet")
         assertEquals("PAUSED", BitegitApi.getMyAds(token).single().status.uppercase())
+        compose.onNodeWithText("Offline").performClick()
+        compose.onNodeWithText("Delete").performClick()
+        compose.onNodeWithText("Delete this ad").performClick()
+        compose.waitUntil(30_000) { BitegitApi.getMyAds(token).isEmpty() }
+        compose.onNodeWithText("Deleted").performClick()
+        compose.waitForText("Buy USDT")
     }
 }

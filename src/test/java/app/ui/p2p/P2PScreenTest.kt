@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -104,6 +105,22 @@ class P2PScreenTest {
         compose.onNodeWithText("IMPS").performScrollTo().performClick()
         compose.onNodeWithText("Confirm").performScrollTo().performClick()
         compose.waitUntil(30_000) { cards().size == 2 }
+    }
+
+    @Test fun aPaymentMethodIsAddedAndRemovedOnThePaymentMethodsPage() {
+        signUpAndSignIn("una@example.com")
+        val token = BitegitSession.accessToken!!
+        show()
+        compose.onNodeWithText("Profile").performClick()
+        compose.onNodeWithText("Payment methods").performClick()
+        compose.waitForText("No data found.")
+        compose.onNodeWithText("Add").performClick()
+        compose.onNodeWithText("UPI").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("una@okaxis")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(30_000) { BitegitApi.getPaymentMethods(token).singleOrNull()?.identifier == "una@okaxis" }
+        compose.onNodeWithContentDescription("Remove").performClick()
+        compose.waitUntil(30_000) { BitegitApi.getPaymentMethods(token).isEmpty() }
     }
 
     @Test fun signedOutTradingAsksToSignInAndSellingAsksUnverifiedUsersToVerify() {
