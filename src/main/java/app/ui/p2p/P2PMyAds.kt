@@ -13,6 +13,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -76,11 +77,10 @@ internal fun P2PMyAds(token: String, market: List<MutableState<Any?>>, onMarketp
     }
     (deleting.value as P2PAd?)?.let { ad ->
         ModalBottomSheet(onDismissRequest = { deleting.value = null }, containerColor = P2PCardBackground) {
-            // The confirm's message, Cancel and Delete (state/lambda ScreenLambda kind 5); Delete closes it and deletes the ad.
+            // The confirm's message, Cancel and Delete (state/lambda ScreenLambda kind 5); Delete closes it and deletes the ad (PaymentContentLambda 1).
             ScreenLambda(ad, { _: Any? ->
-                scope.launch {
-                    SubmitAction(CollectingAction(19, deleted, ad) as () -> Unit, snackbar, { deleteAdSuspend(token, ad) }, scope, loaded, ads, coin, buyOffers, sellOffers, adsLoading as MutableState<Boolean>)()
-                }
+                PaymentContentLambda(token, deleted as SnapshotStateList<Any?>, scope, snackbar, loaded as MutableState<Any?>, ads as SnapshotStateList<Any?>,
+                    coin, buyOffers, sellOffers, adsLoading)(ad)
             }, deleting, 5)(androidx.compose.runtime.currentComposer, 0)
         }
     }
