@@ -21,7 +21,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.state.lambda.CollectingAction
-import kotlinx.coroutines.launch
 import java.util.Locale
 
 /**
