@@ -39,6 +39,7 @@ import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.data.SecureLockStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.state.lambda.ScreenLambda
 
 /** The P2P FAQ: question to answer. */
 val faqItems: List<Pair<String, String>> = listOf(
@@ -195,6 +196,19 @@ fun P2POrderDetailScreen(
             TFBtn(action, run, modifier = Modifier.padding(16.dp, 6.dp))
         }
         androidx.compose.material3.SnackbarHost(snackbar)
+    }
+    // The menu's "Cancel order" asks first (CancelOrderTitle/Warning); its Confirm (state/lambda ScreenLambda kind 6)
+    // closes the dialog, cancels the order on the server and calls onCancelled.
+    if (confirm.value == true) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = { confirm.value = false },
+            confirmButton = {
+                ScreenLambda(DialogActionLambda(2, token, order, scope, loading, snackbar, orders, error), onCancelled, confirm, 6)(currentComposer, 0)
+            },
+            title = { show(ComposableLambdas.composableLambda45) },
+            text = { show(ComposableLambdas.composableLambda46) },
+            containerColor = P2PCardBackground,
+        )
     }
 }
 

@@ -1,5 +1,8 @@
 package app.ui.p2p
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isPopup
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -138,6 +141,21 @@ class P2PTradeTest {
         compose.onNodeWithText("Rate").performScrollTo().performClick()
         compose.onNodeWithText("Submit").performScrollTo().performClick()
         compose.waitUntil(30_000) { runCatching { BitegitApi.rateOrder(buyer.accessToken, BitegitApi.getMyOrders(buyer.accessToken).single().id, 5, "") }.isFailure }
+    }
+
+    @Test fun aBuyerCancelsAnUnpaidOrderFromItsPageMenuOnceTheDialogIsConfirmed() {
+        val buyer = signUpAndSignIn("lee@example.com")
+        show()
+        buyFirstOffer("800")
+        switchTo(buyer)
+        compose.onNodeWithText("Orders").performClick()
+        compose.waitForText("Buy USDT")
+        compose.onNodeWithText("Buy USDT").performClick()
+        compose.onNodeWithText("\u22ee").performClick()
+        compose.onNode(hasText("Cancel order") and hasAnyAncestor(isPopup())).performClick()
+        compose.waitForText("Cancel this order?")
+        compose.onNodeWithText("Confirm").performClick()
+        compose.waitUntil(30_000) { BitegitApi.getMyOrders(buyer.accessToken).single().status == "CANCELLED" }
     }
 
     @Test fun aBuyerCancelsWithAReasonAndAppealsAPaidOrderThenWithdrawsTheAppeal() {
