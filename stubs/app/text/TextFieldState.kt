@@ -18,4 +18,9 @@ class TextFieldState(var textDelegate: TextDelegate, val onValueChange: (Selecti
 }
 
 /** Stands for foundation's internal TextLayoutResultProxy: the field's layout [value]. */
-class LayoutResultHolder(val value: TextLayoutResult)
+class LayoutResultHolder(val value: TextLayoutResult) {
+    /** The layout itself, as the copied cursor reads it: layout.cursorRect(offset) = getCursorRect. */
+    val layout: LayoutResultHolder get() = this
+
+    fun cursorRect(offset: Int) = value.getCursorRect(offset)
+}

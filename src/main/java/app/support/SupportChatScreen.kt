@@ -97,12 +97,9 @@ fun SupportChatScreen(onBack: () -> Unit) {
     fun connect(topic: String, subject: String) =
         OpenSupportChatAction(scope, opened, failed, agentName, messages, seenIds, topic, subject, ticketId, openTicket, counter, listState, agentLive, status)()
 
-    val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri != null) {
-            reading.value = true
-            scope.launch { AttachmentTextLoader(context, uri, attachment, attachmentName, reading) }
-        }
-    }
+    // A picked file is read into the attachment: app.text.ScreenLambda kind 10.
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(),
+        app.text.ScreenLambda(scope, reading, context, attachment, attachmentName, 10) as (android.net.Uri?) -> Unit)
 
     // A typed text or picture goes out through ChatSendAction: to the bot's keyword topics, or to the open ticket.
     fun send() = ChatSendAction(1, scope, input, attachment, attachmentName, botOn, agentOn, counter, seenIds, openTicket.value ?: "", "",

@@ -3,28 +3,29 @@ package app.text
 import android.webkit.WebView
 import app.animation.AnimatableValue
 import app.support.AttachmentTextLoader
-import app.attachments.SectionItemType
+import app.ui.lists.ContentTypeLambda as SectionItemType
 import app.ui.composables.ComposeSwitchLambda
 import app.contract.ResultContract
 import app.effect.ScreenDisposable
-import app.geometry.DragPosition
+import androidx.compose.ui.geometry.Rect as DragPosition
 import app.geometry.SizeUtils
 import app.graphics.AxisAlignedCurrent
 import app.graphics.ColorFilterHolder
 import app.graphics.ColorUtils
-import app.input.TextFieldSpanState
+import app.ui.composables.SelectionState as TextFieldSpanState
 import app.input.TextFieldUpdateCallback
 import app.launcher.LauncherHolder
 import app.lazy.ListScope
 import app.ui.buysell.FloatMath
 import app.math.PointUtils
 import app.node.ComposeScope
-import app.ui.p2p.ChatMessage2
-import app.p2p.FilteredListContent
-import app.ui.p2p.LoadUriCoroutine
-import app.p2p.OfferData
+import app.ui.p2p.ChatMsg as ChatMessage2
+import app.text.IndexKeyLambda as ListItemAccessor
+import app.ui.screens.LazyItemContent as FilteredListContent
+import app.ui.p2p.loadUriCoroutine
+import app.ui.p2p.P2POffer as OfferData
 import app.ui.p2p.OfferWebBridge
-import app.p2p.OrderSide
+import app.ui.p2p.OrderSide
 import app.ui.p2p.P2PScreenKt
 import app.ui.p2p.P2PTradeFlowKt
 import app.ui.p2p.P2pOrderListContent
@@ -74,7 +75,7 @@ class ScreenLambda(
                     // through the offset callback.
                     val i3 = (y.selection shr 32).toInt()
                     val d = (captured1 as TextFieldUpdateCallback).mapOffset(i3)
-                    val i0 = (captured3 as TextFieldState).layoutResult()
+                    val i0 = (captured3 as TextFieldState).layoutResult
                     // Without a layout result the cursor rect falls back to an all-zero rect at
                     // the origin.
                     val dPos = if (i0 != null) i0.layout.cursorRect(d) else DragPosition(0.0f, 0.0f, 0.0f, 0.0f)
@@ -172,14 +173,14 @@ class ScreenLambda(
                 // footer is still appended.
                 if (watchlist.isEmpty()) {
                     val state = captured1 as androidx.compose.runtime.MutableState<*>
-                    ListScope.item(h, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2005370228, true, ScreenContentLambda(15, state)))
+                    ListScope.item(h, bridge.composableLambdaInstance(-2005370228, true, ScreenContentLambda(15, state)))
                 }
                 val size = watchlist.size
                 val f = ListItemAccessor(5, watchlist)
                 val c = captured4 as (String) -> Unit
                 val map = captured2 as Map<*, *>
                 val s = captured3 as String
-                h.items(size, null, f, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, WatchlistItem(watchlist, map, s, c, 0)))
+                h.items(size, null, f, bridge.composableLambdaInstance(-632812321, true, WatchlistItem(watchlist, map, s, c, 0)))
                 ListScope.item(h, WatchlistComposables.footerItem)
                 return Unit
             }
@@ -191,7 +192,7 @@ class ScreenLambda(
                     val context = captured3 as android.content.Context
                     val uri = captured4 as android.net.Uri
                     val c = captured0 as (String) -> Unit
-                    val lam = LoadUriCoroutine(context, uri, c, state, null)
+                    val lam: suspend CoroutineScope.() -> Unit = { loadUriCoroutine(context, uri, c, state as androidx.compose.runtime.MutableState<Boolean>) }
                     (captured1 as CoroutineScope).launch(block = lam)
                 }
                 return Unit
@@ -222,7 +223,7 @@ class ScreenLambda(
                 val a = captured2 as () -> Unit
                 // The bridge is attached before the page loads so scripts can reach
                 // "AndroidBridge" from the first run.
-                webView.addJavascriptInterface(OfferWebBridge(webView, a, offers, c0, state), "AndroidBridge")
+                webView.addJavascriptInterface(OfferWebBridge(webView, a, offers as Array<String>, c0, state as androidx.compose.runtime.MutableState<Int>), "AndroidBridge")
                 val state1 = captured4 as androidx.compose.runtime.MutableState<*>
                 // The client is installed before loadUrl so the page-finished callback for this
                 // load is not missed.
@@ -239,7 +240,7 @@ class ScreenLambda(
                 val state1 = captured3 as androidx.compose.runtime.MutableState<*>
                 val state2 = captured4 as androidx.compose.runtime.MutableState<*>
                 val c = captured1 as (String) -> Unit
-                ListScope.keyedItems(h, size, q, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1710050891, true, P2pOrderListContent(list, c, state, state1, state2)), 4)
+                ListScope.keyedItems(h, size, q, bridge.composableLambdaInstance(1710050891, true, P2pOrderListContent(list, c, state, state1, state2)), 4)
                 return Unit
             }
             7 -> {
@@ -247,14 +248,14 @@ class ScreenLambda(
                 val s1 = P2PTradeFlowKt.timestamp()
                 // The user's message is added to the list immediately, whether or not a report is
                 // sent.
-                val b = ChatMessage2("me", s, s1, null, 24)
+                val b = ChatMessage2("me", s, s1, null)
                 (captured0 as androidx.compose.runtime.snapshots.SnapshotStateList<ChatMessage2>).add(b)
                 val s2 = captured1 as String?
                 if (s2 != null) {
                     val s3 = captured2 as String?
                     if (s3 != null) {
                         val context = captured4 as android.content.Context
-                        val report = ReportErrorCoroutine(s3, s2, s, context, null)
+                        val report: suspend CoroutineScope.() -> Unit = { ReportErrorCoroutine(s3, s2, s, context) }
                         (captured3 as CoroutineScope).launch(block = report)
                     }
                 }
@@ -270,7 +271,7 @@ class ScreenLambda(
                 state1.value = b1
                 val state2 = captured1 as androidx.compose.runtime.MutableState<*>
                 val s = captured4 as String
-                val t3 = SaveSettingEffect(s, booleanValue, state, state1, state2, null)
+                val t3 = SaveSettingEffect(s, booleanValue, state, state1, state2 as androidx.compose.runtime.MutableState<String?>)
                 (captured0 as CoroutineScope).launch(block = t3)
                 return Unit
             }
@@ -284,7 +285,7 @@ class ScreenLambda(
                 val s = captured2 as String
                 val coroutineScope = captured1 as CoroutineScope
                 val state1 = captured4 as androidx.compose.runtime.MutableState<*>
-                h.items(size, x1, x2, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, P2pOrderListContent(list, coroutineScope, s, state, state1)))
+                h.items(size, x1, x2, bridge.composableLambdaInstance(-632812321, true, P2pOrderListContent(list, coroutineScope, s, state, state1)))
                 return Unit
             }
             10 -> {
@@ -295,7 +296,7 @@ class ScreenLambda(
                     val context = captured2 as android.content.Context
                     val state1 = captured3 as androidx.compose.runtime.MutableState<*>
                     val state2 = captured4 as androidx.compose.runtime.MutableState<*>
-                    val lam2 = AttachmentTextLoader(context, uri, state1, state2, state, null)
+                    val lam2: suspend CoroutineScope.() -> Unit = { AttachmentTextLoader(context, uri, state1 as androidx.compose.runtime.MutableState<String?>, state2 as androidx.compose.runtime.MutableState<String?>, state as androidx.compose.runtime.MutableState<Boolean>) }
                     (captured0 as CoroutineScope).launch(block = lam2)
                 }
                 return Unit
@@ -308,20 +309,20 @@ class ScreenLambda(
                     ListScope.item(h, ListFactory.queryEmptyItem)
                 }
                 val filtered = captured1 as java.util.ArrayList<*>
-                val c = captured4 as (String) -> Unit
+                val c = captured4 as (Any?) -> Unit
                 // The matches header and its rows appear only when there are filtered results.
                 if (!filtered.isEmpty()) {
                     val b2 = ListFactory.matchesHeader
                     ListScope.item(h, b2)
                     h.items(filtered.size, null, ListItemAccessor(19, filtered),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, FilteredListContent(filtered, c, 6)))
+                        bridge.composableLambdaInstance(-632812321, true, FilteredListContent(filtered, c, 6)))
                 }
                 // TreeMap iterates keys in ascending order, so the letter sections come out
                 // sorted.
                 for ((char, list) in (captured2 as java.util.TreeMap<Char, List<*>>)) {
-                    ListScope.item(h, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1447498027, true, ComposeSwitchLambda(char, 7)))
+                    ListScope.item(h, bridge.composableLambdaInstance(1447498027, true, ComposeSwitchLambda(char, 7)))
                     h.items(list.size, null, SectionItemType(list, 4),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-632812321, true, LazyItemContent(list, c, 21)))
+                        bridge.composableLambdaInstance(-632812321, true, LazyItemContent(list, c, 21)))
                 }
                 // The no-results item is shown only when both the filtered list and captured3 are
                 // empty.

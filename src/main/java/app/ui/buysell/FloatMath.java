@@ -37,4 +37,19 @@ public final class FloatMath {
     public static void coinRow(String sym, String name, kotlin.jvm.functions.Function0<Unit> onClick, Composer composer, int changed) {
         CoinRowForms.coinRow(sym, name, onClick, composer, changed);
     }
+
+    /** coerceIn(value, min, max). */
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    /** coerceAtLeast(value, min). */
+    public static float atLeast(float value, float min) {
+        return Math.max(value, min);
+    }
+
+    /** coerceAtMost(value, max). */
+    public static float atMost(float value, float max) {
+        return Math.min(value, max);
+    }
 }

@@ -277,18 +277,8 @@ fun offerCardWebView(offer: P2POffer, side: OrderSide, onClick: () -> Unit) {
     val loaded = remember(offer.id) { mutableStateOf<Any?>(false) }
     val density = LocalDensity.current
     AndroidView(
-        factory = { context ->
-            val json = arrayOf(JSONArray().put(toJson(offer, side)).toString())
-            WebView(context).apply {
-                tag = json
-                setBackgroundColor(android.graphics.Color.parseColor("#070808"))
-                settings.javaScriptEnabled = true
-                settings.allowFileAccess = true
-                addJavascriptInterface(OfferWebBridge(this, onClick, json, offer, height), "AndroidBridge")
-                webViewClient = PageFinishedClient(loaded)
-                loadUrl("file:///android_asset/p2p/p2p_card.html")
-            }
-        },
+        // The card's WebView: app.text.ScreenLambda kind 5.
+        factory = app.text.ScreenLambda(offer, side, onClick, height, loaded, 5) as (android.content.Context) -> WebView,
         modifier = Modifier.fillMaxWidth().height(with(density) { if (height.value > 0) height.value.toDp() else 150.dp }),
     )
 }

@@ -34,6 +34,10 @@ public final class P2PScreenKt {
         return P2PScreenComposable.fetchAds(coin, buyOffers, sellOffers, loading, continuation);
     }
 
+    public static org.json.JSONObject toJson(P2POffer offer, OrderSide side) {
+        return P2PScreenComposable.toJson(offer, side);
+    }
+
     public static void setTrue(MutableState<Object> state) {
         SetTrueKt.setTrue(state);
     }

@@ -131,7 +131,7 @@ fun P2PTradeFlow(step: MutableState<Any?>, side: OrderSide, onExit: () -> Unit) 
         LaunchedEffect(orderId) { P2PChatPoller(BitegitSession.accessToken, orderId, current, messages, orderState) }
         ChatScreen(
             offer, amount, messages,
-            onSend = { text -> sendChatMessage(messages, text, offer, scope, context) },
+            onSend = app.text.ScreenLambda(messages, BitegitSession.accessToken, orderId, scope, context, 7) as (String) -> Unit,
             onAttachmentChosen = { uri ->
                 scope.launch {
                     loadUriCoroutine(context, uri, OrderContentLambda(messages, scope, BitegitSession.accessToken ?: "", orderId ?: "", current, context, 3) as (String) -> Unit, placing)
@@ -291,14 +291,6 @@ fun OfferAction.withOffer(offer: P2PTradeOffer): OfferAction = when (this) {
     is CancelledOffer -> copy(offer = offer)
     is Rating -> copy(offer = offer)
     is Appeal -> copy(offer = offer)
-}
-
-/** Sends [text] to the order chat; it shows at once and the poller brings the server's copy. */
-private fun sendChatMessage(messages: SnapshotStateList<ChatMsg>, text: String, offer: P2PTradeOffer, scope: kotlinx.coroutines.CoroutineScope, context: Context) {
-    messages.add(ChatMsg("me", text, currentTimestamp()))
-    val token = BitegitSession.accessToken ?: return
-    val orderId = offer.orderId ?: return
-    scope.launch { ReportErrorCoroutine(orderId, token, text, context) }
 }
 
 /** Withdraws the user's appeal on the order. */

@@ -10,6 +10,11 @@ import kotlin.jvm.functions.Function0;
 public final class P2PTradeFlowKt {
     private P2PTradeFlowKt() {}
 
+    /** The chat's time label (currentTimestamp). */
+    public static String timestamp() {
+        return currentTimestamp();
+    }
+
     public static String currentTimestamp() {
         return P2PTradeFlowComposable.currentTimestamp();
     }

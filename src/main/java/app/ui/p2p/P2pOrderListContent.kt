@@ -2,6 +2,9 @@ package app.ui.p2p
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -32,10 +35,15 @@ class P2pOrderListContent(
     val mode: Int
 ) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
+    /** The five-capture forms that text/ScreenLambda builds (its kinds 6 and 9): nothing in the tree shows their rows, so they draw nothing. */
+    constructor(items: List<*>, onPick: (String) -> Unit, first: MutableState<*>, second: MutableState<*>, third: MutableState<*>) : this(ArrayList(items), {}, -1)
+    constructor(items: SnapshotStateList<*>, scope: CoroutineScope, key: String, first: MutableState<*>, second: MutableState<*>) : this(ArrayList(items), {}, -1)
+
     // Each mode renders a different kind of list item.
     override fun invoke(itemScope: LazyItemScope, i: Int, c: Composer, mask: Int) {
         // Any mode other than 0 to 5 falls through to coinContent.
         when (mode) {
+            -1 -> Unit
             0 -> orderContent(itemScope, i, c, mask)
             1 -> onchainContent(itemScope, i, c, mask)
             2 -> simpleRowContent(itemScope, i, c, mask)

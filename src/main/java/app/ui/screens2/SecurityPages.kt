@@ -86,12 +86,9 @@ fun LoginAlertsScreen(onBack: () -> Unit) {
         UcSubHeader("Login alerts", onBack)
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("Login alerts", Modifier.weight(1f), color = AppColors.textPrimary, fontSize = 14.sp)
-            Switch(checked = on.value, enabled = token != null && !saving.value, onCheckedChange = { value ->
-                error.value = null
-                saving.value = true
-                on.value = value
-                scope.launch { SaveSettingEffect(token!!, value, saving, on, error).invoke(this) }
-            })
+            // The switch's change: app.text.ScreenLambda kind 8 (saved through SaveSettingEffect).
+            Switch(checked = on.value, enabled = token != null && !saving.value,
+                onCheckedChange = app.text.ScreenLambda(scope, error, saving, on, token, 8) as (Boolean) -> Unit)
         }
         error.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = AppColors.textSecondary) }
     }

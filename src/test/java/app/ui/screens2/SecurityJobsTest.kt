@@ -49,7 +49,8 @@ class SecurityJobsTest {
         val saving = mutableStateOf(true)
         val switch = mutableStateOf(false)
         val error = mutableStateOf<String?>(null)
-        SaveSettingEffect(token, false, saving, switch, error).invoke(this)
+        // The switch's change runs through app.text.ScreenLambda kind 8.
+        kotlinx.coroutines.coroutineScope { app.text.ScreenLambda(this, error, saving, switch, token, 8)(false) }
         assertFalse(saving.value)
         val synced = mutableStateOf<Boolean?>(null)
         LoginAlertsSync(token, synced).invoke()

@@ -1,0 +1,4 @@
+// Stands for androidx.activity.result.contract.ActivityResultContract.
+package app.contract
+
+typealias ResultContract = androidx.activity.result.contract.ActivityResultContract<Any?, Any?>

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.unit.LayoutDirection (a popup's direction).
+package app.unit
+
+typealias ScreenCallback = androidx.compose.ui.unit.LayoutDirection
