@@ -10,7 +10,6 @@ import app.ui.cards.SignInPromptContent
 import app.ui.rows.ListItemLambda
 import app.ui.rows.LazyItemContent
 import app.ui.rows.ListItemKey
-import app.ui.sort.SortHeaderContent
 import com.fenvero.app.data.BitegitSession
 
 /** Builds the LazyColumn content for the selected market category. */
@@ -127,7 +126,7 @@ class MarketListBuilder(private val onSignIn: () -> Unit, private val rowContent
                 p1.item(content = composableLambdaInstance(-1100196657, true, StatefulHeaderContent(5, cryptoTab)))
                 // One sort bar is built here and shared by the Futures, Spot and Margin tabs. The
                 // integer passed with it tells those tabs apart.
-                val sortBar: ComposableLambda = composableLambdaInstance(-1424278477, true, SortHeaderContent(4, cryptoSort))
+                val sortBar: ComposableLambda = composableLambdaInstance(-1424278477, true, R.ScreenContentLambda(4, cryptoSort.let { it as MutableState<Any?> }))
                 // A tab value other than these three shows only the tab header above the legal
                 // notices.
                 when (cryptoTab.value) {

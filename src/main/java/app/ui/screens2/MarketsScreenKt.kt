@@ -15,8 +15,11 @@ object MarketsScreenKt {
     /** The columns that the Markets list sorts by. */
     val sortOptions = listOf("Name", "Price", "Change")
 
-    /** A sort bar: [labels] as columns; a tap hands the column's index to [onSortChange]; [sort] marks the sorted column. */
+    /**
+     * A sort bar: [labels] as columns; a tap hands the column's index to [onSortChange]; [sort] marks the sorted column.
+     * The content gets no [changed] flags: they describe this call's arguments, and would let it skip a new [sort].
+     */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun SortableColumnHeaderRow(labels: List<String>, sort: SortState, compact: Boolean, onSortChange: Function1<*, *>, composer: Composer,
-        changed: Int, defaults: Int) = invokeComposable(composer, changed) { app.ui.sort.SortColumns(labels, sort, onSortChange as (Int) -> Unit) }
+        changed: Int, defaults: Int) = invokeComposable(composer, 0) { app.ui.sort.SortColumns(labels, sort, onSortChange as (Int) -> Unit) }
 }

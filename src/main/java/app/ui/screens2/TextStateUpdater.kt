@@ -85,7 +85,7 @@ class TextStateUpdater(
                 return Unit
             }
             10 -> {
-                state.value = (state.value as SelectionState).toggle(value as Int)
+                state.value = (state.value as SortState).toggle(value as Int)
                 return Unit
             }
             11 -> {

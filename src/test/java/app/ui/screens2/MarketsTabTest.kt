@@ -60,6 +60,17 @@ class MarketsTabTest {
         listOf(top.title, top.label.take(2), top.label).forEach { assertEquals(it, true, compose.onAllNodes(hasText(it)).fetchSemanticsNodes().isNotEmpty()) }
     }
 
+    private fun top(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().firstOrNull()?.boundsInRoot?.top ?: Float.MAX_VALUE
+
+    @Test fun tappingTheSortBarsPairColumnReordersTheCryptoList() {
+        compose.setContent { marketsScreen({}, {}, VerificationStatus.UNVERIFIED) }
+        waitFor("BTC / USDT")
+        compose.onNodeWithText("Coin/Volume").performClick()
+        compose.waitUntil(30_000) { top("XRP / USDT") < top("BTC / USDT") }
+        compose.onNodeWithText("Coin/Volume ↓").performClick()
+        compose.waitUntil(30_000) { top("ADA / USDT") < top("XRP / USDT") }
+    }
+
     @Test fun sortsCycleThroughDescendingAscendingAndUnsorted() {
         val rows = listOf(indices[0], indices[1], indices[5])
         val byPrice = SortState().toggle(1)
