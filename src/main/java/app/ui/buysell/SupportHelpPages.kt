@@ -21,6 +21,8 @@ import app.ui.screens2.DelegatingComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.ui.p2p.PaymentContentLambda
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,8 +33,6 @@ import androidx.compose.ui.unit.sp
 import app.support.BulletList
 import app.support.ContentBlock
 import app.support.Heading
-import app.support.HelpCenter
-import app.support.HelpCenterItems
 import app.support.LinkLine
 import app.support.NumberedList
 import app.support.Paragraph
@@ -91,6 +91,9 @@ fun chipGroupMain(
     val query = remember { mutableStateOf("") }
     val hint = remember { mutableStateOf(0) }
     LaunchedEffect(Unit) { carouselCycleJob(hint) }
+    val scope = rememberCoroutineScope()
+    val states = remember { List(4) { mutableStateOf<Any?>(false) } }
+    val landingList = PaymentContentLambda(onSelfService, states[0], states[1], scope, states[2], onTopQuestion, onTickets, onAllCategories, states[3], onCategory)
     Column(Modifier.fillMaxSize().background(background)) {
         PageTop("Help Center", onBack)
         OutlinedTextField(
@@ -109,17 +112,15 @@ fun chipGroupMain(
                 items(hits) { (s, a) -> LinkRow(a.title, s.title) { onSearchResult(s, a) } }
                 return@LazyColumn
             }
-            item(content = HelpCenterItems.introDetailItem)
             slot(SupportComposables.supportSpacerTwenty)
             slot(SupportComposables.supportHelpCenterBar)
             slot(SupportComposables.supportHubIntro)
             item { LinkRow("Self-service") { onSelfService() } }
             item { LinkRow("My tickets") { onTickets() } }
             item { LinkRow("Chat with us") { onChat() } }
-            slot(SupportComposables.topQuestionsHeader)
-            items(HelpCenter.primaryItems) { question -> LinkRow(question as String) { onTopQuestion(question) } }
-            item(content = HelpCenterItems.secondSectionHeader)
-            items(HelpCenter.secondaryItems.take(8)) { c -> LinkRow((c as SupportCategory).title) { onCategory(c) } }
+            // The list itself (heading, intro, top questions, the first eight categories): PaymentContentLambda
+            // kind 2; its items drawn as gaps get the other handlers, unused.
+            landingList(this)
             item { Text("All categories ›", Modifier.clickable { onAllCategories(null) }.padding(16.dp), color = link) }
         }
     }

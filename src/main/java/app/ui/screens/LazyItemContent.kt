@@ -13,11 +13,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.support.SupportCategory
 import app.support.SupportSelfServiceTile
 
 /**
  * Item content of the self-service tool lists: one row per tool of [items], its label and description; a tap hands
- * the tool to [onSelect]. [kind] is the merged lambda's case: 19 the tool search's results, 20 one group's tools.
+ * the tool to [onSelect]. [kind] is the merged lambda's case: 19 the tool search's results, 20 one group's tools; the
+ * help center list's rows are 17 (a top question) and 18 (a category, by its title).
  */
 class LazyItemContent(
     private val items: List<*>,
@@ -25,14 +27,20 @@ class LazyItemContent(
     private val kind: Int,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        invokeComposable(composer, 0) { Content(items[index] as SupportSelfServiceTile) }
+        invokeComposable(composer, 0) {
+            when (kind) {
+                17 -> ItemRow(items[index] as String, null, items[index])
+                18 -> ItemRow((items[index] as SupportCategory).title, null, items[index])
+                else -> (items[index] as SupportSelfServiceTile).let { ItemRow(it.label, it.description, it) }
+            }
+        }
     }
 
     @Composable
-    private fun Content(tool: SupportSelfServiceTile) {
-        Column(Modifier.fillMaxWidth().clickable { onSelect(tool) }.padding(horizontal = 16.dp, vertical = 10.dp)) {
-            Text(tool.label, color = MaterialTheme.colorScheme.onBackground, fontSize = 14.sp)
-            tool.description?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp) }
+    private fun ItemRow(label: String, description: String?, item: Any?) {
+        Column(Modifier.fillMaxWidth().clickable { onSelect(item) }.padding(horizontal = 16.dp, vertical = 10.dp)) {
+            Text(label, color = MaterialTheme.colorScheme.onBackground, fontSize = 14.sp)
+            description?.let { Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 12.sp) }
         }
     }
 }
