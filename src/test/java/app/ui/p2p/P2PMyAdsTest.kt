@@ -5,6 +5,9 @@ import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextReplacement
 import app.ui.screens2.VerificationStatus
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
@@ -53,6 +56,15 @@ class P2PMyAdsTest {
         compose.waitForText("permanently removed")
         compose.onAllNodesWithText("Delete").onLast().performClick()
         compose.waitUntil(30_000) { BitegitApi.getMyAds(token).none { it.status.uppercase() != "DELETED" } }
+    }
+
+    @Test fun anAdIsEditedFromMyAds() {
+        val token = showMyAds()
+        compose.onNodeWithText("Edit").performClick()
+        compose.waitForText("Save changes")
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("92")
+        compose.onNodeWithText("Save changes").performScrollTo().performClick()
+        compose.waitUntil(30_000) { BitegitApi.getMyAds(token).single().price == 92.0 }
     }
 
     /** A verified user's BUY USDT ad, shown on My ads; answers the user's token. */

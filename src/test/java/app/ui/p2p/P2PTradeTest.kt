@@ -163,6 +163,17 @@ class P2PTradeTest {
         compose.waitForText("Buy USDT")
     }
 
+    @Test fun theOrdersListShowsANewOrderWithoutLeavingThePage() {
+        val buyer = signUpAndSignIn("ola@example.com")
+        BitegitSession.setSession(merchant())
+        show()
+        compose.onNodeWithText("Orders").performClick()
+        compose.waitForText("No orders yet")
+        val ad = BitegitApi.fetchP2PAds("buy", "USDT").first { it.advertiser == "RupeeDesk" }
+        BitegitApi.createOrder(buyer.accessToken, ad.id, 1000.0, "UPI")
+        compose.waitForText("Sell USDT")
+    }
+
     @Test fun aBuyerCancelsAnUnpaidOrderFromItsPageMenuOnceTheDialogIsConfirmed() {
         val buyer = signUpAndSignIn("lee@example.com")
         show()
