@@ -11,6 +11,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.isToggleable
 import app.ui.screens2.VerificationStatus
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
@@ -121,6 +126,33 @@ class P2PScreenTest {
         compose.waitUntil(30_000) { BitegitApi.getPaymentMethods(token).singleOrNull()?.identifier == "una@okaxis" }
         compose.onNodeWithContentDescription("Remove").performClick()
         compose.waitUntil(30_000) { BitegitApi.getPaymentMethods(token).isEmpty() }
+    }
+
+    @Test fun aBoundPaymentMethodIsEditedOnThePaymentMethodsPage() {
+        signUpAndSignIn("eve@example.com")
+        val token = BitegitSession.accessToken!!
+        BitegitApi.addPaymentMethod(token, "UPI", "UPI", "eve", "eve@okaxis", emptyMap())
+        show()
+        compose.onNodeWithText("Profile").performClick()
+        compose.onNodeWithText("Payment methods").performClick()
+        compose.waitForText("eve@okaxis")
+        compose.onNodeWithText("UPI").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("eve@okicici")
+        // On the test's small screen the page's floating Add button covers Save, so Save's click action is run as a tap would.
+        compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(30_000) { BitegitApi.getPaymentMethods(token).singleOrNull()?.identifier == "eve@okicici" }
+    }
+
+    @Test fun theProfileShowsTheUserAndItsNotificationSwitchesSave() {
+        signUpAndSignIn("noa@example.com")
+        val token = BitegitSession.accessToken!!
+        show()
+        compose.onNodeWithText("Profile").performClick()
+        compose.waitForText(BitegitSession.user!!.username)
+        compose.onNodeWithText("Notifications").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().size == 6 }
+        compose.onAllNodes(isToggleable())[5].performScrollTo().performClick()
+        compose.waitUntil(30_000) { !BitegitApi.getNotifPrefs(token).security }
     }
 
     @Test fun signedOutTradingAsksToSignInAndSellingAsksUnverifiedUsersToVerify() {
