@@ -7,6 +7,7 @@ import android.webkit.WebView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -124,6 +125,7 @@ class P2PScreenTest {
         compose.onNode(hasSetTextAction()).performTextInput("una@okaxis")
         compose.onNodeWithText("Save").performClick()
         compose.waitUntil(30_000) { BitegitApi.getPaymentMethods(token).singleOrNull()?.identifier == "una@okaxis" }
+        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription("Remove").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Remove").performClick()
         compose.waitUntil(30_000) { BitegitApi.getPaymentMethods(token).isEmpty() }
     }
