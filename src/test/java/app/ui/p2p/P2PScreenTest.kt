@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -119,6 +120,8 @@ class P2PScreenTest {
         compose.onNode(hasSetTextAction()).performTextInput("una@okaxis")
         compose.onNodeWithText("Save").performClick()
         compose.waitUntil(30_000) { BitegitApi.getPaymentMethods(token).singleOrNull()?.identifier == "una@okaxis" }
+        // The page reloads its list after the save: the new row's Remove shows once that reload has landed.
+        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription("Remove").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Remove").performClick()
         compose.waitUntil(30_000) { BitegitApi.getPaymentMethods(token).isEmpty() }
     }
