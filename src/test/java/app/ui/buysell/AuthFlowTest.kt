@@ -19,6 +19,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows
 import androidx.compose.ui.test.performTextInput
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
@@ -137,6 +138,28 @@ class AuthFlowTest {
         OAuthDeepLinkBus.publish(Uri.parse("bitegit://oauth/telegram#id=42&first_name=Tom&auth_date=$now&hash=abc"))
         compose.waitUntil(30_000) { signedIn }
         assertEquals("telegram-42@users.standin", BitegitSession.user?.email)
+    }
+
+    @Test fun appleSignInReturnsThroughItsLinkWithTheStateItSent() {
+        System.setProperty("bitegit.apple.clientId", "com.fenvero.standin")
+        try {
+            show()
+            // The provider logos follow the password's eye: Google, Apple, Telegram.
+            val logo = hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and
+                SemanticsMatcher.keyNotDefined(SemanticsProperties.EditableText) and SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
+            compose.waitUntil(30_000) { compose.onAllNodes(logo).fetchSemanticsNodes().size == 4 }
+            compose.onAllNodes(logo)[2].performSemanticsAction(SemanticsActions.OnClick)
+            val sent = Shadows.shadowOf(compose.activity).nextStartedActivity.data!!
+            assertEquals("appleid.apple.com", sent.host)
+            val claims = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"a1\",\"email\":\"amy@example.com\"}".toByteArray())
+            OAuthDeepLinkBus.publish(Uri.parse("bitegit://oauth/apple#id_token=h.$claims.s&state=forged"))
+            compose.waitUntil(30_000) { ShadowToast.getTextOfLatestToast() == "Apple sign-in could not be verified. Please try again." }
+            OAuthDeepLinkBus.publish(Uri.parse("bitegit://oauth/apple#id_token=h.$claims.s&state=${sent.getQueryParameter("state")}"))
+            compose.waitUntil(30_000) { signedIn }
+            assertEquals("amy@example.com", BitegitSession.user?.email)
+        } finally {
+            System.clearProperty("bitegit.apple.clientId")
+        }
     }
 
     @Test fun signUpWithTheEmailedCode() {
