@@ -95,4 +95,21 @@ class ScreenSwitchContentTest {
             compose.waitWithClock { BitegitApi.securityStatus(BitegitSession.accessToken!!).withdrawalWhitelist.any { it.address == address } }
         }
     }
+
+    @Test fun theSettingsSecurityTabListsTheSessionsAndSignsOutTheOthers() {
+        BitegitApi.login("switch.app@example.com", "secret123", null)
+        val token = BitegitSession.accessToken!!
+        assertTrue(BitegitApi.securitySessions(token).size > 1)
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openProfile()
+            compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Settings") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasContentDescription("Settings") and hasClickAction()).onLast().performClick()
+            tap("Security")
+            compose.waitFor("Device management")
+            compose.onNode(hasText("Device management") and hasClickAction()).performScrollTo().performClick()
+            compose.waitFor(" · Current")
+            tap("Sign out all devices")
+            compose.waitWithClock { BitegitApi.securitySessions(token).size == 1 }
+        }
+    }
 }
