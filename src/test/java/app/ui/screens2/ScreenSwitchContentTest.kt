@@ -64,6 +64,14 @@ class ScreenSwitchContentTest {
         compose.onAllNodes(hasContentDescription("Bitegit")).onLast().performClick()
     }
 
+    /** The profile's Settings, on its Security tab. */
+    private fun openSecurityTab() {
+        openProfile()
+        compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Settings") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasContentDescription("Settings") and hasClickAction()).onLast().performClick()
+        tap("Security")
+    }
+
     @Test fun theProfilesPasskeyLinkAddsAPasskeyAfterTheBiometricPrompt() {
         val manager = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(BiometricManager::class.java)
         (Shadow.extract(manager) as ShadowBiometricManager).setCanAuthenticate(true)
@@ -82,10 +90,7 @@ class ScreenSwitchContentTest {
     @Test fun theSettingsSecurityTabOpensTheWithdrawalWhitelistWhereAnAddressIsAdded() {
         val address = "T" + "C".repeat(33)
         ActivityScenario.launch(MainActivity::class.java).use {
-            openProfile()
-            compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Settings") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodes(hasContentDescription("Settings") and hasClickAction()).onLast().performClick()
-            tap("Security")
+            openSecurityTab()
             compose.waitFor("Withdrawal settings")
             compose.onNode(hasText("Withdrawal settings") and hasClickAction()).performScrollTo().performClick()
             compose.waitFor("Whitelist only")
@@ -101,10 +106,7 @@ class ScreenSwitchContentTest {
         val token = BitegitSession.accessToken!!
         assertTrue(BitegitApi.securitySessions(token).size > 1)
         ActivityScenario.launch(MainActivity::class.java).use {
-            openProfile()
-            compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Settings") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onAllNodes(hasContentDescription("Settings") and hasClickAction()).onLast().performClick()
-            tap("Security")
+            openSecurityTab()
             compose.waitFor("Device management")
             compose.onNode(hasText("Device management") and hasClickAction()).performScrollTo().performClick()
             compose.waitFor(" · Current")
