@@ -10,7 +10,13 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.fenvero.app.ComposeHost
+import androidx.test.core.app.ActivityScenario
+import com.fenvero.app.AlertsActivity
 import com.fenvero.app.data.BinanceKlines
+import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.data.BitegitSession
+import com.fenvero.app.signUpAndSignIn
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +34,7 @@ class CoinDetailScreenTest {
 
     @Before fun start() { StandInServer.start() }
 
-    @After fun stop() { StandInServer.stop() }
+    @After fun stop() { BitegitSession.clear(); StandInServer.stop() }
 
     private fun show(symbol: String, onTrade: () -> Unit = {}) =
         compose.setContent { CoinDetailScreenKt.CoinDetailScreen(symbol, {}, onTrade, currentComposer, 0) }
@@ -103,5 +109,22 @@ class CoinDetailScreenTest {
         compose.onNodeWithText("Tokenomics").performClick()
         compose.waitForText("Uniqueness")
         compose.onNodeWithText("Key data").assertDoesNotExist()
+    }
+
+    @Test fun thePriceAlertToolSendsAnAlertAtTheShownPrice() {
+        val token = signUpAndSignIn("alert@example.com").accessToken
+        show("BTCUSDT")
+        compose.waitUntil(30_000) { shownPrice() != null }
+        val price = shownPrice()!!
+        compose.onNodeWithText("Tools").performClick()
+        compose.onNodeWithText("Price alert").performClick()
+        ActivityScenario.launch<AlertsActivity>(shadowOf(compose.activity).nextStartedActivity).use {
+            compose.onNodeWithText("Create alert").performClick()
+            compose.waitForText("Alert sent")
+            compose.waitUntil(30_000) { BitegitApi.priceAlerts(token).isNotEmpty() }
+        }
+        val alert = BitegitApi.priceAlerts(token).single()
+        assertEquals("BTCUSDT", alert.symbol)
+        assertEquals(price, alert.targetPrice, price * 0.01)
     }
 }
