@@ -7,6 +7,8 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.fenvero.app.ComposeHost
@@ -16,7 +18,9 @@ import com.fenvero.app.data.BinanceKlines
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.signUpAndSignIn
+import com.fenvero.app.tap
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -126,5 +130,26 @@ class CoinDetailScreenTest {
         val alert = BitegitApi.priceAlerts(token).single()
         assertEquals("BTCUSDT", alert.symbol)
         assertEquals(price, alert.targetPrice, price * 0.01)
+    }
+
+    /** The texts the page draws on a canvas: the chart's legends among them. */
+    private fun drawnTexts(): List<String> {
+        val view = compose.activity.window.decorView
+        val texts = mutableListOf<String>()
+        view.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: android.graphics.Paint) { texts += text }
+        })
+        return texts
+    }
+
+    /** Native graphics: the legacy canvas can't draw the page's vector icons. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun theChartDrawsThePickedIndicatorsLegends() {
+        show("BTCUSDT")
+        compose.waitUntil(30_000) { drawnTexts().any { it.startsWith("MA(5): ") } }
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("MACD"))
+        compose.onNodeWithText("BOLL").performClick()
+        compose.onNodeWithText("MACD").performClick()
+        compose.waitUntil(30_000) { drawnTexts().let { t -> t.any { it.startsWith("U: ") } && t.any { it.startsWith("MACD  DIF ") } && t.none { it.startsWith("MA(5)") } } }
     }
 }
