@@ -132,24 +132,31 @@ class CoinDetailScreenTest {
         assertEquals(price, alert.targetPrice, price * 0.01)
     }
 
-    /** The texts the page draws on a canvas: the chart's legends among them. */
-    private fun drawnTexts(): List<String> {
+    /** The texts the page draws on a canvas (the chart's legends among them) and how many rectangles (candle bodies among them). */
+    private fun drawn(): Pair<List<String>, Int> {
         val view = compose.activity.window.decorView
         val texts = mutableListOf<String>()
+        var rects = 0
         view.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)) {
             override fun drawText(text: String, x: Float, y: Float, paint: android.graphics.Paint) { texts += text }
+            override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: android.graphics.Paint) { rects++ }
         })
-        return texts
+        return texts to rects
     }
 
     /** Native graphics: the legacy canvas can't draw the page's vector icons. */
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Test fun theChartDrawsThePickedIndicatorsLegends() {
+    @Test fun theChartDrawsThePickedChartTypeAndIndicators() {
         show("BTCUSDT")
-        compose.waitUntil(30_000) { drawnTexts().any { it.startsWith("MA(5): ") } }
+        compose.waitUntil(30_000) { drawn().first.any { it.startsWith("MA(5): ") } }
+        val candleRects = drawn().second
+        compose.onNodeWithText("Settings").performClick()
+        compose.onNodeWithText("Line").performClick()
+        // The line chart draws no candle bodies.
+        compose.waitUntil(30_000) { drawn().second < candleRects - 20 }
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("MACD"))
         compose.onNodeWithText("BOLL").performClick()
         compose.onNodeWithText("MACD").performClick()
-        compose.waitUntil(30_000) { drawnTexts().let { t -> t.any { it.startsWith("U: ") } && t.any { it.startsWith("MACD  DIF ") } && t.none { it.startsWith("MA(5)") } } }
+        compose.waitUntil(30_000) { drawn().first.let { t -> t.any { it.startsWith("U: ") } && t.any { it.startsWith("MACD  DIF ") } && t.none { it.startsWith("MA(5)") } } }
     }
 }
