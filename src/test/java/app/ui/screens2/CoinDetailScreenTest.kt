@@ -7,10 +7,20 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.fenvero.app.ComposeHost
+import androidx.test.core.app.ActivityScenario
+import com.fenvero.app.AlertsActivity
 import com.fenvero.app.data.BinanceKlines
+import com.fenvero.app.data.BitegitApi
+import com.fenvero.app.data.BitegitSession
+import com.fenvero.app.signUpAndSignIn
+import com.fenvero.app.tap
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +38,7 @@ class CoinDetailScreenTest {
 
     @Before fun start() { StandInServer.start() }
 
-    @After fun stop() { StandInServer.stop() }
+    @After fun stop() { BitegitSession.clear(); StandInServer.stop() }
 
     private fun show(symbol: String, onTrade: () -> Unit = {}) =
         compose.setContent { CoinDetailScreenKt.CoinDetailScreen(symbol, {}, onTrade, currentComposer, 0) }
@@ -103,5 +113,50 @@ class CoinDetailScreenTest {
         compose.onNodeWithText("Tokenomics").performClick()
         compose.waitForText("Uniqueness")
         compose.onNodeWithText("Key data").assertDoesNotExist()
+    }
+
+    @Test fun thePriceAlertToolSendsAnAlertAtTheShownPrice() {
+        val token = signUpAndSignIn("alert@example.com").accessToken
+        show("BTCUSDT")
+        compose.waitUntil(30_000) { shownPrice() != null }
+        val price = shownPrice()!!
+        compose.onNodeWithText("Tools").performClick()
+        compose.onNodeWithText("Price alert").performClick()
+        ActivityScenario.launch<AlertsActivity>(shadowOf(compose.activity).nextStartedActivity).use {
+            compose.onNodeWithText("Create alert").performClick()
+            compose.waitForText("Alert sent")
+            compose.waitUntil(30_000) { BitegitApi.priceAlerts(token).isNotEmpty() }
+        }
+        val alert = BitegitApi.priceAlerts(token).single()
+        assertEquals("BTCUSDT", alert.symbol)
+        assertEquals(price, alert.targetPrice, price * 0.01)
+    }
+
+    /** The texts the page draws on a canvas (the chart's legends among them) and how many rectangles (candle bodies among them). */
+    private fun drawn(): Pair<List<String>, Int> {
+        val view = compose.activity.window.decorView
+        val texts = mutableListOf<String>()
+        var rects = 0
+        view.draw(object : android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: android.graphics.Paint) { texts += text }
+            override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: android.graphics.Paint) { rects++ }
+        })
+        return texts to rects
+    }
+
+    /** Native graphics: the legacy canvas can't draw the page's vector icons. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun theChartDrawsThePickedChartTypeAndIndicators() {
+        show("BTCUSDT")
+        compose.waitUntil(30_000) { drawn().first.any { it.startsWith("MA(5): ") } }
+        val candleRects = drawn().second
+        compose.onNodeWithText("Settings").performClick()
+        compose.onNodeWithText("Line").performClick()
+        // The line chart draws no candle bodies.
+        compose.waitUntil(30_000) { drawn().second < candleRects - 20 }
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("MACD"))
+        compose.onNodeWithText("BOLL").performClick()
+        compose.onNodeWithText("MACD").performClick()
+        compose.waitUntil(30_000) { drawn().first.let { t -> t.any { it.startsWith("U: ") } && t.any { it.startsWith("MACD  DIF ") } && t.none { it.startsWith("MA(5)") } } }
     }
 }
