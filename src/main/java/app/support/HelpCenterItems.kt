@@ -38,7 +38,9 @@ object HelpCenterItems {
     val introExtraItem = gap(12)
     val introEndItem = gap(8)
     val optionalSectionEnd = gap(12)
-    val firstListHeader = heading("Top questions", 17)
+    /** The top questions' header: the first commit's own row (SupportScreen's "Top questions" singleton). */
+    @Suppress("UNCHECKED_CAST")
+    val firstListHeader = SupportComposables.topQuestionsHeader as @Composable LazyItemScope.() -> Unit
     val firstListFooter = gap(16)
     val secondSectionHeader = heading("Categories", 17)
     val secondListFooter = gap(32)
