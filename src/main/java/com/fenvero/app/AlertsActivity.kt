@@ -24,7 +24,9 @@ import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.Dispatchers
 import app.ui.screens2.PriceAlertSender
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -47,15 +49,10 @@ class AlertsActivity : ComponentActivity() {
             var target by remember { mutableStateOf(price?.let(ChartIndicators::formatPrice)?.replace(",", "") ?: "") }
             var alerts by remember { mutableStateOf<List<BitegitApi.PriceAlert>>(emptyList()) }
             var message by remember { mutableStateOf(if (token.isNullOrBlank()) "Log in to set price alerts" else "") }
-            var refresh by remember { mutableStateOf(0) }
-            LaunchedEffect(refresh) {
-                // PriceAlertSender doesn't report back: the list reloads a moment after an alert is sent.
-                if (refresh > 0) delay(500)
-                if (!token.isNullOrBlank()) {
-                    alerts = runCatching { withContext(Dispatchers.IO) { BitegitApi.priceAlerts(token) } }.getOrDefault(emptyList())
-                        .filter { it.symbol.equals(symbol, ignoreCase = true) }
-                }
-            }
+            suspend fun load() = if (token.isNullOrBlank()) emptyList() else
+                runCatching { withContext(Dispatchers.IO) { BitegitApi.priceAlerts(token) } }.getOrDefault(emptyList())
+                    .filter { it.symbol.equals(symbol, ignoreCase = true) }
+            LaunchedEffect(Unit) { alerts = load() }
             Column(Modifier.fillMaxSize().background(Color(0xFF0B0E11)).padding(16.dp)) {
                 Text("Price alerts · $symbol", color = Color.White)
                 alerts.forEach { Text("${it.direction} ${ChartIndicators.formatPrice(it.targetPrice)}", color = Color(0xFFA8A8B0)) }
@@ -65,9 +62,17 @@ class AlertsActivity : ComponentActivity() {
                     onClick = {
                         val value = target.toDoubleOrNull()
                         if (value == null || value <= 0.0) { message = "Enter a price"; return@Button }
-                        PriceAlertSender(scope, token.orEmpty(), symbol, value)
-                        message = "Alert sent"
-                        refresh++
+                        message = ""
+                        scope.launch {
+                            // PriceAlertSender doesn't report back: wait for its send, then the listed alerts tell whether it went through.
+                            val before = alerts.size
+                            val sending = Job()
+                            PriceAlertSender(CoroutineScope(Dispatchers.IO + sending), token.orEmpty(), symbol, value)
+                            sending.complete()
+                            sending.join()
+                            alerts = load()
+                            message = if (alerts.size > before) "Alert sent" else "Alert not sent. Try again."
+                        }
                     },
                 ) { Text("Create alert") }
                 if (message.isNotEmpty()) Text(message, color = Color(0xFFA8A8B0))

@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import android.content.Intent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -130,6 +131,16 @@ class CoinDetailScreenTest {
         val alert = BitegitApi.priceAlerts(token).single()
         assertEquals("BTCUSDT", alert.symbol)
         assertEquals(price, alert.targetPrice, price * 0.01)
+    }
+
+    @Test fun anAlertTheServerRefusesIsNotReportedSent() {
+        signUpAndSignIn("refused@example.com")
+        val intent = Intent(compose.activity, AlertsActivity::class.java).putExtra(AlertsActivity.EXTRA_SYMBOL, "NOSUCHUSDT")
+            .putExtra(AlertsActivity.EXTRA_PRICE, 1.0)
+        ActivityScenario.launch<AlertsActivity>(intent).use {
+            compose.onNodeWithText("Create alert").performClick()
+            compose.waitForText("Alert not sent. Try again.")
+        }
     }
 
     /** The texts the page draws on a canvas (the chart's legends among them) and how many rectangles (candle bodies among them). */
