@@ -1,9 +1,7 @@
 package app.support
 
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.ui.buysell.chipGroupOptions
 import com.fenvero.app.ComposeHost
@@ -12,7 +10,9 @@ import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.shown
 import com.fenvero.app.signUpAndSignIn
+import com.fenvero.app.tap
 import com.fenvero.app.waitFor
+import com.fenvero.app.waitForInList
 import com.fenvero.app.waitWithClock
 import java.io.File
 import org.junit.After
@@ -44,11 +44,9 @@ class SupportChatScreenTest {
         StandInServer.stop()
     }
 
-    private fun tap(text: String) = compose.onNode(hasText(text) and hasClickAction()).performClick()
-
     private fun type(text: String) {
         compose.onNode(hasSetTextAction()).performTextInput(text)
-        tap("Send")
+        compose.tap("Send")
     }
 
     private fun ticket() = BitegitApi.supportTickets(BitegitSession.accessToken!!).single()
@@ -58,15 +56,15 @@ class SupportChatScreenTest {
     /** Opens the chat from the help center, picks a topic's issue and asks for an agent. */
     private fun chatWithAgent(shownNext: String = "Your position in queue") {
         compose.setContent { SupportScreen {} }
-        tap("Chat with us")
-        tap("Identity verification")
+        compose.tap("Chat with us")
+        compose.tap("Identity verification")
         compose.waitFor("Let me help with KYC")
-        tap("KYC pending too long")
+        compose.tap("KYC pending too long")
         compose.waitFor("⏰ More than 72 hrs")
-        tap("⏰ More than 72 hrs")
+        compose.tap("⏰ More than 72 hrs")
         compose.waitFor("🎧 Connect agent")
-        tap("🎧 Connect agent")
-        compose.waitFor(shownNext)
+        compose.tap("🎧 Connect agent")
+        compose.waitForInList(shownNext)
     }
 
     @Test fun askingForAnAgentWithAnOpenTicketReplaysItsHistory() {
@@ -77,7 +75,7 @@ class SupportChatScreenTest {
 
     @Test fun aRefusedSendIsMarkedFailedAndAnEmptyOneIsNotSent() {
         chatWithAgent()
-        tap("Send")
+        compose.tap("Send")
         compose.waitForIdle()
         assertEquals(1, messages().size)
         assertFalse(compose.shown("Sending…"))
@@ -85,7 +83,7 @@ class SupportChatScreenTest {
         val token = BitegitSession.accessToken
         BitegitSession.clear()
         type("Are you still there?")
-        compose.waitFor("⚠️ Not sent")
+        compose.waitForInList("⚠️ Not sent")
         BitegitSession.updateTokens(token!!, null)
         assertEquals(1, messages().size)
     }
@@ -94,9 +92,9 @@ class SupportChatScreenTest {
         AppPrefs.crashReportsEnabled = true
         val log = File(compose.activity.filesDir, "crash.log").apply { writeText("java.lang.IllegalStateException: boom") }
         compose.setContent { SupportScreen {} }
-        tap("Chat with us")
-        tap("Send crash log")
-        compose.waitFor("Crash report sent · ticket ${ticket().id}")
+        compose.tap("Chat with us")
+        compose.tap("Send crash log")
+        compose.waitForInList("Crash report sent · ticket ${ticket().id}")
         assertEquals("Crash report", ticket().topic)
         assertEquals("Automatic crash report attached below.\n\njava.lang.IllegalStateException: boom", messages().single().text)
         assertFalse(log.exists())
@@ -107,22 +105,22 @@ class SupportChatScreenTest {
         var opened: Any? = null
         compose.setContent { chipGroupOptions({}) { opened = it } }
         compose.waitFor("#$ticket · Card payment failed")
-        tap("Card · Open")
+        compose.tap("Card · Open")
         assertEquals(ticket, (opened as BitegitApi.SupportTicketDto).id)
     }
 
     @Test fun aSelfServiceFormFilesATicketOnceCompleteAndAddsToIt() {
         compose.setContent { cryptoDepositNotCreditedPage {} }
-        tap("Submit")
+        compose.tap("Submit")
         compose.waitFor("Please fill in every field")
         compose.onNode(hasText("Coin") and hasSetTextAction()).performTextInput("USDT")
         compose.onNode(hasText("Network") and hasSetTextAction()).performTextInput("TRC20")
         compose.onNode(hasText("TxID") and hasSetTextAction()).performTextInput("0xabc")
-        tap("Submit")
+        compose.tap("Submit")
         compose.waitFor("Ticket submitted")
         assertEquals("Crypto deposit not credited", ticket().topic)
         compose.waitFor(ticket().id)
-        tap("Submit")
+        compose.tap("Submit")
         compose.waitWithClock { messages().size == 2 }
         assertEquals(listOf("Coin: USDT\nNetwork: TRC20\nTxID: 0xabc"), messages().map { it.text }.distinct())
     }

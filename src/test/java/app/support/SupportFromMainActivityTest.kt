@@ -17,6 +17,7 @@ import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.tap
 import com.fenvero.app.waitFor
+import com.fenvero.app.waitForInList
 import com.fenvero.app.waitWithClock
 import java.io.ByteArrayInputStream
 import org.junit.After
@@ -105,7 +106,7 @@ class SupportFromMainActivityTest {
             compose.tap("KYC pending too long")
             compose.tap("⏰ More than 72 hrs")
             compose.tap("🎧 Connect agent")
-            compose.waitFor("Your position in queue")
+            compose.waitForInList("Your position in queue")
             val ticket = BitegitApi.supportTickets(BitegitSession.accessToken!!).single()
             fun messages() = BitegitApi.getSupportTicketMessages(ticket.id)
             assertEquals("Identity verification: Identity verification — 🎧 Connect agent", messages().single().text)
@@ -125,8 +126,8 @@ class SupportFromMainActivityTest {
             compose.waitWithClock { messages().last().image == "data:image/jpeg;base64,AQID" }
 
             assertTrue(StandInServer.agentReply(ticket.id, "Maya", "I'm checking your documents now"))
-            compose.waitFor("I'm checking your documents now")
-            compose.waitFor("Maya · Agent")
+            compose.waitForInList("I'm checking your documents now")
+            compose.waitForInList("Maya · Agent")
             compose.waitFor("Maya — Live Agent")
             scenario.back()
             compose.waitFor("Chat with us")

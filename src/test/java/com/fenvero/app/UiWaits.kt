@@ -1,6 +1,7 @@
 package com.fenvero.app
 
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -30,16 +31,25 @@ fun ComposeTestRule.waitWithClock(condition: () -> Boolean) = waitUntil(30_000) 
 /** Waits for a node whose text contains [text]. */
 fun ComposeTestRule.waitFor(text: String) = waitWithClock { shown(text) }
 
+/** Whether a node matching [target] shows, after scrolling the lists on screen to it. */
+fun ComposeTestRule.scrolledTo(target: SemanticsMatcher): Boolean {
+    val lists = onAllNodes(hasScrollToNodeAction())
+    for (i in lists.fetchSemanticsNodes().indices) {
+        if (onAllNodes(target).fetchSemanticsNodes().isNotEmpty()) break
+        runCatching { lists[i].performScrollToNode(target) }
+    }
+    return onAllNodes(target).fetchSemanticsNodes().isNotEmpty()
+}
+
+/**
+ * Waits for a node whose text contains [text] in a list on screen, scrolling to it (a chat's own scroll to its last
+ * message can stop short when an earlier picture finishes loading after it).
+ */
+fun ComposeTestRule.waitForInList(text: String) = waitWithClock { scrolledTo(hasText(text, substring = true)) }
+
 /** Taps the last clickable node showing [text], scrolling the lists on screen to it first. */
 fun ComposeTestRule.tap(text: String) {
     val target = hasText(text) and hasClickAction()
-    waitWithClock {
-        val lists = onAllNodes(hasScrollToNodeAction())
-        for (i in lists.fetchSemanticsNodes().indices) {
-            if (onAllNodes(target).fetchSemanticsNodes().isNotEmpty()) break
-            runCatching { lists[i].performScrollToNode(target) }
-        }
-        onAllNodes(target).fetchSemanticsNodes().isNotEmpty()
-    }
+    waitWithClock { scrolledTo(target) }
     onAllNodes(target).onLast().performClick()
 }
