@@ -11,7 +11,7 @@ val screenSwitchKinds = mapOf(
 )
 
 /** The menu labels that open a screen of their own through the "secondary:" route. */
-val secondaryScreenLabels = screenSwitchKinds.keys + "Privacy & Data"
+val secondaryScreenLabels = screenSwitchKinds.keys + "Privacy & Data" + "Anti-phishing code"
 
 /** Route "secondary:<label>": the screen for a menu label in [secondaryScreenLabels]; back closes it. */
 @Composable
@@ -20,6 +20,7 @@ fun SecondaryScreenHost(label: String, onBack: () -> Unit) {
     when {
         kind != null -> ScreenSwitchContent(onBack, 0, kind).invoke(currentComposer, 0)
         label == "Privacy & Data" -> PrivacyDataScreen(onBack)
+        label == "Anti-phishing code" -> AntiPhishingCodeScreen(onBack)
         else -> ComingSoonScreen(label, null, onBack)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.fenvero.app.MainActivity
@@ -112,6 +113,23 @@ class ScreenSwitchContentTest {
             compose.waitFor(" · Current")
             tap("Sign out all devices")
             compose.waitWithClock { BitegitApi.securitySessions(token).size == 1 }
+        }
+    }
+
+    @Test fun theSettingsSecurityTabSetsTheAntiPhishingCodeWhichTheServerHoldsAndAShortOneIsRefused() {
+        val token = BitegitSession.accessToken!!
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openSecurityTab()
+            compose.waitFor("Anti-phishing code")
+            compose.onAllNodes(hasText("Anti-phishing code") and hasClickAction()).onLast().performScrollTo().performClick()
+            compose.waitFor("Not set")
+            compose.onNode(hasSetTextAction()).performTextInput("ab")
+            tap("Save code")
+            compose.waitFor("Use 4 to 20 letters or digits.")
+            compose.onNode(hasSetTextAction()).performTextReplacement("Blue42")
+            tap("Save code")
+            compose.waitWithClock { BitegitApi.securityStatus(token).antiPhishingCode == "Blue42" }
+            compose.waitFor("Current code: Blue42")
         }
     }
 }
