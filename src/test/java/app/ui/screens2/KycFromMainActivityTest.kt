@@ -1,6 +1,9 @@
 package app.ui.screens2
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import org.robolectric.RuntimeEnvironment
@@ -59,12 +62,30 @@ class KycFromMainActivityTest {
         }
     }
 
-    @Test fun withTheCameraGrantedTheKycRouteScansTheIdOnIt() {
+    /**
+     * Answers the activity's last permission request the way the framework hands it back (Activity's
+     * dispatchRequestPermissionsResult, which also ends the one request at a time that Activity.requestPermissions allows;
+     * a request made while another is open is cancelled).
+     */
+    private fun ActivityScenario<MainActivity>.answer(result: Int, permission: String) = onActivity {
+        val request = shadowOf(it).lastRequestedPermission
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(it.application).grantPermissions(permission)
+        val data = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(result))
+        Activity::class.java.getDeclaredMethod("dispatchRequestPermissionsResult", Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(it, request.requestCode, data)
+    }
+
+    @Test fun theCameraGrantedFromTheKycRoutesRequestScansTheIdOnIt() {
         MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        ActivityScenario.launch(MainActivity::class.java).use {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             compose.waitFor("Assets")
+            scenario.answer(PackageManager.PERMISSION_DENIED, Manifest.permission.ACCESS_COARSE_LOCATION)
             PushDeepLinkBus.publish(Uri.parse("bitegit://kyc"))
+            compose.waitFor("Verify your identity")
+            compose.waitForIdle()
+            assertEquals(listOf(Manifest.permission.CAMERA), scenario.requested())
+            scenario.answer(PackageManager.PERMISSION_GRANTED, Manifest.permission.CAMERA)
             // The document step (CameraPreviewFactory3) asks for the front first; the selfie's preview follows it.
             compose.waitFor("Hold the front of your ID in the frame")
             compose.waitFor("Place your face in the frame")
