@@ -44,6 +44,7 @@ import androidx.compose.material.icons.outlined.VisibilityOff
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -288,10 +289,8 @@ fun HomeScreen(
         if (!BitegitSession.isSignedIn()) {
             // Guest layout: the header floats transparently over the hero.
             Box(modifier = Modifier.fillMaxSize()) {
-                HomeScrollContent(null) {
-                    LoggedOutHero(onAccountClick)
-                    HomeMarketList(onCoinClick, onViewMore)
-                }
+                // The guest list: state/lambda ScreenLambda kind 9 (HomeScreen's LazyColumn over the hero and the market list).
+                app.state.lambda.ScreenLambda(onAccountClick, onCoinClick, onViewMore, 9).invoke(currentComposer, 0)
                 // Declared after the scroll content so the Box draws it on top of the hero.
                 HomeHeader(onAccountClick, onSupportClick, onSearchClick, overlay = true)
             }
