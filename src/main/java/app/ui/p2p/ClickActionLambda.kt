@@ -12,7 +12,7 @@ class ClickActionLambda(
     override fun invoke() {
         when (kind) {
             // Each cast throws if the value is null or of another type.
-            0 -> onSelected(selected.value as OptionItem)
+            0 -> onSelected(selected.value as AdPayMethodOption)
             1 -> onSelected(selected.value as String)
             // Leading and trailing whitespace is removed before the value is passed on.
             2 -> onSelected((selected.value as String).trim())

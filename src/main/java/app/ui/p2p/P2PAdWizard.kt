@@ -31,13 +31,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.state.lambda.ScreenLambda
 import com.fenvero.app.data.BitegitApi
-import com.fenvero.app.data.BitegitSession
 
 /** The tints of the wizard's coin and fiat rows (ARGB), by symbol and code. */
 val coinTints: Map<String, Long> = PaymentConstants.cryptoAssets.associate { it.symbol to it.color }
@@ -63,16 +64,14 @@ fun PublishAdWizard(onPosted: (P2PAd) -> Unit, onClose: () -> Unit, onMarketplac
     val side = remember { mutableStateOf(OrderSide.SELL) }
     val coin = remember { mutableStateOf<Any?>(PaymentConstants.cryptoAssets.first()) }
     val fiat = remember { mutableStateOf<Any?>(PaymentConstants.fiatOptions.first()) }
-    val method = remember { mutableStateOf(paymentMethods.first()) }
+    val method = remember { mutableStateOf<AdPayMethodOption?>(AdWizardDefaults.payMethodOptions.first()) }
     val note = remember { mutableStateOf("") }
     val submitting = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
     val picker = remember { mutableStateOf<Any?>(null) }
     val next = PostAdClickAction(
         scope, amount.value.ifBlank { "--" }, "0", onPosted, step, loading, eligibility, price, min, max, window, side,
-        coin as MutableState<CoinOption>, fiat as MutableState<FiatOption>,
-        mutableStateOf<AdPayMethodOption?>(AdPayMethodOption(PaymentConstants.colorForLabel(method.value.label).value.toLong(), method.value.label, 0, 0, BitegitSession.user?.username ?: "")),
-        note, submitting, error,
+        coin as MutableState<CoinOption>, fiat as MutableState<FiatOption>, method, note, submitting, error,
     )
     Column(Modifier.fillMaxSize().background(ChatBackground).verticalScroll(rememberScrollState())) {
         when (step.value) {
@@ -84,7 +83,7 @@ fun PublishAdWizard(onPosted: (P2PAd) -> Unit, onClose: () -> Unit, onMarketplac
             2 -> showAdStep2(
                 amount.value, { amount.value = it }, (coin.value as CoinOption).symbol, { step.value = 1 }, onClose,
                 min.value, { min.value = it }, max.value, { max.value = it }, window.value, error.value ?: "", next,
-                method.value, { picker.value = "method" },
+                paymentMethods.first { it.label == method.value?.name }, { picker.value = mutableStateOf<Any?>(method.value) },
             )
             else -> {
                 StepHeader("Remark and post", "Step 3 of 3")
@@ -105,7 +104,8 @@ fun PublishAdWizard(onPosted: (P2PAd) -> Unit, onClose: () -> Unit, onMarketplac
                 when (kind) {
                     "coin" -> WizardOptionsContent(coin, picker, 0)(currentComposer, 0)
                     "fiat" -> WizardOptionsContent(fiat, picker, 1)(currentComposer, 0)
-                    else -> paymentMethods.forEach { m -> P2PSheetRow(m.label, m == method.value) { method.value = m; picker.value = null } }
+                    else -> ScreenLambda(kind, ShowToastActionLambda(LocalContext.current, 3),
+                        { it: Any? -> method.value = it as AdPayMethodOption; picker.value = null }, 4)(currentComposer, 0)
                 }
             }
         }

@@ -113,6 +113,26 @@ class P2PScreenTest {
         compose.waitUntil(30_000) { cards().size == 2 }
     }
 
+    @Test fun theCoinFiatAndAmountChipsNarrowTheOffers() {
+        show()
+        compose.waitUntil(30_000) { cards().size == 2 }
+        // The USDT ads take 500 to 100,000 INR a trade, the BTC ads 1,000 to 500,000.
+        compose.onNodeWithText("Amount").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("200000")
+        compose.onNodeWithText("Confirm").performClick()
+        compose.waitForText("No ads match these filters")
+        compose.onNodeWithText("USDT").performClick()
+        compose.onNodeWithText("ETH  Ethereum").performScrollTo().performClick()
+        compose.waitForText("No one has posted a sell advertisement for Ethereum yet.")
+        compose.onNodeWithText("ETH").performClick()
+        compose.onNodeWithText("BTC  Bitcoin").performScrollTo().performClick()
+        compose.waitUntil(30_000) { cards().size == 2 }
+        compose.onNodeWithText("INR").performClick()
+        compose.onNodeWithText("USD \u2014 US Dollar").performClick()
+        compose.onNodeWithText("200000").performClick()
+        compose.waitForText("Show ads that accept this USD amount")
+    }
+
     @Test fun aPaymentMethodIsAddedAndRemovedOnThePaymentMethodsPage() {
         signUpAndSignIn("una@example.com")
         val token = BitegitSession.accessToken!!
@@ -198,12 +218,17 @@ class P2PScreenTest {
         compose.onNodeWithText("Next").performScrollTo().performClick()
         compose.waitForText("Step 2 of 3")
         listOf("100", "500", "5000").forEachIndexed { i, v -> compose.onAllNodes(hasSetTextAction())[i].performTextInput(v) }
+        compose.onNodeWithText("UPI \u203a").performScrollTo().performClick()
+        compose.waitForText("Paytm")
+        compose.onNodeWithText("Paytm").performScrollTo().performClick()
+        compose.onNodeWithText("Confirm").performScrollTo().performClick()
+        compose.waitForText("Paytm \u203a")
         compose.onNodeWithText("Next").performScrollTo().performClick()
         compose.waitForText("Step 3 of 3")
         compose.onNodeWithText("Next").performScrollTo().performClick()
         compose.waitForText("Online")
         val ad = BitegitApi.getMyAds(BitegitSession.accessToken!!).single()
-        assertEquals(listOf("BUY", "USDT", "ACTIVE", "UPI", 88.0), listOf(ad.type, ad.currency, ad.status.uppercase(), ad.paymentMethods.single(), ad.price))
+        assertEquals(listOf("BUY", "USDT", "ACTIVE", "Paytm", 88.0), listOf(ad.type, ad.currency, ad.status.uppercase(), ad.paymentMethods.single(), ad.price))
     }
 
     @Test fun anUnverifiedUserSeesTheAdRequirements() {
