@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -14,8 +16,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.isToggleable
 import app.ui.screens2.VerificationStatus
 import com.fenvero.app.ComposeHost
@@ -161,8 +161,9 @@ class P2PScreenTest {
         compose.waitForText("eve@okaxis")
         compose.onNodeWithText("UPI").performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement("eve@okicici")
-        // On the test's small screen the page's floating Add button covers Save, so Save's click action is run as a tap would.
-        compose.onNodeWithText("Save").performSemanticsAction(SemanticsActions.OnClick)
+        // The list ends in a spacer as tall as the floating Add button: scrolled to its end, Save clears the button.
+        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(1)
+        compose.onNodeWithText("Save").performClick()
         compose.waitUntil(30_000) { BitegitApi.getPaymentMethods(token).singleOrNull()?.identifier == "eve@okicici" }
     }
 
