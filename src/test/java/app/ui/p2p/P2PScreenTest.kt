@@ -22,6 +22,7 @@ import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.signUpAndSignIn
+import com.fenvero.app.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -177,6 +178,16 @@ class P2PScreenTest {
         compose.waitUntil(30_000) { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().size == 6 }
         compose.onAllNodes(isToggleable())[5].performScrollTo().performClick()
         compose.waitUntil(30_000) { !BitegitApi.getNotifPrefs(token).security }
+    }
+
+    @Test fun theProfilesFollowsAndBlockedUsersPageHintsOnEachTab() {
+        signUpAndSignIn("ivy@example.com")
+        show()
+        compose.onNodeWithText("Profile").performClick()
+        compose.tap("Follows and blocked users")
+        compose.waitForText("Merchants you follow will appear here.")
+        compose.onNodeWithText("Blocked").performClick()
+        compose.waitForText("Traders you block will appear here.")
     }
 
     @Test fun signedOutTradingAsksToSignInAndSellingAsksUnverifiedUsersToVerify() {
