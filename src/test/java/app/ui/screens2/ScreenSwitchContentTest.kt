@@ -20,6 +20,7 @@ import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.data.SecureLockStore
 import com.fenvero.app.signUpAndSignIn
+import com.fenvero.app.tap
 import com.fenvero.app.waitFor
 import com.fenvero.app.waitWithClock
 import org.junit.After
@@ -54,11 +55,6 @@ class ScreenSwitchContentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun tap(text: String) {
-        compose.waitFor(text)
-        compose.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
-    }
-
     private fun openProfile() {
         compose.waitFor("Markets")
         compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Bitegit")).fetchSemanticsNodes().isNotEmpty() }
@@ -70,7 +66,7 @@ class ScreenSwitchContentTest {
         openProfile()
         compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Settings") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasContentDescription("Settings") and hasClickAction()).onLast().performClick()
-        tap("Security")
+        compose.tap("Security")
     }
 
     @Test fun theProfilesPasskeyLinkAddsAPasskeyAfterTheBiometricPrompt() {
@@ -78,9 +74,9 @@ class ScreenSwitchContentTest {
         (Shadow.extract(manager) as ShadowBiometricManager).setCanAuthenticate(true)
         ActivityScenario.launch(MainActivity::class.java).use {
             openProfile()
-            tap("Passkey")
+            compose.tap("Passkey")
             compose.waitFor("Not added")
-            tap("Add passkey")
+            compose.tap("Add passkey")
             compose.waitUntil(30_000) { ShadowBiometricPrompt.getCurrentPrompt() != null }
             ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
             compose.waitFor("Remove passkey")
@@ -97,7 +93,7 @@ class ScreenSwitchContentTest {
             compose.waitFor("Whitelist only")
             compose.onAllNodes(hasSetTextAction())[1].performTextInput(address)
             compose.onAllNodes(hasSetTextAction())[2].performTextInput("TRC20")
-            tap("Add address")
+            compose.tap("Add address")
             compose.waitWithClock { BitegitApi.securityStatus(BitegitSession.accessToken!!).withdrawalWhitelist.any { it.address == address } }
         }
     }
@@ -111,7 +107,7 @@ class ScreenSwitchContentTest {
             compose.waitFor("Device management")
             compose.onNode(hasText("Device management") and hasClickAction()).performScrollTo().performClick()
             compose.waitFor(" · Current")
-            tap("Sign out all devices")
+            compose.tap("Sign out all devices")
             compose.waitWithClock { BitegitApi.securitySessions(token).size == 1 }
         }
     }
@@ -124,10 +120,10 @@ class ScreenSwitchContentTest {
             compose.onAllNodes(hasText("Anti-phishing code") and hasClickAction()).onLast().performScrollTo().performClick()
             compose.waitFor("Not set")
             compose.onNode(hasSetTextAction()).performTextInput("ab")
-            tap("Save code")
+            compose.tap("Save code")
             compose.waitFor("Use 4 to 20 letters or digits.")
             compose.onNode(hasSetTextAction()).performTextReplacement("Blue42")
-            tap("Save code")
+            compose.tap("Save code")
             compose.waitWithClock { BitegitApi.securityStatus(token).antiPhishingCode == "Blue42" }
             compose.waitFor("Current code: Blue42")
         }
