@@ -12,7 +12,6 @@ import com.fenvero.app.shown
 import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.tap
 import com.fenvero.app.waitFor
-import com.fenvero.app.waitForInList
 import com.fenvero.app.waitWithClock
 import java.io.File
 import org.junit.After
@@ -64,7 +63,7 @@ class SupportChatScreenTest {
         compose.tap("⏰ More than 72 hrs")
         compose.waitFor("🎧 Connect agent")
         compose.tap("🎧 Connect agent")
-        compose.waitForInList(shownNext)
+        compose.waitFor(shownNext)
     }
 
     @Test fun askingForAnAgentWithAnOpenTicketReplaysItsHistory() {
@@ -83,7 +82,7 @@ class SupportChatScreenTest {
         val token = BitegitSession.accessToken
         BitegitSession.clear()
         type("Are you still there?")
-        compose.waitForInList("⚠️ Not sent")
+        compose.waitFor("⚠️ Not sent")
         BitegitSession.updateTokens(token!!, null)
         assertEquals(1, messages().size)
     }
@@ -94,7 +93,7 @@ class SupportChatScreenTest {
         compose.setContent { SupportScreen {} }
         compose.tap("Chat with us")
         compose.tap("Send crash log")
-        compose.waitForInList("Crash report sent · ticket ${ticket().id}")
+        compose.waitFor("Crash report sent · ticket ${ticket().id}")
         assertEquals("Crash report", ticket().topic)
         assertEquals("Automatic crash report attached below.\n\njava.lang.IllegalStateException: boom", messages().single().text)
         assertFalse(log.exists())
