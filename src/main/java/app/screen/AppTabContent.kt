@@ -9,7 +9,7 @@ import app.ui.UiActionLambda
 import app.ui.pairpicker.AppScreen
 import app.ui.screens2.AssetsScreen
 import app.ui.screens2.VerificationStatus
-import app.ui.screens2.HomeScreen
+import app.ui.screens2.homeScreen
 import app.ui.screens2.marketsScreen
 import app.ui.screens2.TradFiScreen
 
@@ -53,9 +53,17 @@ class AppTabContent(
                 val onMenuTap: () -> Unit = StateSetterAction(3, rememberedContext)
                 val onEyeTap: () -> Unit = StateSetterAction(4, onCheckedChange)
                 val onCoinsTap: () -> Unit = StateSetterAction(5, onCheckedChange)
-                // The callbacks are passed by position, so their order must match the order of HomeScreen's
-                // parameters.
-                HomeScreen(a, b, c, onTab, onP2pAction, onSearchTap, onMenuTap, onEyeTap, onCoinsTap)
+                // The first three callbacks are passed by position, so their order must match the
+                // order of homeScreen's parameters.
+                homeScreen(
+                    a, b, c,
+                    onTab = onTab,
+                    onP2pAction = onP2pAction,
+                    onSearchTap = onSearchTap,
+                    onMenuTap = onMenuTap,
+                    onEyeTap = onEyeTap,
+                    onCoinsTap = onCoinsTap
+                )
             }
             AppScreen.MARKETS -> {
                 val a: () -> Unit = StateResetLambda(26, rememberedContext) as () -> Unit

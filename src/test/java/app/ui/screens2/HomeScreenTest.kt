@@ -8,7 +8,10 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
+import androidx.test.core.app.ActivityScenario
 import com.fenvero.app.ComposeHost
+import com.fenvero.app.MainActivity
+import com.fenvero.app.data.AppPrefs
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.data.PriceRepository
@@ -74,6 +77,21 @@ class HomeScreenTest {
         compose.onNodeWithText("NVDA").performScrollTo().performClick()
         compose.onNodeWithText("View more \u2192").performScrollTo().performClick()
         assertEquals(listOf("add funds", "rewards", "quick Earn", "coin BTCUSDT", "coin NVDA", "more"), opened)
+    }
+
+    @Test fun fromTheAppHomesRewardsTileOpensTheRewardsHubAndItsP2PTileTheMarketplace() {
+        AppPrefs.onboardingSeen = true
+        AppPrefs.permissionsPrompted = true
+        signUpAndSignIn("home.app@example.com")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.waitForText("Total asset value")
+            compose.onNodeWithText("Rewards").performClick()
+            compose.waitForText("Rewards Hub")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForText("Total asset value")
+            compose.onNodeWithText("P2P").performClick()
+            compose.waitForText("My ads")
+        }
     }
 
     @Test fun guestsGetTheHeroInsteadOfTheirBalance() {

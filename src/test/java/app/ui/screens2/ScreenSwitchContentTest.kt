@@ -6,6 +6,8 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -61,12 +63,12 @@ class ScreenSwitchContentTest {
         compose.onAllNodes(hasContentDescription("Bitegit")).onLast().performClick()
     }
 
-    /** The profile's Settings, on its Security tab. */
-    private fun openSecurityTab() {
+    /** The profile's Settings, on its [tab]. */
+    private fun openSettingsTab(tab: String) {
         openProfile()
         compose.waitUntil(30_000) { compose.onAllNodes(hasContentDescription("Settings") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodes(hasContentDescription("Settings") and hasClickAction()).onLast().performClick()
-        compose.tap("Security")
+        compose.tap(tab)
     }
 
     @Test fun theProfilesPasskeyLinkAddsAPasskeyAfterTheBiometricPrompt() {
@@ -87,7 +89,7 @@ class ScreenSwitchContentTest {
     @Test fun theSettingsSecurityTabOpensTheWithdrawalWhitelistWhereAnAddressIsAdded() {
         val address = "T" + "C".repeat(33)
         ActivityScenario.launch(MainActivity::class.java).use {
-            openSecurityTab()
+            openSettingsTab("Security")
             compose.waitFor("Withdrawal settings")
             compose.onNode(hasText("Withdrawal settings") and hasClickAction()).performScrollTo().performClick()
             compose.waitFor("Whitelist only")
@@ -103,7 +105,7 @@ class ScreenSwitchContentTest {
         val token = BitegitSession.accessToken!!
         assertTrue(BitegitApi.securitySessions(token).size > 1)
         ActivityScenario.launch(MainActivity::class.java).use {
-            openSecurityTab()
+            openSettingsTab("Security")
             compose.waitFor("Device management")
             compose.onNode(hasText("Device management") and hasClickAction()).performScrollTo().performClick()
             compose.waitFor(" · Current")
@@ -115,7 +117,7 @@ class ScreenSwitchContentTest {
     @Test fun theSettingsSecurityTabSetsTheAntiPhishingCodeWhichTheServerHoldsAndAShortOneIsRefused() {
         val token = BitegitSession.accessToken!!
         ActivityScenario.launch(MainActivity::class.java).use {
-            openSecurityTab()
+            openSettingsTab("Security")
             compose.waitFor("Anti-phishing code")
             compose.onAllNodes(hasText("Anti-phishing code") and hasClickAction()).onLast().performScrollTo().performClick()
             compose.waitFor("Not set")
@@ -126,6 +128,17 @@ class ScreenSwitchContentTest {
             compose.tap("Save code")
             compose.waitWithClock { BitegitApi.securityStatus(token).antiPhishingCode == "Blue42" }
             compose.waitFor("Current code: Blue42")
+        }
+    }
+
+    @Test fun theSettingsNotificationsTabLoadsTheServersPreferencesAndASwitchSavesOne() {
+        val token = BitegitSession.accessToken!!
+        ActivityScenario.launch(MainActivity::class.java).use {
+            openSettingsTab("Notifications")
+            compose.waitWithClock { compose.onAllNodes(isToggleable() and isEnabled()).fetchSemanticsNodes().size == 6 }
+            compose.onAllNodes(isToggleable())[5].performScrollTo().performClick()
+            compose.waitWithClock { !BitegitApi.getNotifPrefs(token).security }
+            assertTrue(BitegitApi.getNotifPrefs(token).let { it.email && it.chat })
         }
     }
 }
