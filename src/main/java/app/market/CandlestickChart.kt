@@ -97,7 +97,7 @@ fun CandlestickChart(
                         viewport.value = v.copy(visibleBars = (v.visibleBars / zoom).coerceIn(8f, candles.size.toFloat().coerceAtLeast(8f)))
                     }
                 }
-                .pointerInput(candles, chartOverlay) {
+                .pointerInput(candles, chartOverlay, fillMode) {
                     detectTapGestures(
                         onLongPress = { at ->
                             val (bar, _) = barAndPrice(at, candles, viewport.value, fixedMin.floatValue, fixedMax.floatValue, size.width, size.height, fillMode)
