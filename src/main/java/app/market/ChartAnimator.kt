@@ -36,7 +36,7 @@ internal class ChartAnimator(
                 null
             } else {
                 val total = chart.size.toFloat()
-                val n = m.visibleBars.coerceIn(8f, total)
+                val n = m.visibleBars.coerceIn(8f, total.coerceAtLeast(8f))
                 // Exclusive end index. panOffset counts points back from the newest.
                 val offset = max(0, chart.size - floor(m.scrollOffset).toInt())
                 // The window holds ceil(n) + 1 points ending before offset. For example, 100
@@ -117,7 +117,9 @@ internal class ChartAnimator(
                 } else {
                     val dv = target - animatedValue.floatValue
                     if (abs(dv) > 0.02f) {
-                        animatedValue.floatValue += dv * 0.13f
+                        val next = animatedValue.floatValue + dv * 0.13f
+                        // A step too small to change the float snaps to the target.
+                        animatedValue.floatValue = if (next == animatedValue.floatValue) target else next
                         need = true
                     } else if (dv != 0f) {
                         animatedValue.floatValue = target
