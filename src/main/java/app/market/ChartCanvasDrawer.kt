@@ -52,7 +52,7 @@ class ChartCanvasDrawer(
         val viewportState = viewport.value
         // visibleBars may be fractional, and the slot width follows it smoothly. With chartWidth
         // 300 and 60 bars, each slot is 5 px.
-        val visibleCount = viewportState.visibleBars.coerceIn(8f, candles.size.toFloat())
+        val visibleCount = viewportState.visibleBars.coerceIn(8f, max(8f, candles.size.toFloat()))
         val slotWidth = chartWidth / visibleCount
         // scrollOffset counts bars scrolled back from the newest candle, and only its whole part
         // picks the slice. With 200 candles and an offset of 12.4, endIndex is 188 and the 0.4
