@@ -154,15 +154,20 @@ fun p2pOrderDisputesPage(onBack: () -> Unit) {
     val disputes = remember { mutableStateOf(ArrayList<Any>()) }
     val tab = remember { mutableStateOf(0) }
     val selectedId = remember { mutableStateOf("") }
+    val loadError = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) {
         val token = BitegitSession.accessToken ?: return@LaunchedEffect
-        val mine = runCatching { withContext(Dispatchers.IO) { BitegitApi.getMyOrders(token) } }.getOrDefault(emptyList())
+        val result = runCatching { withContext(Dispatchers.IO) { BitegitApi.getMyOrders(token) } }
+        loadError.value = if (result.isFailure) "Could not load your orders" else null
+        val mine = result.getOrDefault(emptyList())
         ongoing.value = ArrayList(mine.filter { it.status == "CREATED" || it.status == "PAID" })
         disputes.value = ArrayList(mine.filter { it.status == "DISPUTED" })
     }
     val shown = (if (tab.value == 0) ongoing.value else if (tab.value == 1) disputes.value else emptyList<Any>()).map { it as BitegitApi.P2POrderDto }
     val selected = (ongoing.value + disputes.value).map { it as BitegitApi.P2POrderDto }.firstOrNull { it.id == selectedId.value }
+    val error = loadError.value
     TicketForm("P2P order disputes", "P2P order disputes", listOf("Describe the issue"), onBack, selectedId.value) {
+        if (error != null) item { Text(error, color = mutedText, fontSize = 13.sp) }
         item { LazyRow(content = OngoingTabsContent(ongoing.value, disputes.value, tab)) }
         items(shown) { order ->
             Text("${order.id} · ${order.assetAmount} ${order.asset} · ${order.status}", Modifier.fillMaxWidth().clickable(onClick = SelectOrderAction(order, selectedId)).padding(vertical = 8.dp), color = Color.White, fontSize = 14.sp)
