@@ -89,7 +89,7 @@ fun BuySellScreen(coin: String, buy: Boolean, onBack: () -> Unit, onDone: () -> 
             if (q != null && value != null) {
                 // The confirm step (LockScreenContent): the quote, Cancel, or the order placed at the quoted price.
                 val mode = if (isBuy.value) BuySellMode.BUY else BuySellMode.SELL
-                val quoted = "You receive ≈ ${"%.8f".format(q.receive).trimEnd('0').trimEnd('.')} $receive"
+                val quoted = "You receive ≈ ${"%.8f".format(q.receive).trimEnd('0').trimEnd('.', ',')} $receive"
                 LockScreenContent(quoted, mode, value, q.fee, q.price, { quote.value = null }) {
                     if (!busy.value) run { token ->
                         val r = withContext(Dispatchers.IO) { BitegitApi.convert(token, pay, receive, value, q.price, 1.0) }
@@ -103,7 +103,13 @@ fun BuySellScreen(coin: String, buy: Boolean, onBack: () -> Unit, onDone: () -> 
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
                 onClick = {
                     if (value == null || value <= 0) error.value = "Enter an amount."
-                    else run { token -> quote.value = withContext(Dispatchers.IO) { BitegitApi.convertQuote(token, pay, receive, value) } }
+                    else {
+                        val asked = amount.value
+                        run { token ->
+                            val r = withContext(Dispatchers.IO) { BitegitApi.convertQuote(token, pay, receive, value) }
+                            if (amount.value == asked) quote.value = r
+                        }
+                    }
                 },
             ) { Text("Get quote") }
         }
