@@ -3,6 +3,7 @@ package app.ui.p2p
 import android.content.Context
 import android.widget.Toast
 import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,6 +12,8 @@ suspend fun deleteItem(itemId: String, authToken: String, context: Context) {
         withContext(Dispatchers.IO) {
             BitegitApi.deletePaymentMethod(authToken, itemId)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Only ApiError messages reach the user. Other failures, or a null message, show the fixed
         // connection text.
