@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import L3.invoke
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 
 internal class LaunchOfferCoroutine(
     private val params: ToBeReceived,
@@ -16,13 +17,15 @@ internal class LaunchOfferCoroutine(
 ) {
     /**
      * The state becomes CancelledOffer and onSuccess runs only if the IO call returns without
-     * throwing. Any exception shows a toast instead.
+     * throwing. Any exception other than cancellation shows a toast instead.
      */
     suspend operator fun invoke() {
         try {
             withContext(Dispatchers.IO) { CancelOrderRequest(token, orderId, null, null)<Any?>() }
             state.value = CancelledOffer(params.offer, params.amount)
             onSuccess()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val s = errorMessage(e)
             showToast(context, s)
