@@ -245,6 +245,12 @@ fun MutableState<Any?>.backStep(side: OrderSide, onExit: () -> Unit) {
         }
         is BeforeCancel -> Transfer(s.offer, s.amount, false)
         is Cancel -> BeforeCancel(s.offer, s.amount)
+        is Appeal -> when (s.offer.status?.uppercase()) {
+            "RELEASED" -> CompletedOffer(s.offer, s.amount)
+            "CANCELLED", "EXPIRED" -> CancelledOffer(s.offer, s.amount)
+            "CREATED" -> GeneratedOffer(s.offer, s.amount)
+            else -> ToBeReceived(s.offer, s.amount)
+        }
         else -> null
     }
     if (value == null) onExit()

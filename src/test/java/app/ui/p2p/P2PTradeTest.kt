@@ -210,12 +210,19 @@ class P2PTradeTest {
         compose.onNodeWithText("Confirm").performClick()
         compose.waitForText("Crypto to be received")
         compose.onNodeWithText("Appeal").performScrollTo().performClick()
+        // Back from the appeal form returns to the order.
+        back()
+        compose.waitForText("Crypto to be received")
+        compose.onNodeWithText("Appeal").performScrollTo().performClick()
         compose.onNodeWithText("Submit appeal").performScrollTo().performClick()
         compose.onNodeWithText("Enter a reason").assertExists()
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Seller hasn't released")
         compose.onNodeWithText("Submit appeal").performScrollTo().performClick()
         val paid = { BitegitApi.getMyOrders(buyer.accessToken).first { it.status != "CANCELLED" } }
         compose.waitUntil(30_000) { paid().status == "DISPUTED" }
+        // The sent appeal returns to the order, and the flow's back steps lead out of it.
+        compose.waitForText("Crypto to be received")
+        repeat(4) { back() }
         compose.waitForText("Orders")
         compose.onNodeWithText("Orders").performClick()
         compose.waitForText("In appeal")
