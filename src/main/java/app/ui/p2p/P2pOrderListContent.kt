@@ -72,8 +72,8 @@ class P2pOrderListContent(
         if (isTraceInProgress()) {
             traceEventStart(-844958229, dirty, -1, "example.exchangedemo.app.ui.p2p.P2POrdersScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (P2PSubScreens.kt:583)")
         }
-        // Throws if index is out of range or the element is not a P2pOrder.
-        val orderItem = items[index] as P2pOrder
+        // Throws if index is out of range or the element is not a P2POrder.
+        val orderItem = items[index] as P2POrder
         // Group keys are fixed per call site. Each start must meet its end on every path, or the
         // slot table misaligns.
         composer.startReplaceableGroup(-238890321)
