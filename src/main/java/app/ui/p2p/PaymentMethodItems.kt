@@ -39,6 +39,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/** True while a payment-method save request is running. */
+private var saveInFlight = false
+
 /**
  * The rows of the payment-methods page. A row shows the method and its bound account; tapping it opens its form
  * ([editingMethod], draft in [formFields]), whose Save binds or updates it on the server (PATCH when [accountIds]
@@ -141,12 +144,14 @@ fun paymentMethodRow(
                         .clip(RoundedCornerShape(24.dp))
                         .background(if (value.isEmpty()) Color(0xFF35383B) else Color.White)
                         .clickable(enabled = value.isNotEmpty()) {
+                            if (saveInFlight) return@clickable
                             val token = BitegitSession.accessToken
                             if (token == null) {
                                 Toast.makeText(context, "Log in to add payment methods", Toast.LENGTH_SHORT).show()
                                 return@clickable
                             }
                             val holder = BitegitSession.user?.username ?: ""
+                            saveInFlight = true
                             scope.launch {
                                 try {
                                     val saved = withContext(Dispatchers.IO) {
@@ -160,6 +165,8 @@ fun paymentMethodRow(
                                 } catch (e: Exception) {
                                     loadError.value = e.message
                                     Toast.makeText(context, e.message ?: "Couldn't save \u2014 check your connection.", Toast.LENGTH_LONG).show()
+                                } finally {
+                                    saveInFlight = false
                                 }
                             }
                         }
