@@ -2,6 +2,7 @@ package app.ui.p2p
 
 import android.content.Context
 import L3.invoke
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,12 +13,13 @@ suspend fun SubmitRequestCoroutine(
     targetUserId: String,
     context: Context
 ) {
-    // A failed request does not propagate. Any Exception becomes a toast on the given context.
+    // A failed request does not propagate. Any Exception other than cancellation becomes a toast on the given context.
     try {
         withContext(Dispatchers.IO) {
             RateOrderRequest(userId, token, action, targetUserId, null)<Any?>()
         }
     } catch (error: Exception) {
+        if (error is CancellationException) throw error
         showToast(context, errorMessage(error))
     }
 }
