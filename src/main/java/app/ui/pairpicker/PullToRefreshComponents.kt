@@ -68,7 +68,7 @@ fun pullToRefresh(
         animationSpec = tween(durationMillis = 380, easing = FastOutSlowInEasing),
         label = "contentOffset"
     )
-    Box(Modifier.fillMaxSize().pullToRefresh(refreshing, state) { refreshing = true }) {
+    Box(modifier.fillMaxSize().pullToRefresh(refreshing, state) { refreshing = true }) {
         Box(
             modifier = Modifier.offset { IntOffset(0, contentOffset.value.roundToInt()) }
         ) { content() }
