@@ -39,7 +39,7 @@ class FormActionLambda(
                     statusState.value = "Validating"
                     loadingState.value = "loading"
                 } else {
-                    resetCountState.value = "Wrong fund code"
+                    statusState.value = "Wrong fund code"
                 }
             }
         }
