@@ -292,10 +292,10 @@ class ScreenContentLambda(val index: Int, val query: MutableState<*>) : Function
                     horizontalArrangement = Arrangement.spacedBy(22.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    // Only the Assets tab draws the underline. Accounts keeps the muted style
-                    // whatever the state holds.
+                    // Only the Assets tab draws the underline. The selected tab is bold white and
+                    // the other is muted.
                     Column(Modifier.clickable { state.value = "Assets" }) {
-                        Text("Assets", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                        Text("Assets", color = if (state.value == "Assets") Color.White else mutedColor, fontSize = 16.sp, fontWeight = if (state.value == "Assets") FontWeight.Bold else FontWeight.Medium)
                         if (state.value == "Assets") {
                             Spacer(Modifier.height(4.dp))
                             Box(Modifier.width(22.dp).height(2.dp).background(Color.White, RoundedCornerShape(2.dp)))
@@ -304,9 +304,9 @@ class ScreenContentLambda(val index: Int, val query: MutableState<*>) : Function
                     Text(
                         "Accounts",
                         Modifier.clickable { state.value = "Accounts" },
-                        color = mutedColor,
+                        color = if (state.value == "Accounts") Color.White else mutedColor,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.Medium,
+                        fontWeight = if (state.value == "Accounts") FontWeight.Bold else FontWeight.Medium,
                     )
                 }
             }
