@@ -3,6 +3,7 @@ package app.ui.screens2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.fenvero.app.data.BitegitApi
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs [applyAction] with the two entered values, clears [loadingState] and then
@@ -17,14 +18,15 @@ private suspend fun applyChangeContinuation(
     messageState: MutableState<String?>,
     onChangeApplied: (String) -> Unit,
 ) {
-    val error = runCatching { applyAction(firstValue.value, secondValue.value) }
+    val submittedFirst = firstValue.value
+    val error = runCatching { applyAction(submittedFirst, secondValue.value) }
+    (error.exceptionOrNull() as? CancellationException)?.let { throw it }
     // Loading is cleared before the result is checked, so it resets on both success and failure.
     loadingState.value = false
     error
         .onSuccess {
-            // This reads firstValue again after the call, so it passes whatever the field holds at
-            // that moment.
-            onChangeApplied(firstValue.value)
+            // This passes the first value as it was submitted, not what the field holds now.
+            onChangeApplied(submittedFirst)
             successState.value = true
         }
         .onFailure {
