@@ -90,7 +90,7 @@ fun LazyItemScope.AssetsItemLambda(
                         // Two decimals in the default locale, so 1234.5 shows as "1234.50" or
                         // "1234,50".
                         AmountText(
-                            "%.2f".format(amount),
+                            amount?.let { "%.2f".format(it) } ?: "--",
                             TextStyle(
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Medium,
@@ -105,7 +105,7 @@ fun LazyItemScope.AssetsItemLambda(
                     val approxText = if (balanceHidden.value) {
                         "≈\$***"
                     } else {
-                        "≈ " + "%.2f".format(amount) + " USD"
+                        "≈ " + (amount?.let { "%.2f".format(it) } ?: "--") + " USD"
                     }
 
                     Text(
