@@ -231,7 +231,7 @@ fun AssetsScreen(
                 d.coin,
                 onBack = { destination = null },
                 onDeposit = { destination = TransactionRecord.DepositOptions },
-                onWithdraw = { destination = TransactionRecord.TransferAction },
+                onWithdraw = { destination = TransactionRecord.WithdrawAction(d.coin) },
                 onHistory = { destination = TransactionRecord.AssetHistory }
             )
             return
@@ -763,10 +763,10 @@ fun SpotTab(onDeposit: () -> Unit, onWithdraw: () -> Unit, onTransfer: () -> Uni
         return
     }
     LazyColumn(modifier = Modifier.fillMaxSize()) {
-        item { ValueHeader("Spot", hideValue, onToggleVisibility = { hideValue = !hideValue }, onInfo = null, onHistory = onTransfer) }
+        item { ValueHeader("Spot", hideValue, onToggleVisibility = { hideValue = !hideValue }, onInfo = null, onHistory = onHistory) }
         item { AssetsItemLambda(0, totalBalance, hideValueState) }
         item { TodaysPnlRow() }
-        item { PillActionsRow(listOf("Deposit" to onDeposit, "Withdraw" to onWithdraw, "Transfer" to onHistory)) }
+        item { PillActionsRow(listOf("Deposit" to onDeposit, "Withdraw" to onWithdraw, "Transfer" to onTransfer)) }
         item { PillSubTabs(listOf("Crypto", "Fiat"), filter) { filter = it } }
         // Any filter other than "Crypto" shows the fiat list.
         if (filter == "Crypto") {

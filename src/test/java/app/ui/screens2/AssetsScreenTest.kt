@@ -1,10 +1,14 @@
 package app.ui.screens2
 
 import android.os.Looper
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
@@ -71,5 +75,23 @@ class AssetsScreenTest {
         compose.waitForText("50.00")
         compose.onNodeWithText("Withdraw").performClick()
         compose.waitForText("Withdraw USDT")
+    }
+
+    @Test fun aCoinsWithdrawOpensItsWithdrawPageAndSpotsTransferTheTransferForm() {
+        signUpAndSignIn("routes@example.com")
+        val round = mutableIntStateOf(0)
+        compose.setContent { key(round.intValue) { AssetsScreen() } }
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Bitcoin"))
+        compose.onNodeWithText("Bitcoin").performClick()
+        compose.waitForText("Available")
+        compose.onNodeWithText("Withdraw").performClick()
+        compose.waitForText("Withdraw BTC")
+        round.intValue++
+        compose.waitForText("Overview")
+        compose.onAllNodes(hasText("Spot"))[0].performClick()
+        compose.waitForText("Transfer")
+        compose.onNodeWithText("Transfer").performClick()
+        compose.waitForText("Amount")
+        compose.onAllNodes(hasText("Transactions")).assertCountEquals(0)
     }
 }
