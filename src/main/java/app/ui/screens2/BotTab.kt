@@ -21,23 +21,30 @@ import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The signed-in user's grid bots on this pair, and a way to start one (GridBotSheet). */
 @Composable
 fun BotTab(symbol: String) {
     val token = BitegitSession.accessToken
     var bots by remember(symbol, token) { mutableStateOf<List<BitegitApi.GridBotDto>?>(null) }
+    var loadFailed by remember(symbol, token) { mutableStateOf(false) }
     var showSetup by remember { mutableStateOf(false) }
     LaunchedEffect(symbol, token, showSetup) {
         if (!token.isNullOrBlank() && !showSetup) {
-            bots = runCatching { withContext(Dispatchers.IO) { BitegitApi.listGridBots(token, null) } }
-                .getOrNull()?.filter { it.symbol.equals(symbol, ignoreCase = true) }
+            runCatching { withContext(Dispatchers.IO) { BitegitApi.listGridBots(token, null) } }
+                .onSuccess { list ->
+                    bots = list.filter { it.symbol.equals(symbol, ignoreCase = true) }
+                    loadFailed = false
+                }
+                .onFailure { if (it !is CancellationException) loadFailed = true }
         }
     }
     Column(Modifier.fillMaxWidth().padding(14.dp)) {
         Text("Grid bots", fontSize = 15.sp, fontWeight = FontWeight.Bold, color = RiverColors.textPrimary)
         when {
             token.isNullOrBlank() -> Text("Log in to run bots", fontSize = 12.sp, color = RiverColors.textMuted)
+            loadFailed -> Text("Couldn't load bots", fontSize = 12.sp, color = RiverColors.textMuted)
             bots.isNullOrEmpty() -> Text("No bots on this pair", fontSize = 12.sp, color = RiverColors.textMuted)
             else -> bots!!.forEach { b ->
                 Text(
