@@ -1,6 +1,7 @@
 package app.ui.screens2
 
 import android.content.Context
+import android.util.Log
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
@@ -69,6 +70,9 @@ internal class CameraBindTask2(
             cameraProvider.bindToLifecycle(
                 lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture, analyzer,
             )
-        } catch (_: Exception) { }
+        } catch (e: Exception) {
+            Log.e("CameraBindTask2", "Camera use case binding failed", e)
+            status.value = "Camera unavailable: ${e.message ?: e.javaClass.simpleName}"
+        }
     }
 }

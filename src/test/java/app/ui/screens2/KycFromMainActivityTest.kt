@@ -86,8 +86,9 @@ class KycFromMainActivityTest {
             compose.waitForIdle()
             assertEquals(listOf(Manifest.permission.CAMERA), scenario.requested())
             scenario.answer(PackageManager.PERMISSION_GRANTED, Manifest.permission.CAMERA)
-            // The document step (CameraPreviewFactory3) asks for the front first; the selfie's preview follows it.
-            compose.waitFor("Hold the front of your ID in the frame")
+            // The document step (CameraPreviewFactory3) binds the camera, which the host lacks, and says so; the
+            // selfie's preview follows it.
+            compose.waitFor("Camera unavailable")
             compose.waitFor("Place your face in the frame")
         }
     }

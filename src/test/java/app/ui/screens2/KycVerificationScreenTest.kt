@@ -113,7 +113,8 @@ class KycVerificationScreenTest {
     @Test fun theDocumentStepScansTheIdOnTheCameraAndCountsTheFramesWithText() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         compose.setContent { KycVerificationScreen(VerificationStatus.UNVERIFIED, {}, {}) }
-        compose.waitForText("Hold the front of your ID in the frame")
+        // The host has no camera, so binding the use cases fails and the step says so.
+        compose.waitForText("Camera unavailable")
         // What the analyzer's recognizer hands on for each frame (ScanCallback 2): frames with a line of 10 characters
         // count up, others down; the third in a row reports the document; the fifth takes the photo, which fails
         // here as the capture is bound to no camera.
