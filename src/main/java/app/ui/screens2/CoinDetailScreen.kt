@@ -122,7 +122,7 @@ fun CoinDetailScreen(
     var showTools by remember { mutableStateOf(false) }
     var showBotSheet by remember { mutableStateOf(false) }
     var showBotSetup by remember { mutableStateOf(false) }
-    var horizontalLines by remember { mutableStateOf(emptyList<Double>()) }
+    var horizontalLines by remember(sym) { mutableStateOf(emptyList<Double>()) }
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
     // Keyed on pair and timeframe, so a switch clears the old candles at once instead of showing
