@@ -152,7 +152,7 @@ fun ChartToolsSheet(
     }
     val items = listOf(
         ToolItem(
-            "Price alert", "Get notified when $priceText is crossed", Icons.Filled.Notifications,
+            "Price alert", "Get notified when ${priceText ?: "a price level"} is crossed", Icons.Filled.Notifications,
         ) {
             val intent = android.content.Intent(ctx, AlertsActivity::class.java)
                 .putExtra(AlertsActivity.EXTRA_SYMBOL, symbol)
@@ -166,7 +166,7 @@ fun ChartToolsSheet(
                 type = "text/plain"
                 putExtra(
                     android.content.Intent.EXTRA_TEXT,
-                    "${Ic.normalizeSymbol(symbol)}/USDT is $priceText",
+                    "${Ic.normalizeSymbol(symbol)}/USDT${priceText?.let { " is $it" }.orEmpty()}",
                 )
             }
             // A chooser is used, so the user picks the target app each time instead of a default
@@ -230,10 +230,10 @@ fun GridBotSheet(
     // Without a positive price both fields start empty. These are remembered, so later price
     // updates do not move them.
     var lower by remember {
-        mutableStateOf(if (anchor > 0.0) (0.85 * anchor).formatPrice() else "")
+        mutableStateOf(if (anchor > 0.0) (0.85 * anchor).formatInput() else "")
     }
     var upper by remember {
-        mutableStateOf(if (anchor > 0.0) (anchor * 1.15).formatPrice() else "")
+        mutableStateOf(if (anchor > 0.0) (anchor * 1.15).formatInput() else "")
     }
     var grids by remember { mutableStateOf("12") }
     var invest by remember { mutableStateOf("100") }
@@ -350,7 +350,7 @@ fun PnLCalculatorSheet(symbol: String, price: Double?, onDismiss: () -> Unit) {
     var isLong by remember { mutableStateOf(true) }
     // Prefilled from the current price only on first composition. It stays editable and does not
     // follow later price changes.
-    var entry by remember { mutableStateOf(price?.formatPrice() ?: "") }
+    var entry by remember { mutableStateOf(price?.formatInput() ?: "") }
     var amount by remember { mutableStateOf("") }
     var exit by remember { mutableStateOf("") }
     var leverage by remember { mutableStateOf("10") }
@@ -520,6 +520,13 @@ private fun Double.formatPrice(): String = when {
     abs(this) >= 1 -> "%.2f".format(this)
     abs(this) >= 0.01 -> "%.4f".format(this)
     else -> "%.8f".format(this)
+}
+
+/** Same precision as formatPrice, without grouping and with a fixed "." separator, for editable fields. */
+private fun Double.formatInput(): String = when {
+    abs(this) >= 1 -> "%.2f".format(java.util.Locale.ROOT, this)
+    abs(this) >= 0.01 -> "%.4f".format(java.util.Locale.ROOT, this)
+    else -> "%.8f".format(java.util.Locale.ROOT, this)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
