@@ -688,7 +688,7 @@ fun HomeMarketList(
 
     val isFav  = tab == "Favorites"
     val src    = marketSections[tab]
-    val nameCol = if (tab == "Stocks") "Coin" else "Name"
+    val nameCol = if (tab == "Stocks") "Name" else "Coin"
 
     Column(
         modifier = Modifier

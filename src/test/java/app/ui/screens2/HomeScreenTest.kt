@@ -104,12 +104,12 @@ class HomeScreenTest {
 
     @Test fun swipingTheMarketListMovesToTheNeighbouringTab() {
         compose.setContent { HomeMarketList({}, {}) }
-        // Spot -> Futures -> Stocks (whose first column is "Coin"), then back to Futures.
-        compose.onNodeWithText("Name").performTouchInput { swipeLeft() }
-        compose.onNodeWithText("Name").performTouchInput { swipeLeft() }
+        // Spot -> Futures -> Stocks (whose first column is "Name"), then back to Futures.
+        compose.onNodeWithText("Coin").performTouchInput { swipeLeft() }
+        compose.onNodeWithText("Coin").performTouchInput { swipeLeft() }
         compose.onNodeWithText("Market cap").assertExists()
-        compose.onNodeWithText("Coin").performTouchInput { swipeRight() }
-        compose.onNodeWithText("Name").assertExists()
+        compose.onNodeWithText("Name").performTouchInput { swipeRight() }
+        compose.onNodeWithText("Coin").assertExists()
         compose.onAllNodes(hasText("Market cap")).fetchSemanticsNodes().let { assertEquals(0, it.size) }
     }
 
