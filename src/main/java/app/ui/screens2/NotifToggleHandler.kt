@@ -29,9 +29,10 @@ class NotifToggleHandler(
                 else -> prefs.copy(security = it)
             }
         }
-        // Errors from the server call are caught and ignored, and local state keeps the new value.
+        // Errors from the server call are caught, and local state returns to the previous value.
         scope.launch {
             runCatching { withContext(Dispatchers.IO) { BitegitApi.setNotifPref(token, key, it) } }
+                .onFailure { prefsState.value = current }
         }
     }
 }
