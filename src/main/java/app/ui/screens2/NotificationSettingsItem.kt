@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,9 +38,15 @@ private suspend fun fetchNotifPrefs(setNotifPrefs: (BitegitApi.NotifPrefs?) -> U
 fun LazyItemScope.NotificationSettingsItem() {
     val scope = rememberCoroutineScope()
     val prefs = remember { mutableStateOf<BitegitApi.NotifPrefs?>(null) }
-    // Re-runs when a recomposition reads a different token. Until a fetch succeeds, prefs stays
-    // null.
-    LaunchedEffect(BitegitSession.accessToken) { fetchNotifPrefs { prefs.value = it } }
+    val loadFailed = remember { mutableStateOf(false) }
+    val retry = remember { mutableStateOf(0) }
+    // Re-runs when a recomposition reads a different token or a retry is requested. Until a fetch
+    // succeeds, prefs stays null.
+    LaunchedEffect(BitegitSession.accessToken, retry.value) {
+        loadFailed.value = false
+        fetchNotifPrefs { prefs.value = it }
+        loadFailed.value = prefs.value == null && BitegitSession.accessToken != null
+    }
     val options = listOf(
         "newOrders" to "New P2P orders",
         "orderUpdates" to "Order status updates",
@@ -51,8 +58,9 @@ fun LazyItemScope.NotificationSettingsItem() {
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         if (prefs.value == null) {
             Text(
-                "Loading\u2026",
-                modifier = Modifier.padding(vertical = 12.dp),
+                if (loadFailed.value) "Couldn't load preferences. Tap to retry." else "Loading\u2026",
+                modifier = Modifier.padding(vertical = 12.dp)
+                    .clickable(enabled = loadFailed.value) { retry.value++ },
                 color = AppColors.textSecondary,
                 fontSize = 12.sp,
             )
