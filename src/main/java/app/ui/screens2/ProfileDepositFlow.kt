@@ -67,7 +67,9 @@ fun profileDepositFlow(onBack: () -> Unit) {
     }
     LaunchedEffect(token) {
         if (token == null) return@LaunchedEffect
-        val info = runCatching { withContext(Dispatchers.IO) { BitegitApi.depositWallets(token) } }.getOrNull()
+        val loaded = runCatching { withContext(Dispatchers.IO) { BitegitApi.depositWallets(token) } }
+        loaded.exceptionOrNull()?.let { message.value = (it as? BitegitApi.ApiError)?.message ?: "Couldn't load the deposit address." }
+        val info = loaded.getOrNull()
             ?.firstOrNull { it.coin.equals(coin, ignoreCase = true) }
         wallets.value = info
         if (networkCode.value == null) networkCode.value = info?.defaultNetwork
@@ -79,7 +81,7 @@ fun profileDepositFlow(onBack: () -> Unit) {
         Column(Modifier.fillMaxSize()) {
             WalletUi.WalletHeader("Deposit $coin", onBack) {}
             if (token == null || chosen == null) {
-                Text(if (token == null) "Log in to deposit." else "Loading…", color = AppColors.textSecondary, modifier = Modifier.padding(18.dp))
+                Text(if (token == null) "Log in to deposit." else message.value ?: "Loading…", color = AppColors.textSecondary, modifier = Modifier.padding(18.dp))
                 return@Column
             }
             val network = DepositNetwork(chosen.network, "${chosen.minConfirmations} block confirmation(s)", "—", "≈ 1 min")
