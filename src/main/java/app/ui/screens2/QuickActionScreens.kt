@@ -58,6 +58,7 @@ import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import com.fenvero.app.ui.theme.AppFonts
 import app.ui.pairpicker.EmptyStateIcon
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
@@ -151,8 +152,8 @@ internal fun ReferralScreen(onBack: () -> Unit) {
         if (token == null) return@LaunchedEffect
         startNotifJob(token, scope, friends)
         runCatching { withContext(Dispatchers.IO) { ReferralSummaryCall(token, null).invokeSuspend(Unit) as BitegitApi.ReferralSummary } }
-            .onSuccess { summary.value = it }
-            .onFailure { error = it.message }
+            .onSuccess { summary.value = it; error = null }
+            .onFailure { if (it is CancellationException) throw it; error = it.message }
     }
     // Until the summary arrives, code is the ellipsis and link is built from it; the copy actions
     // wait for the summary.
