@@ -146,9 +146,10 @@ fun SettingsScreen(onBack: () -> Unit) {
     val status = remember { mutableStateOf(VerificationStatus.UNVERIFIED) }
     val security = remember { mutableStateOf<BitegitApi.SecurityStatus?>(null) }
     val referral = remember { mutableStateOf<BitegitApi.ReferralSummary?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(token) {
         if (token != null) runCatching { withContext(Dispatchers.IO) { KycStatusCall(token, null).invokeSuspend(Unit) as VerificationStatus } }
-            .onSuccess { status.value = it }
+            .onSuccess { status.value = it }.onFailure { error.value = it.message }
         security.value = ApiRepo.security().getOrNull()
         referral.value = ApiRepo.referralSummary()?.getOrNull()
     }
@@ -182,6 +183,7 @@ fun SettingsScreen(onBack: () -> Unit) {
     if (deleteDialog.value == true) DeleteAccountDialog { deleteDialog.value = false }
     Column(Modifier.fillMaxSize().background(AppColors.background)) {
         UcSubHeader("Settings", onBack)
+        error.value?.let { Text(it, Modifier.padding(16.dp), color = AppColors.textSecondary) }
         if (user == null) {
             Text("Log in to see your settings.", color = AppColors.textSecondary, modifier = Modifier.padding(16.dp))
             return@Column
