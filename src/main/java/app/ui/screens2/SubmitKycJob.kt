@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import android.util.Base64
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,7 @@ internal suspend fun submitKycJob(frontUri: Uri?, backUri: Uri?, selfieUri: Uri,
     submitting.value = false
     result.fold(
         onSuccess = { onResult(BitegitApi.mapKycStatusString(it.status).let { s -> if (s == VerificationStatus.UNVERIFIED) VerificationStatus.UNDER_REVIEW else s }) },
-        onFailure = { hasError.value = true; errorMessage.value = (it as? BitegitApi.ApiError)?.message ?: "Submission failed. Please try again." }
+        onFailure = { if (it is CancellationException) throw it; hasError.value = true; errorMessage.value = (it as? BitegitApi.ApiError)?.message ?: "Submission failed. Please try again." }
     )
 }
 
