@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,10 @@ internal suspend fun totpSetupContinuation(
             }
         }
     }.onFailure {
+        if (it is CancellationException) {
+            loadingState.value = false
+            throw it
+        }
         toggleState.value = (it as? BitegitApi.ApiError)?.message ?: "Could not start setup"
     }
     loadingState.value = false
