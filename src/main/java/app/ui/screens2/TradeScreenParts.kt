@@ -45,6 +45,7 @@ import com.fenvero.app.data.PaperOrder
 import com.fenvero.app.data.PaperOrderMode
 import com.fenvero.app.data.PaperTradeStore
 import com.fenvero.app.data.PriceRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -174,13 +175,15 @@ object TradeScreenParts {
         val token = BitegitSession.accessToken
         val positions = remember { mutableStateOf(emptyList<CoreUtils.Position>()) }
         val spotOrders = remember { mutableStateOf<List<TradeOrderView>?>(emptyList()) }
+        val spotOrdersFailed = remember { mutableStateOf(false) }
         // A spot order clears the quantity once filled: reload the holdings and orders then.
         LaunchedEffect(market.value, orderCount.value, amount.value.isEmpty(), token) {
             fetchPositionsJob(market.value, positions)
             if (token != null) spotOrders.value = runCatching {
                 @Suppress("UNCHECKED_CAST")
                 withContext(Dispatchers.IO) { (SpotOrdersCall(token, null) as suspend (Any?) -> Any?)(null) as List<TradeOrderView> }
-            }.getOrDefault(emptyList())
+            }.onFailure { if (it is CancellationException) throw it }
+                .also { spotOrdersFailed.value = it.isFailure }.getOrDefault(emptyList())
         }
         val futures = market.value == MarketType.FUTURES
         val sideColor = if (side.value == "buy") BuyColor else SellColor
@@ -213,7 +216,7 @@ object TradeScreenParts {
                     InfoRow("${position.symbol} ${position.quantity} @ ${String.format(Locale.US, "%.2f", position.entryPrice)}",
                         String.format(Locale.US, "%+.2f USDT", position.pnl), true)
                 }
-                item { SectionTitle("Spot orders (${spotOrders.value?.size ?: 0})") }
+                item { SectionTitle(if (spotOrdersFailed.value) "Spot orders (couldn't load)" else "Spot orders (${spotOrders.value?.size ?: 0})") }
                 OrdersListBuilder(spotOrders)(this)
                 item {
                     Row(verticalAlignment = Alignment.CenterVertically) {
