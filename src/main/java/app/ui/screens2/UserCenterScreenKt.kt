@@ -97,7 +97,7 @@ fun UserCenterScreen(
     val referralCode = referralSummary?.code ?: "…"
 
     // The API status wins; the locally stored settings are the fallback.
-    val twoFactorOn = apiSecurity?.twoFactorEnabled == true || AntiPhishingStateHolder.twoFactorEnabled.value
+    val twoFactorOn = apiSecurity?.twoFactorEnabled ?: AntiPhishingStateHolder.twoFactorEnabled.value
     // A non-null API code replaces the local one even when it is blank. Example: an API code of ""
     // makes hasAntiPhishing false whatever is stored locally.
     val antiPhishingCode = apiSecurity?.antiPhishingCode ?: AntiPhishingStateHolder.query.value
