@@ -22,7 +22,7 @@ fun ColumnScope.ScreenshotHotspot(x: Float, y: Float, width: Float, height: Floa
                 val w = (constraints.maxWidth * width).toInt()
                 val h = (full * height).toInt()
                 val placeable = measurable.measure(Constraints.fixed(w, h))
-                layout(w, h) { placeable.place((constraints.maxWidth * x).toInt(), (full * y).toInt()) }
+                layout(constraints.maxWidth, full) { placeable.place((constraints.maxWidth * x).toInt(), (full * y).toInt()) }
             }
             .clickable(enabled = onClick != null) { onClick?.invoke() },
     )
