@@ -4,6 +4,7 @@ package app.wallet
 
 import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,13 +26,14 @@ class ConvertJob(
     private val errorState: MutableState<String?>,
 ) {
     suspend fun run() {
-        // runCatching also catches cancellation, so a cancelled submit ends in the failure branch.
+        // runCatching also catches cancellation; it is rethrown once loading is cleared.
         val result = runCatching {
             withContext(Dispatchers.IO, ConvertSubmitCoroutine(coin, amount, inputState, coinState, outputState, null) as suspend CoroutineScope.() -> Any?)
                 as BitegitApi.ConvertResult
         }
         // Loading is cleared before either branch, so a failure never leaves it on.
         loadingState.value = false
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
 
         if (result.isSuccess) {
             val res = result.getOrThrow()
@@ -44,6 +46,7 @@ class ConvertJob(
                 withContext(Dispatchers.IO, FetchAssetBalancesCoroutine(coin, null) as suspend CoroutineScope.() -> Any?)
                     as Pair<Map<String, Double>, List<String>>
             }
+            balances.exceptionOrNull()?.let { if (it is CancellationException) throw it }
             if (balances.isSuccess) {
                 resultState.value = balances.getOrThrow().first
             }
