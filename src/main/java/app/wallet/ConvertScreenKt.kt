@@ -45,11 +45,13 @@ import components.CoinIcon
 import components.ScreenScaffold
 import icons.ChartIcons
 import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import symbols.StatusIcons
+import java.util.Locale
 
 /** Coins the converter offers. */
 val supportedCoins = listOf(
@@ -105,6 +107,10 @@ fun ConvertScreen(onBack: () -> Unit) {
         } else {
             runCatching { withContext(Dispatchers.IO, FetchAssetBalancesCoroutine(token, null) as suspend CoroutineScope.() -> Any?) }
                 .onSuccess { balances = (it as Pair<Map<String, Double>, List<String>>).first }
+                .onFailure {
+                    if (it is CancellationException) throw it
+                    errorMsg = it.message ?: "Could not load balances."
+                }
         }
     }
 
@@ -541,8 +547,8 @@ fun formatAmount(value: Double): String {
     // and then "1234.5"; 2.0 becomes "2.0000", then "2.", then "2"; 0.00012 becomes "0.00012000"
     // and then "0.00012".
     return if (value >= 1.0) {
-        "%.4f".format(value).trimEnd('0').trimEnd('.')
+        "%.4f".format(Locale.US, value).trimEnd('0').trimEnd('.')
     } else {
-        "%.8f".format(value).trimEnd('0').trimEnd('.')
+        "%.8f".format(Locale.US, value).trimEnd('0').trimEnd('.')
     }
 }
