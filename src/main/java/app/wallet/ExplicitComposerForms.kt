@@ -10,9 +10,9 @@ import app.ui.invokeComposable
 fun CoinRow(label: String, coin: String, balance: Double, onClick: () -> Unit, composer: Composer, changed: Int) =
     invokeComposable(composer, 0) { CoinRow(label, coin, balance, onClick) }
 
-/** The raw video [videoRes] muted and looping (VideoPlayer without controls); [fill] is its zoom, as VideoPlayer's. */
+/** The raw video [videoRes] muted and looping (VideoPlayer without controls); [fill] is its zoom. */
 fun LoopingMutedVideo(videoRes: Int, modifier: Modifier, fill: Boolean, composer: Composer, changed: Int, defaults: Int) =
-    invokeComposable(composer, 0) { VideoPlayer(videoRes, false, modifier) }
+    invokeComposable(composer, 0) { VideoPlayer(videoRes, false, modifier, fill) }
 
 /** TransferRecordScreen; the compiled form types its second argument loosely. */
 @Suppress("UNCHECKED_CAST")

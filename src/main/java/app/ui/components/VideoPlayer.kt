@@ -12,9 +12,9 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import app.wallet.PlayerViewFactory
 
-/** Plays the raw video [resId] muted and looping in a PlayerView; [showControls] shows the player's controls. */
+/** Plays the raw video [resId] muted and looping in a PlayerView; [showControls] shows the player's controls, [zoom] fills its area. */
 @Composable
-fun VideoPlayer(resId: Int, showControls: Boolean, modifier: Modifier = Modifier) {
+fun VideoPlayer(resId: Int, showControls: Boolean, modifier: Modifier = Modifier, zoom: Boolean = true) {
     val context = LocalContext.current
     val player = remember(resId) {
         ExoPlayer.Builder(context).build().apply {
@@ -26,7 +26,7 @@ fun VideoPlayer(resId: Int, showControls: Boolean, modifier: Modifier = Modifier
         }
     }
     DisposableEffect(player) { onDispose { player.release() } }
-    AndroidView(factory = PlayerViewFactory(player, true), modifier = modifier, update = { it.useController = showControls })
+    AndroidView(factory = PlayerViewFactory(player, zoom), modifier = modifier, update = { it.useController = showControls })
 }
 
 /** The raw video [resId] muted and looping, without controls (the promo pages' video). */
