@@ -2,6 +2,7 @@ package app.wallet
 
 import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.BitegitApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -29,7 +30,7 @@ internal suspend fun fetchQuoteEffect(
     delay(400)
     loadingState.value = true
 
-    // Failures are kept in result rather than thrown, so loadingState is reset on both paths.
+    // Failures other than cancellation are kept in result rather than thrown, so loadingState is reset on both paths.
     val result = runCatching {
         withContext(Dispatchers.IO) {
             BitegitApi.convertQuote(fromCode, amountState.value, currencyState.value, amount)
@@ -42,6 +43,7 @@ internal suspend fun fetchQuoteEffect(
             "≈ ${quote.receive.fmt2()} ${currencyState.value}  ·  1 ${amountState.value} ≈ ${quote.price.fmt2()} ${currencyState.value}  ·  fee ${quote.feePercent}%"
     }
     result.exceptionOrNull()?.let {
+        if (it is CancellationException) throw it
         // ApiError shows its own message; any other failure shows the fixed fallback text.
         summaryState.value = (it as? BitegitApi.ApiError)?.message ?: "Quote unavailable"
     }
