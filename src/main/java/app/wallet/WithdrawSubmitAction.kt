@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.random.Random
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -99,6 +100,8 @@ class WithdrawSubmitAction(
         } catch (e: BitegitApi.ApiError) {
             errorMessage.value = e.message
             screenState.value = "verify"
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorMessage.value = "Could not reach the server. Check your connection and try again."
             screenState.value = "verify"
