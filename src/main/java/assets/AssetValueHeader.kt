@@ -22,7 +22,7 @@ val AccentColor = Color(0xFFF6B73C)
 @Composable
 fun AssetValueHeader(title: String, hidden: Boolean, onToggle: () -> Unit, value: String?, onClick: () -> Unit) {
     Row(Modifier.fillMaxWidth()) {
-        if (value == null) AssetOverviewCard(title, hidden, onClick) else Text(value, Modifier.clickable(onClick = onClick), color = Color.White)
+        if (value == null) AssetOverviewCard(title, hidden, onClick) else Text(if (hidden) "****" else value, Modifier.clickable(onClick = onClick), color = Color.White)
     }
     Text(if (hidden) "Show" else "Hide", Modifier.clickable(onClick = onToggle).padding(horizontal = 16.dp), color = AccentColor, fontSize = 12.sp)
 }
