@@ -49,10 +49,10 @@ class AlertsActivity : ComponentActivity() {
             var target by remember { mutableStateOf(price?.let(ChartIndicators::formatPrice)?.replace(",", "") ?: "") }
             var alerts by remember { mutableStateOf<List<BitegitApi.PriceAlert>>(emptyList()) }
             var message by remember { mutableStateOf(if (token.isNullOrBlank()) "Log in to set price alerts" else "") }
-            suspend fun load() = if (token.isNullOrBlank()) emptyList() else
-                runCatching { withContext(Dispatchers.IO) { BitegitApi.priceAlerts(token) } }.getOrDefault(emptyList())
-                    .filter { it.symbol.equals(symbol, ignoreCase = true) }
-            LaunchedEffect(Unit) { alerts = load() }
+            suspend fun load(): List<BitegitApi.PriceAlert>? = if (token.isNullOrBlank()) emptyList() else
+                runCatching { withContext(Dispatchers.IO) { BitegitApi.priceAlerts(token) } }.getOrNull()
+                    ?.filter { it.symbol.equals(symbol, ignoreCase = true) }
+            LaunchedEffect(Unit) { load()?.let { alerts = it } ?: run { message = "Couldn't load alerts" } }
             Column(Modifier.fillMaxSize().background(Color(0xFF0B0E11)).padding(16.dp)) {
                 Text("Price alerts · $symbol", color = Color.White)
                 alerts.forEach { Text("${it.direction} ${ChartIndicators.formatPrice(it.targetPrice)}", color = Color(0xFFA8A8B0)) }
@@ -70,8 +70,9 @@ class AlertsActivity : ComponentActivity() {
                             PriceAlertSender(CoroutineScope(Dispatchers.IO + sending), token.orEmpty(), symbol, value)
                             sending.complete()
                             sending.join()
-                            alerts = load()
-                            message = if (alerts.size > before) "Alert sent" else "Alert not sent. Try again."
+                            val loaded = load()
+                            if (loaded != null) alerts = loaded
+                            message = if (loaded == null) "Couldn't load alerts" else if (loaded.size > before) "Alert sent" else "Alert not sent. Try again."
                         }
                     },
                 ) { Text("Create alert") }
