@@ -56,6 +56,8 @@ class SecurityJobsTest {
         LoginAlertsSync(token, synced).invoke()
         assertEquals(false, synced.value)
 
+        // Signed out, so no current token can stand in for the refused one.
+        BitegitSession.clear()
         SaveSettingEffect("expired-token", true, saving, switch, error).invoke(this)
         assertFalse(switch.value)
         assertEquals("Session expired. Please sign in again.", error.value)

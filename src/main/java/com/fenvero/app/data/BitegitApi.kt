@@ -45,6 +45,11 @@ object BitegitApi {
     private val refreshMutex = Mutex()
 
     /**
+     * Serialises token refreshes across threads, so a rotating refresh token is spent only once.
+     */
+    private val refreshLock = Any()
+
+    /**
      * Custom getter, so each access builds a new Headers instance.
      */
     private val jsonHeaders get() = Headers.headersOf("Content-Type", "application/json")
@@ -137,12 +142,13 @@ object BitegitApi {
                 // not the refresh endpoint itself, the token sent is still the session's current
                 // one, and a refresh token exists; this caps each call at one refresh and one
                 // retry.
-                if (status == 401 && token != null) {
+                if (status == 401 && token != null) synchronized(refreshLock) {
                     // A rejected current access token is refreshed once and the request retried.
+                    val currentToken = BitegitSession.accessToken
                     val isRetryableTokenSwap =
                         !isRetry &&
                             path != "/auth/refresh" &&
-                            token == BitegitSession.accessToken &&
+                            token == currentToken &&
                             !BitegitSession.refreshToken.isNullOrBlank()
                     if (isRetryableTokenSwap) {
                         val refreshToken = BitegitSession.refreshToken
@@ -170,6 +176,9 @@ object BitegitApi {
                             401, 403 -> BitegitSession.clear()
                             else -> BitegitSession.handleAuthFailure()
                         }
+                    } else if (!isRetry && path != "/auth/refresh" && !currentToken.isNullOrBlank() && token != currentToken) {
+                        // Another call already replaced the token; retry once with the current one.
+                        return request(path = path, method = method, body = body, token = currentToken, isRetry = true)
                     } else {
                         BitegitSession.handleAuthFailure()
                     }
