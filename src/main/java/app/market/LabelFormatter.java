@@ -51,8 +51,8 @@ public final class LabelFormatter extends L3.j_2 implements kotlin.jvm.functions
         if (candles.isEmpty()) {
             return F3.m_2.a;
         } else {
-            // number of visible candles, kept between 8 and the list size
-            float visible = P.f_2.I(((ChartViewport)this.state.getValue()).visibleBars, 8.0F, candles.size());
+            // number of visible candles, kept between 8 and the list size (8 when the list is shorter)
+            float visible = P.f_2.I(((ChartViewport)this.state.getValue()).visibleBars, 8.0F, Math.max(8.0F, candles.size()));
             // end counts back from the list end by the whole part of scrollOffset: 100 candles and
             // offset 2.7 give end 98. A negative offset would put end past the list size.
             int end = Math.max(0, candles.size() - (int)(float)Math.floor(((ChartViewport)this.state.getValue()).scrollOffset));

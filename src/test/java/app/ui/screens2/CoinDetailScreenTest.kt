@@ -1,7 +1,15 @@
 package app.ui.screens2
 
 import android.content.Intent
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.market.Candle
+import app.market.ChartOverlay
+import app.market.ChartType
+import app.market.FillMode
+import app.market.MovingAverageType
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
@@ -25,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -169,5 +178,17 @@ class CoinDetailScreenTest {
         compose.onNodeWithText("BOLL").performClick()
         compose.onNodeWithText("MACD").performClick()
         compose.waitUntil(30_000) { drawn().first.let { t -> t.any { it.startsWith("U: ") } && t.any { it.startsWith("MACD  DIF ") } && t.none { it.startsWith("MA(5)") } } }
+    }
+
+    /** A market newer than the chart's narrowest window (eight bars) still draws its candles. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun aChartWithFewerCandlesThanItsWindowDrawsThem() {
+        val candles = (0 until 5).map { Candle(100.0 + it, 103.0 + it, 99.0 + it, 102.0 + it, 10.0, it * 900_000L) }
+        compose.setContent {
+            app.market.CandlestickChart(candles, Modifier.size(320.dp, 240.dp), MovingAverageType.MA, ChartOverlay.NONE, ChartType.CANDLE,
+                false, FillMode.NONE, emptyList(), {}, "NEWUSDT", 106.0, null, {})
+        }
+        compose.waitForIdle()
+        assertTrue(drawn().second >= candles.size)
     }
 }
