@@ -10,7 +10,7 @@ import kotlin.random.Random
 class OpenSupportChatAction(
     private val scope: CoroutineScope,
     private val openedFlag: MutableState<Boolean>,
-    private val loadingFlag: MutableState<Boolean>,
+    private val failedFlag: MutableState<Boolean>,
     private val agentNameState: MutableState<String>,
     private val messages: SnapshotStateList<ChatMessage>,
     private val seenIds: MutableState<MutableSet<String>>,
@@ -29,7 +29,7 @@ class OpenSupportChatAction(
     override fun invoke() {
         if (openedFlag.value) return
         openedFlag.value = true
-        loadingFlag.value = false
+        failedFlag.value = false
         // A name is picked only when none is set, so reopening keeps the same agent.
         if (agentNameState.value.isBlank()) {
             agentNameState.value = StableSeed.agentNames[Random.nextInt(StableSeed.agentNames.size)]
@@ -49,7 +49,7 @@ class OpenSupportChatAction(
                 typingState,
                 statusState,
                 openedFlag,
-                loadingFlag
+                failedFlag
             )
         }
     }
