@@ -8,13 +8,13 @@ import kotlinx.coroutines.launch
 class AdSubmitLambda(
     private val initialToken: String?,
     private val scope: CoroutineScope,
-    private val host: R.M1_2,
-    private val loading: MutableState<Boolean>,
+    private val snackbar: R.M1_2,
+    private val loaded: MutableState<Boolean>,
     private val ads: SnapshotStateList<P2PAd>,
-    private val selectedAd: MutableState<Any?>,
-    private val message: MutableState<Any?>,
-    private val error: MutableState<Any?>,
-    private val visible: MutableState<Boolean>
+    private val coin: MutableState<Any?>,
+    private val buyOffers: MutableState<Any?>,
+    private val sellOffers: MutableState<Any?>,
+    private val adsLoading: MutableState<Boolean>
 ) : (P2PAd, Double, Double, Double, Double, String) -> Unit {
     /**
      * The order here (amount, limits, price) differs from updateAd's (price first). The values are
@@ -35,7 +35,7 @@ class AdSubmitLambda(
         if (initialToken != null) {
             // The request runs in [scope], and the same scope is passed on to runAdRequest.
             scope.launch {
-                SubmitAction(NoOpAction.NO_OP_0, host, update, scope, loading, ads, selectedAd, message, error, visible)()
+                SubmitAction(NoOpAction.NO_OP_0, snackbar, update, scope, loaded, ads, coin, buyOffers, sellOffers, adsLoading)()
             }
         }
     }

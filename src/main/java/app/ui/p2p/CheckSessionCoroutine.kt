@@ -7,18 +7,18 @@ import kotlinx.coroutines.launch
 
 class CheckSessionCoroutine(
     private val scope: kotlinx.coroutines.CoroutineScope,
-    private val showLogin: MutableState<Boolean>,
+    private val loaded: MutableState<Boolean>,
     private val items: SnapshotStateList<P2PAd>
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         val accessToken = BitegitSession.accessToken
-        // Without a session token the login prompt opens. Otherwise ads load in a separate
-        // coroutine, so this returns before loading finishes.
+        // Without a session token there is nothing to load, so loaded is set at once. Otherwise ads
+        // load in a separate coroutine, so this returns before loading finishes.
         if (accessToken == null) {
-            showLogin.value = true
+            loaded.value = true
         } else {
             scope.launch {
-                loadMyAdsAction(items, accessToken, showLogin)
+                loadMyAdsAction(items, accessToken, loaded)
             }
         }
     }

@@ -8,14 +8,14 @@ import kotlinx.coroutines.withContext
 import java.util.Locale
 
 /** Reloads [items] with the user's own ads from the server and sets
- *  [isLoading] to true once done, whether or not the load worked. */
+ *  [loaded] to true once done, whether or not the load worked. */
 suspend fun loadMyAdsAction(
     items: SnapshotStateList<P2PAd>,
-    filter: String,
-    isLoading: MutableState<Boolean>,
+    accessToken: String,
+    loaded: MutableState<Boolean>,
 ) {
     try {
-        val list = withContext(Dispatchers.IO) { BitegitApi.getMyAds(filter) }
+        val list = withContext(Dispatchers.IO) { BitegitApi.getMyAds(accessToken) }
         // Clearing runs only after the fetch returns, so a failed fetch leaves the old items
         // shown.
         items.clear()
@@ -46,6 +46,6 @@ suspend fun loadMyAdsAction(
     } catch (e: Exception) {
         // Errors are ignored; the list keeps whatever it holds.
     } finally {
-        isLoading.value = true
+        loaded.value = true
     }
 }

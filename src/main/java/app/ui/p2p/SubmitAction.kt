@@ -12,16 +12,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SubmitAction(
-    private val content: () -> Unit,
-    private val value: DepositRepository,
-    private val unit: suspend () -> Unit,
-    private val block: CoroutineScope,
-    private val size: MutableState<Boolean>,
-    private val index: SnapshotStateList<P2PAd>,
-    private val flags: MutableState<Any?>,
-    private val changedFlags: MutableState<Any?>,
-    private val resultState: MutableState<Any?>,
-    private val loadingState: MutableState<Boolean>,
+    private val onDone: () -> Unit,
+    private val snackbar: DepositRepository,
+    private val action: suspend () -> Unit,
+    private val scope: CoroutineScope,
+    private val loaded: MutableState<Boolean>,
+    private val ads: SnapshotStateList<P2PAd>,
+    private val coin: MutableState<Any?>,
+    private val buyOffers: MutableState<Any?>,
+    private val sellOffers: MutableState<Any?>,
+    private val loading: MutableState<Boolean>,
 ) {
 
     suspend operator fun invoke() {
@@ -29,27 +29,27 @@ class SubmitAction(
             // Only the action runs on IO; the callback and state writes below resume on the
             // caller's context.
             withContext(Dispatchers.IO) {
-                unit()
+                action()
             }
-            content()
+            onDone()
             val token = BitegitSession.accessToken
             if (token != null) {
                 // Launched, not awaited, so "Done" can be reported before the ads reload finishes.
-                block.launch {
-                    loadMyAdsAction(index, token, size)
+                scope.launch {
+                    loadMyAdsAction(ads, token, loaded)
                 }
             } else {
-                // Without a token, no load is launched and size is set true directly.
-                size.value = true
+                // Without a token, no load is launched and loaded is set true directly.
+                loaded.value = true
             }
-            fetchAds(flags, changedFlags, resultState, loadingState)
-            value.report("Done")
+            fetchAds(coin, buyOffers, sellOffers, loading)
+            snackbar.report("Done")
         } catch (exception: Exception) {
             // Only ApiError messages reach the report; any other exception reports "Action
             // failed".
             val apiError = exception as? BitegitApi.ApiError
             val message = apiError?.message ?: "Action failed"
-            value.report(message)
+            snackbar.report(message)
         }
     }
 }
