@@ -182,8 +182,8 @@ fun TransferRecordScreen(onBack: () -> Unit, onAction: ((String, String, String)
     var filterOpen by remember { mutableStateOf(false) }
     val recordsState = remember { mutableStateOf(emptyList<RecordTxn>()) }
     var records by recordsState
-    val notSignedInState = remember { mutableStateOf(!BitegitSession.isSignedIn()) }
-    var notSignedIn by notSignedInState
+    val loadDoneState = remember { mutableStateOf(!BitegitSession.isSignedIn()) }
+    var loadDone by loadDoneState
     val selectedState = remember { mutableStateOf<RecordTxn?>(null) }
     var selected by selectedState
 
@@ -196,11 +196,11 @@ fun TransferRecordScreen(onBack: () -> Unit, onAction: ((String, String, String)
     }
 
     val accessToken = BitegitSession.accessToken
-    // This reruns whenever the access token changes. It only ever sets notSignedIn to true and
+    // This reruns whenever the access token changes. It only ever sets loadDone to true and
     // never clears it.
     LaunchedEffect(accessToken) {
-        if (!BitegitSession.isSignedIn()) notSignedIn = true
-        ProfileLoader(notSignedInState, recordsState as MutableState<Any?>)(this)
+        if (!BitegitSession.isSignedIn()) loadDone = true
+        TransferRecordsLoader(loadDoneState, recordsState as MutableState<Any?>)(this)
     }
 
     // "All coins" always comes first, followed by each coin once in alphabetical order. The list
@@ -257,7 +257,7 @@ fun TransferRecordScreen(onBack: () -> Unit, onAction: ((String, String, String)
 
             // While the signed-in fetch is still in flight, show a placeholder list so
             // the screen never flashes the empty state before the records load.
-            if (!notSignedIn && filtered.isEmpty()) {
+            if (!loadDone && filtered.isEmpty()) {
                 ListSkeleton(6)
             } else if (filtered.isEmpty()) {
                 Column(
