@@ -1,5 +1,6 @@
 package F
 
+import androidx.compose.material3.SnackbarData
 import R.C1_2
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
@@ -19,7 +20,7 @@ class m_2(private val kind: Int, private val sheet: C1_2, private val scope: Cor
  * that one returns Boolean): the snackbar fade's onAnimationFinish: a snackbar that is no longer the current one leaves
  * the host's items, and the host recomposes.
  */
-fun m_2(kind: Int, key: R.J1_2?, state: R.n0_2): () -> Unit = {
+fun m_2(kind: Int, key: SnackbarData?, state: R.n0_2): () -> Unit = {
     if (key != state.current) {
         state.items.removeAll { it == key }
         state.scope?.invalidate()

@@ -1,5 +1,6 @@
 package R
 
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.RecomposeScope
 
 /**
@@ -8,6 +9,6 @@ import androidx.compose.runtime.RecomposeScope
  */
 class n0_2 {
     var current: Any? = Any()
-    val items: MutableList<J1_2?> = mutableListOf()
+    val items: MutableList<SnackbarData?> = mutableListOf()
     var scope: RecomposeScope? = null
 }

@@ -1,9 +1,11 @@
 package R
 
+import kotlinx.coroutines.CancellableContinuation
+
 /**
  * Two keys are equal only if both key and job match, and hashCode folds in the same two fields.
  */
-class ScopedKey(val key: LabeledItem, val job: kotlinx.coroutines.p_2) {
+class ScopedKey(val key: LabeledItem, val job: CancellableContinuation<*>) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

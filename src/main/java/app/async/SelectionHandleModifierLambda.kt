@@ -1,6 +1,6 @@
 package app.async
 
-import androidx.compose.foundation.lazy.a_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
@@ -65,7 +65,7 @@ class SelectionHandleModifierLambda private constructor(
         return result
       }
       else -> {
-        p1 as a_2
+        p1 as LazyItemScope
         val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // A masked value of 16 means the composer argument is unchanged, so skipping is allowed.

@@ -40,7 +40,7 @@ public final class LabelFormatter extends L3.j_2 implements kotlin.jvm.functions
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((LabelFormatter)this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(F3.m_2.a);
+        return ((LabelFormatter)this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -49,7 +49,7 @@ public final class LabelFormatter extends L3.j_2 implements kotlin.jvm.functions
         List candles = this.items;
         // With an empty list, onResult is never called.
         if (candles.isEmpty()) {
-            return F3.m_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             // number of visible candles, kept between 8 and the list size (8 when the list is shorter)
             float visible = P.f_2.I(((ChartViewport)this.state.getValue()).visibleBars, 8.0F, Math.max(8.0F, candles.size()));
@@ -62,7 +62,7 @@ public final class LabelFormatter extends L3.j_2 implements kotlin.jvm.functions
             List window = candles.subList(Math.max(0, end - (int)(float)Math.ceil(visible) - 1), end);
             // A window of one candle or none also skips onResult.
             if (window.size() <= 1) {
-                return F3.m_2.a;
+                return kotlin.Unit.INSTANCE;
             } else {
                 Iterable steps = P.f_2.k0(0, 5);
                 Collection labels = new ArrayList();
@@ -73,7 +73,7 @@ public final class LabelFormatter extends L3.j_2 implements kotlin.jvm.functions
                     int step = ((kotlin.collections.IntIterator)iterator).nextInt();
                     // Index is (size - 1) * step / 4, so with 21 candles step 2 picks 20 * 2 / 4 =
                     // 10.
-                    Candle candle = (Candle) G3.s_2.l0(U3.a_2.F((double)((window.size() - 1) * step) / 4.0D), window);
+                    Candle candle = (Candle) kotlin.collections.CollectionsKt.getOrNull(window, U3.a_2.F((double)((window.size() - 1) * step) / 4.0D));
                     String label;
                     if (candle != null) {
                         // Date takes milliseconds since the epoch, so Candle.time must be in
@@ -90,7 +90,7 @@ public final class LabelFormatter extends L3.j_2 implements kotlin.jvm.functions
                 }
 
                 this.onResult.invoke(labels);
-                return F3.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

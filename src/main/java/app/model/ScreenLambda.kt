@@ -1,5 +1,9 @@
 package app.model
 
+import androidx.compose.ui.layout.SubcomposeLayoutState
+import androidx.compose.material3.SnackbarData
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.FastOutSlowInEasing
 import A.Z_2
 import C0.P_2
 import E.p_2
@@ -11,7 +15,6 @@ import L.r0
 import R.F1_2
 import R.H1_2
 import R.I1_2
-import R.J1_2
 import R.n0_2
 import android.support.v4.media.session.b_2
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -91,11 +94,9 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import l4.l_2
 import n0.Y_2
-import n0.b0_2
 import w3.c_2
 import x.g_2
 import x.j_2
-import x.o_2
 
 @Suppress("UNCHECKED_CAST")
 class ScreenLambda(
@@ -108,7 +109,7 @@ class ScreenLambda(
 
     private val lazyLayoutContent: @Composable (SaveableStateHolder) -> Unit = { saveableStateHolder ->
         val itemContentFactory = remember { v_2(saveableStateHolder, p_2(fourthCapture as State<*>, 2)) }
-        val subcomposeLayoutState = remember { b0_2(P_2(itemContentFactory)) }
+        val subcomposeLayoutState = remember { SubcomposeLayoutState(P_2(itemContentFactory)) }
         val prefetchState = firstCapture as c_2?
         if (prefetchState != null) {
             b_2.d(prefetchState, itemContentFactory, subcomposeLayoutState, currentComposer, 576)
@@ -149,12 +150,12 @@ class ScreenLambda(
     }
 
     private val fadeInFadeOutContent: @Composable (@Composable () -> Unit) -> Unit = { children ->
-        val current = secondCapture as J1_2?
-        val key = firstCapture as J1_2?
+        val current = secondCapture as SnackbarData?
+        val key = firstCapture as SnackbarData?
         val isVisible = key == current
         val duration = if (isVisible) 150 else 75
         val delay = if (isVisible && (thirdCapture as ArrayList<*>).filterNotNull().size != 1) 75 else 0
-        val opacitySpec = TweenSpec<Float>(duration, delay, y.A_2.c)
+        val opacitySpec = TweenSpec<Float>(duration, delay, LinearEasing)
         val state = fourthCapture as n0_2
         val onAnimationFinish = remember(key, state) { m_2(9, key, state) }
 
@@ -168,7 +169,7 @@ class ScreenLambda(
         LaunchedEffect(isVisible, opacityEffect as suspend CoroutineScope.() -> Unit)
 
         // Scale animation
-        val scaleSpec = TweenSpec<Float>(duration, delay, y.A_2.a)
+        val scaleSpec = TweenSpec<Float>(duration, delay, FastOutSlowInEasing)
         val scale = remember { Animatable(if (isVisible) 0.8f else 1.0f) }
         val scaleEffect = remember(scale, isVisible, scaleSpec) { I1_2(scale, isVisible, scaleSpec, null) }
         LaunchedEffect(isVisible, scaleEffect as suspend CoroutineScope.() -> Unit)
@@ -280,7 +281,7 @@ class ScreenLambda(
             A_2(thirdCapture as SnapshotStateList<*>, targetState, rootScope, 2)
                 as DisposableEffectScope.() -> DisposableEffectResult,
         )
-        rootScope.d[targetState] = (this as o_2).a
+        rootScope.d[targetState] = (this as AnimatedVisibilityScope).a
         val contentScope = remember { g_2() }
         (fourthCapture as ComposableLambda).invoke(contentScope, targetState, currentComposer, 0)
     }

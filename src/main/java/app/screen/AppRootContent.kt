@@ -1,5 +1,10 @@
 package app.screen
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.text.StateResetLambda
 import app.text.StateUpdateLambda2
 
@@ -42,7 +47,6 @@ import androidx.compose.runtime.internal.composableLambda
 
 import kotlin.jvm.internal.Lambda
 
-import kotlinx.coroutines.N_2
 
 /**
  * Content of the app root's animated content: picks the screen for each route key.
@@ -57,10 +61,10 @@ class AppRootContent(
     @JvmField val quickListState: MutableState<Any?>,
     @JvmField val quickKeys: Set<String>,
     @JvmField val secondaryState: MutableState<Any?>,
-    @JvmField val coroutineScope: N_2,
+    @JvmField val coroutineScope: CoroutineScope,
     @JvmField val coinState: MutableState<Any?>,
     @JvmField val tradfiState: MutableState<Any?>,
-) : Lambda<Unit>(4), (x.g_2, String, Composer, Int) -> Unit
+) : Lambda<Unit>(4), (AnimatedContentScope, String, Composer, Int) -> Unit
 {
 
     // Invoked once per route key, passed as `state`. Each branch opens one outer replaceable group
@@ -68,7 +72,7 @@ class AppRootContent(
     // previous screen's group instead of reusing its slots. A route that matches none of the
     // checks falls through to the final branch, which draws the tab shell.
     override fun invoke(
-        scope: x.g_2,
+        scope: AnimatedContentScope,
         state: String,
         composer: Composer,
         changedFlags: Int
@@ -138,7 +142,7 @@ class AppRootContent(
             // is back to where it was on entry.
             composer.endReplaceableGroup()
         }
-        else if (a4.s_2.X0(state, "buysell:", false)) {
+        else if (state.startsWith("buysell:")) {
             composer.startReplaceableGroup(-1594629782)
             // String.toBoolean() returns true only for "true" in any letter case. Any other text,
             // such as "1" or "yes", gives false rather than throwing.
@@ -202,11 +206,7 @@ class AppRootContent(
 
             composer.endReplaceableGroup()
         }
-        else if (a4.s_2.X0(
-                state,
-                "comingsoon:",
-                false
-            )
+        else if (state.startsWith("comingsoon:")
         ) {
             composer.startReplaceableGroup(-1594620297)
             val text = a4.k.p1(
@@ -233,7 +233,7 @@ class AppRootContent(
                         val builder = e0.e_2("Filled.Redeem", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = app.pathdata.H_2.a
                         val black = a0.s_2.b
-                        val brush = a0.M_2(black)
+                        val brush = SolidColor(black)
                         val path = d4.l_2(1, false)
                         path.l(20.0f, 6.0f)
                         path.i(-2.18f)
@@ -308,7 +308,7 @@ class AppRootContent(
                         val builder = e0.e_2("Filled.Apps", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = app.pathdata.H_2.a
                         val black = a0.s_2.b
-                        val brush = a0.M_2(black)
+                        val brush = SolidColor(black)
                         val path = d4.l_2(1, false)
                         path.l(4.0f, 8.0f)
                         path.i(4.0f)
@@ -405,7 +405,7 @@ class AppRootContent(
             return
         }
         else {
-            val isQuick = a4.s_2.X0(state, "quick:", false)
+            val isQuick = state.startsWith("quick:")
             if (isQuick) {
                 composer.startReplaceableGroup(-1594607654)
                 val label: String = a4.k.p1(state, "quick:")
@@ -487,7 +487,7 @@ class AppRootContent(
                 return
             }
             else {
-                val isSecondary = a4.s_2.X0(state, "secondary:", false)
+                val isSecondary = state.startsWith("secondary:")
                 if (isSecondary) {
                     composer.startReplaceableGroup(-1594597856)
                     val label2 = a4.k.p1(state, "secondary:")
@@ -594,7 +594,7 @@ class AppRootContent(
                         composer.endReplaceableGroup()
                         return
                     } else {
-                        val isCoin = a4.s_2.X0(state, "coin:", false)
+                        val isCoin = state.startsWith("coin:")
                         if (isCoin) {
                             composer.startReplaceableGroup(-1594582007)
                             val label4 =
@@ -653,7 +653,7 @@ class AppRootContent(
                             composer.endReplaceableGroup()
                             return
                         } else {
-                            val isTradFi = a4.s_2.X0(state, "tradfi:", false)
+                            val isTradFi = state.startsWith("tradfi:")
                             if (isTradFi) {
                                 // This outer group key is positive, unlike most others, and must
                                 // stay distinct from every other group key used at this position.
@@ -1570,7 +1570,7 @@ class AppRootContent(
                                                             }
 
                                                             val effect =
-                                                                value45 as suspend N_2.() -> Unit
+                                                                value45 as suspend CoroutineScope.() -> Unit
                                                             composer.endReplaceableGroup()
                                                             // The effect is keyed on the tab value read above,
                                                             // not on the holder. Each tab change cancels the
@@ -1585,7 +1585,7 @@ class AppRootContent(
                                                             )
 
                                                             val modifierCompanion =
-                                                                U.m_2.a
+                                                                Modifier
                                                             val fillModifier =
                                                                 androidx.compose.foundation.layout.c_2.e(modifierCompanion)
 
@@ -1599,7 +1599,7 @@ class AppRootContent(
                                                             val rowPolicy =
                                                                 D.z_2.a(
                                                                     D.k.c,
-                                                                    U.b_2.o,
+                                                                    Alignment.Start,
                                                                     composer,
                                                                     0
                                                                 )
@@ -1684,7 +1684,7 @@ class AppRootContent(
                                                             composer.startReplaceableGroup(733328855)
                                                             val boxPolicy =
                                                                 D.s_2.c(
-                                                                    U.b_2.d,
+                                                                    Alignment.TopStart,
                                                                     false,
                                                                     composer,
                                                                     0

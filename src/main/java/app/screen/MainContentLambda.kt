@@ -1,9 +1,9 @@
 package app.screen
 
+import androidx.compose.ui.Alignment
 import C0.K_2
 import D.s_2
 import D.z_2
-import U.b_2
 import actions.ActivityAction
 import androidx.compose.foundation.layout.c_2
 import bridge.ComposablesKt
@@ -152,7 +152,7 @@ class MainContentLambda(
                             // inside it.
                             val modifier: Modifier = c_2.c
                             composer.startReplaceableGroup(733328855)
-                            val measurePolicy = s_2.c(b_2.d, false, composer, 0)
+                            val measurePolicy = s_2.c(Alignment.TopStart, false, composer, 0)
                             composer.startReplaceableGroup(-1323940314)
                             val groupKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                             val rememberedValue = composer.currentCompositionLocalMap
@@ -187,7 +187,7 @@ class MainContentLambda(
                             // The column is nested inside the outer node, and content and footer
                             // go into it.
                             composer.startReplaceableGroup(-483455358)
-                            val columnPolicy = z_2.a(D.k.c, b_2.o, composer, 0)
+                            val columnPolicy = z_2.a(D.k.c, Alignment.Start, composer, 0)
                             composer.startReplaceableGroup(-1323940314)
                             val groupKey2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                             val rememberedValue2 = composer.currentCompositionLocalMap

@@ -1,12 +1,14 @@
 package app.screen
 
-import C0.B_2
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import C0.K_2
 import D.b0_2
 import R.B2_2
 import R.s0_2
 import a0.F_2
-import a0.M_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.c_2
 import bridge.ComposablesKt
@@ -35,7 +37,7 @@ object OfflineNoticeContent : Lambda<Unit>(3), Function3<AnimatedVisibilityScope
             )
         }
         // Full-width banner row: cloud-off icon, spacer and message.
-        val baseModifier = U.m_2.a
+        val baseModifier = Modifier
         // The 1.0f fraction and theme background go on the inner modifier, and the 16f and 6f
         // values wrap that result, so swapping the calls changes what the background covers.
         val modifier = androidx.compose.foundation.layout.a_2.j(
@@ -44,7 +46,7 @@ object OfflineNoticeContent : Lambda<Unit>(3), Function3<AnimatedVisibilityScope
             6f,
         )
         val horizontalArrangement = D.k.d
-        val verticalAlignment = U.b_2.m
+        val verticalAlignment = Alignment.CenterVertically
         composer.startReplaceableGroup(693286680)
         val measurePolicy = b0_2.a(horizontalArrangement, verticalAlignment, composer, 54)
         composer.startReplaceableGroup(-1323940314)
@@ -88,7 +90,7 @@ object OfflineNoticeContent : Lambda<Unit>(3), Function3<AnimatedVisibilityScope
             // Every coordinate below stays within 0..24, matching the 24f sizes passed here.
             val builder = e0.e_2("Filled.CloudOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val fillType = app.pathdata.H_2.a
-            val fill = M_2(a0.s_2.b)
+            val fill = SolidColor(a0.s_2.b)
             val path = K_2.g(19.35f, 10.04f)
             path.f(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f)
             path.g(-1.48f, 0.0f, -2.85f, 0.43f, -4.01f, 1.17f)
@@ -139,7 +141,7 @@ object OfflineNoticeContent : Lambda<Unit>(3), Function3<AnimatedVisibilityScope
             tint,
             U3.a_2.z(12.5),
             null,
-            B_2.k,
+            FontWeight.SemiBold,
             null,
             0L,
             null,

@@ -23,7 +23,7 @@ public abstract class SupportCatalog {
             new SupportCategory("Account & security", G3.t_2.M(
                     // 1.1 Registration and login
                     new SupportSubcategory("Registration and login", G3.t_2.M(
-                            new SupportArticleSummary("How to Register a Bitegit Account? - Website Guide", 90, 72743, "2024-04-16 08:32", G3.s_2.w0(G3.t_2.M(
+                            new SupportArticleSummary("How to Register a Bitegit Account? - Website Guide", 90, 72743, "2024-04-16 08:32", kotlin.collections.CollectionsKt.plus(G3.t_2.M(
                                     new Paragraph("This article explains how to register a Bitegit account via the website. Follow these steps to create your account and start exploring the world of cryptocurrency trading with Bitegit."),
                                     new Heading("How to Register a Bitegit Account on the Bitegit Website"),
                                     new SubHeading("Step 1: Access the Bitegit Website to Sign Up"),
@@ -70,7 +70,7 @@ public abstract class SupportCatalog {
                                             "Why didn't I receive the verification code? — Check your spam/junk folder, ensure your phone/email is entered correctly, then retry or submit a ticket."
                                     ))
                             ), banners)),
-                            new SupportArticleSummary("How to Register a Bitegit Account? - Mobile App Guide", 66, 94072, "2024-04-16 08:32", G3.s_2.w0(G3.t_2.M(
+                            new SupportArticleSummary("How to Register a Bitegit Account? - Mobile App Guide", 66, 94072, "2024-04-16 08:32", kotlin.collections.CollectionsKt.plus(G3.t_2.M(
                                     new Paragraph("Estimated reading time: 3 mins", true),
                                     new Paragraph("This guide walks through creating a Bitegit account from the mobile app, from downloading the app to finishing sign-up."),
                                     new Heading("How to Register a Bitegit Account Using the Bitegit Mobile App"),
@@ -156,7 +156,7 @@ public abstract class SupportCatalog {
             // 2. Identity verification
             new SupportCategory("Identity verification", G3.t_2.M(
                     new SupportSubcategory("Identity verification", G3.t_2.M(
-                            new SupportArticleSummary("How to Complete KYC for My Bitegit Account? - Website Guide", 733, 110330, "2024-04-29 08:25", G3.s_2.w0(G3.t_2.M(
+                            new SupportArticleSummary("How to Complete KYC for My Bitegit Account? - Website Guide", 733, 110330, "2024-04-29 08:25", kotlin.collections.CollectionsKt.plus(G3.t_2.M(
                                     new Paragraph("Estimated Reading Time: 3 minutes", true),
                                     new Paragraph("This guide provides a step-by-step walkthrough to complete individual verification for your Bitegit account via the website. Completing verification enhances your account security and grants access to all Bitegit services."),
                                     new Heading("Why Complete Individual Verification?"),
@@ -226,7 +226,7 @@ public abstract class SupportCatalog {
             // 3. Deposits & withdrawals
             new SupportCategory("Crypto deposit & withdrawal", G3.t_2.M(
                     new SupportSubcategory("Crypto deposit", G3.t_2.M(
-                            new SupportArticleSummary("How to Make a Cryptocurrency Deposit on Bitegit - Website Guide", 243, 72011, "2024-06-26 17:13", G3.s_2.w0(G3.t_2.M(
+                            new SupportArticleSummary("How to Make a Cryptocurrency Deposit on Bitegit - Website Guide", 243, 72011, "2024-06-26 17:13", kotlin.collections.CollectionsKt.plus(G3.t_2.M(
                                     new Paragraph("Estimated Reading Time: 3 minutes", true),
                                     new Paragraph("This guide provides a step-by-step walkthrough for depositing cryptocurrency on Bitegit. Whether you're transferring funds from another wallet or an exchange, this process ensures your deposit is completed securely and efficiently."),
                                     new Heading("How to Deposit Cryptocurrency on Bitegit?"),
@@ -647,7 +647,7 @@ public abstract class SupportCatalog {
             // 11. Stock trading
             new SupportCategory("Stock trading", G3.t_2.M(
                     new SupportSubcategory("Spot stocks", G3.t_2.M(
-                            new SupportArticleSummary("Invest in rTokens with Bitegit Smart Portfolio", 0, 1859, "2026-08-13 15:01", G3.s_2.w0(G3.t_2.M(
+                            new SupportArticleSummary("Invest in rTokens with Bitegit Smart Portfolio", 0, 1859, "2026-08-13 15:01", kotlin.collections.CollectionsKt.plus(G3.t_2.M(
                                     new Paragraph("Estimated reading time: 5 minutes", true),
                                     new Paragraph("Bitegit rToken is a tokenized U.S. stock product issued by Reality, a regulated real-world asset (RWA) protocol. Each rToken is backed 1:1 by a real U.S. stock or ETF share (e.g. rNVDA for NVIDIA, rAAPL for Apple, rTSLA for Tesla), with real-time proof of reserves. Users can trade rTokens directly with USDT on Bitegit's spot market without opening a U.S. stock brokerage account. rTokens support fractional shares, and dividends are paid out automatically in USDT."),
                                     new Heading("What is Bitegit Smart Portfolio?"),
@@ -687,7 +687,7 @@ public abstract class SupportCatalog {
                     new SupportSubcategory("Stock+", G3.t_2.M(
                             new SupportArticleSummary(4, 2011, "Bitegit Stock 2.0: What Is the Difference Between Stock+ and rToken?", "2026-07-03 09:40"),
                             new SupportArticleSummary(1, 1225, "A Complete Guide to Transferring U.S. Stocks to Bitegit", "2026-07-03 09:29"),
-                            new SupportArticleSummary("How to Trade with Bitegit Stock+?", 29, 6618, "2026-06-23 13:53", G3.s_2.w0(G3.t_2.M(
+                            new SupportArticleSummary("How to Trade with Bitegit Stock+?", 29, 6618, "2026-06-23 13:53", kotlin.collections.CollectionsKt.plus(G3.t_2.M(
                                     new Paragraph("Estimated reading time: 5 minutes", true),
                                     new Paragraph("Bitegit Stock+ is a U.S. stock trading service offered by Bitegit. In partnership with U.S.-licensed brokers RQD Clearing and Atomic Vaults Securities, orders are routed to Nasdaq, the NYSE, and regulated market makers for execution, providing access to deep market liquidity. Users can buy, sell, and hold real U.S. stocks in the Bitegit app with full shareholder rights, including cash dividends, stock dividends, and voting rights."),
                                     new Heading("Why Trade with Bitegit Stock+"),
@@ -776,7 +776,7 @@ public abstract class SupportCatalog {
                             new SupportArticleSummary(0, 2152, "Bitegit SpaceX Products Compared: rSPCX, preSPCX, Pre-Market Futures, and Perpetual Futures", "2026-06-23 11:40")
                     )),
                     new SupportSubcategory("Stock options", G3.t_2.M(
-                            new SupportArticleSummary("How to Buy U.S. Stock Options on Bitegit?", 0, 2830, "2026-07-07 15:25", G3.s_2.w0(G3.t_2.M(
+                            new SupportArticleSummary("How to Buy U.S. Stock Options on Bitegit?", 0, 2830, "2026-07-07 15:25", kotlin.collections.CollectionsKt.plus(G3.t_2.M(
                                     new Paragraph("Estimated reading time: 5 minutes", true),
                                     new Paragraph("Bitegit has officially launched U.S. stock options trading, supporting 540+ stocks (e.g. TSLA, NVDA, AAPL) and major index/ETF options (e.g. S&P 500 and Nasdaq 100), with zero commission for all users. Update the app to the latest version and start trading options in the Bitegit Stock+ section."),
                                     new Heading("Why Trade Options?"),

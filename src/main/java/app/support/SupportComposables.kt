@@ -1,5 +1,8 @@
 package app.support
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import R.B2_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -47,7 +50,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                     // not after a fresh isTraceInProgress check. Branches built this way differ
                     // only in the second argument (4, 8, 12, 14, 16, 20, 24 or 90). The final 6 is
                     // the changed-flag word passed on.
-                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(U.m_2.a, 12, composer, 6)) {
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(Modifier, 12, composer, 6)) {
                         traceEventEnd()
                     }
                 }
@@ -75,7 +78,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                     B2_2.b(
                         "This article wasn't opened during recon, so no body content is available \u2014 only its real title and stats (shown above) were captured from the article list.",
                         androidx.compose.foundation.layout.a_2.j(
-                            androidx.compose.foundation.layout.c_2.f(U.m_2.a, 1.0f), 16, 8
+                            androidx.compose.foundation.layout.c_2.f(Modifier, 1.0f), 16, 8
                         ),
                         color, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null,
                         composer, 3510, 6, 130032
@@ -95,7 +98,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                             "com.example.app.ui.screens.support.ComposableSingletons\$SupportArticleScreenKt.lambda-3.<anonymous> (SupportArticleScreen.kt:182)"
                         )
                     }
-                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(U.m_2.a, 20, composer, 6)) {
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(Modifier, 20, composer, 6)) {
                         traceEventEnd()
                     }
                 }
@@ -110,7 +113,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                             "com.example.app.ui.screens.support.ComposableSingletons\$SupportArticleScreenKt.lambda-4.<anonymous> (SupportArticleScreen.kt:196)"
                         )
                     }
-                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(U.m_2.a, 16, composer, 6)) {
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(Modifier, 16, composer, 6)) {
                         traceEventEnd()
                     }
                 }
@@ -129,11 +132,11 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                     // This heading passes fontWeight and leaves lineHeight at 0L. That is why its
                     // mask is 131024 (0x1FFD0), with bit 5 clear and bit 10 set.
                     val fontSize = U3.a_2.A(15)
-                    val fontWeight = C0.B_2.l
+                    val fontWeight = FontWeight.Bold
                     B2_2.b(
                         "Share",
                         androidx.compose.foundation.layout.a_2.j(
-                            androidx.compose.foundation.layout.c_2.f(U.m_2.a, 1.0f), 16, 6
+                            androidx.compose.foundation.layout.c_2.f(Modifier, 1.0f), 16, 6
                         ),
                         color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200118, 0, 131024
@@ -153,7 +156,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                             "com.example.app.ui.screens.support.ComposableSingletons\$SupportArticleScreenKt.lambda-6.<anonymous> (SupportArticleScreen.kt:230)"
                         )
                     }
-                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(U.m_2.a, 20, composer, 6)) {
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(Modifier, 20, composer, 6)) {
                         traceEventEnd()
                     }
                 }
@@ -170,11 +173,11 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                     }
                     val color = AppColors.textPrimary
                     val fontSize = U3.a_2.A(15)
-                    val fontWeight = C0.B_2.l
+                    val fontWeight = FontWeight.Bold
                     B2_2.b(
                         "Related articles",
                         androidx.compose.foundation.layout.a_2.j(
-                            androidx.compose.foundation.layout.c_2.f(U.m_2.a, 1.0f), 16, 6
+                            androidx.compose.foundation.layout.c_2.f(Modifier, 1.0f), 16, 6
                         ),
                         color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200118, 0, 131024
@@ -194,7 +197,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                             "com.example.app.ui.screens.support.ComposableSingletons\$SupportArticleScreenKt.lambda-8.<anonymous> (SupportArticleScreen.kt:289)"
                         )
                     }
-                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(U.m_2.a, 8, composer, 6)) {
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(Modifier, 8, composer, 6)) {
                         traceEventEnd()
                     }
                 }
@@ -209,7 +212,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                             "com.example.app.ui.screens.support.ComposableSingletons\$SupportArticleScreenKt.lambda-9.<anonymous> (SupportArticleScreen.kt:291)"
                         )
                     }
-                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(U.m_2.a, 20, composer, 6)) {
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(Modifier, 20, composer, 6)) {
                         traceEventEnd()
                     }
                 }
@@ -224,7 +227,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                             "com.example.app.ui.screens.support.ComposableSingletons\$SupportScreenKt.lambda-10.<anonymous> (SupportScreen.kt:476)"
                         )
                     }
-                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(U.m_2.a, 90, composer, 6)) {
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(Modifier, 90, composer, 6)) {
                         traceEventEnd()
                     }
                 }
@@ -239,7 +242,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                             "com.example.app.ui.screens.support.ComposableSingletons\$SupportScreenKt.lambda-2.<anonymous> (SupportScreen.kt:319)"
                         )
                     }
-                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(U.m_2.a, 20, composer, 6)) {
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(Modifier, 20, composer, 6)) {
                         traceEventEnd()
                     }
                 }
@@ -272,11 +275,11 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                     }
                     // One base modifier feeds both the full-width padded row and the spacing
                     // between the two texts.
-                    val baseModifier = U.m_2.a
+                    val baseModifier = Modifier
                     val modifier = androidx.compose.foundation.layout.a_2.j(
                         androidx.compose.foundation.layout.c_2.f(baseModifier, 1.0f), 16, 10
                     )
-                    val verticalAlignment = U.b_2.m
+                    val verticalAlignment = Alignment.CenterVertically
                     // Row: measure policy, layout node and its content
                     composer.startReplaceableGroup(693286680)
                     // The measure policy is resolved before the node starts, so it exists by the
@@ -358,7 +361,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                             "com.example.app.ui.screens.support.ComposableSingletons\$SupportScreenKt.lambda-5.<anonymous> (SupportScreen.kt:335)"
                         )
                     }
-                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(U.m_2.a, 4, composer, 6)) {
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(Modifier, 4, composer, 6)) {
                         traceEventEnd()
                     }
                 }
@@ -373,7 +376,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                             "com.example.app.ui.screens.support.ComposableSingletons\$SupportScreenKt.lambda-6.<anonymous> (SupportScreen.kt:372)"
                         )
                     }
-                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(U.m_2.a, 8, composer, 6)) {
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(Modifier, 8, composer, 6)) {
                         traceEventEnd()
                     }
                 }
@@ -389,10 +392,10 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                         )
                     }
                     val modifier = androidx.compose.foundation.layout.a_2.j(
-                        androidx.compose.foundation.layout.c_2.f(U.m_2.a, 1.0f), 16, 10
+                        androidx.compose.foundation.layout.c_2.f(Modifier, 1.0f), 16, 10
                     )
                     val horizontalArrangement = D.k.f
-                    val verticalAlignment = U.b_2.m
+                    val verticalAlignment = Alignment.CenterVertically
                     // Row: measure policy, layout node and its content
                     composer.startReplaceableGroup(693286680)
                     // The changed flags here are 54, while index 12 passes 48 with D.k.a. The
@@ -420,7 +423,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                     // No modifier is passed, which matches bit 1 set in 131026 (0x1FFD2). Bit 5 is
                     // clear because fontWeight is given.
                     B2_2.b(
-                        "Top questions", null, AppColors.textPrimary, U3.a_2.A(16), null, C0.B_2.l, null, 0L, null,
+                        "Top questions", null, AppColors.textPrimary, U3.a_2.A(16), null, FontWeight.Bold, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026
                     )
                     // The trace section is closed only when this call returns true, after the
@@ -445,7 +448,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                             "com.example.app.ui.screens.support.ComposableSingletons\$SupportScreenKt.lambda-8.<anonymous> (SupportScreen.kt:398)"
                         )
                     }
-                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(U.m_2.a, 14, composer, 6)) {
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(Modifier, 14, composer, 6)) {
                         traceEventEnd()
                     }
                 }
@@ -460,7 +463,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                             "com.example.app.ui.screens.support.ComposableSingletons\$SupportScreenKt.lambda-9.<anonymous> (SupportScreen.kt:452)"
                         )
                     }
-                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(U.m_2.a, 14, composer, 6)) {
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(Modifier, 14, composer, 6)) {
                         traceEventEnd()
                     }
                 }
@@ -479,11 +482,11 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                     val fontSize = U3.a_2.A(16)
                     // The flags 200118 and 131024 match indexes 4 and 6, which pass the same set
                     // of arguments. They must change together if another argument is added.
-                    val fontWeight = C0.B_2.l
+                    val fontWeight = FontWeight.Bold
                     B2_2.b(
                         "Why was the deposit not credited?",
                         androidx.compose.foundation.layout.a_2.j(
-                            androidx.compose.foundation.layout.c_2.f(U.m_2.a, 1.0f), 16, 12
+                            androidx.compose.foundation.layout.c_2.f(Modifier, 1.0f), 16, 12
                         ),
                         color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200118, 0, 131024
@@ -503,7 +506,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                             "com.example.app.ui.screens.support.ComposableSingletons\$SupportSelfServiceScreensKt.lambda-2.<anonymous> (SupportSelfServiceScreens.kt:133)"
                         )
                     }
-                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(U.m_2.a, 24, composer, 6)) {
+                    if (com.google.android.gms.internal.mlkit_vision_face_bundled.a_2.v(Modifier, 24, composer, 6)) {
                         traceEventEnd()
                     }
                 }
@@ -520,11 +523,11 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                     }
                     val color = AppColors.textPrimary
                     val fontSize = U3.a_2.A(16)
-                    val fontWeight = C0.B_2.l
+                    val fontWeight = FontWeight.Bold
                     B2_2.b(
                         "Refund history",
                         androidx.compose.foundation.layout.a_2.j(
-                            androidx.compose.foundation.layout.c_2.f(U.m_2.a, 1.0f), 16, 8
+                            androidx.compose.foundation.layout.c_2.f(Modifier, 1.0f), 16, 8
                         ),
                         color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200118, 0, 131024
@@ -548,7 +551,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                     val modifier = androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c_2.h(
                             androidx.compose.foundation.layout.a_2.j(
-                                androidx.compose.foundation.layout.c_2.f(U.m_2.a, 1.0f), 16, 8
+                                androidx.compose.foundation.layout.c_2.f(Modifier, 1.0f), 16, 8
                             ), 1
                         ),
                         AppColors.divider, a0.F_2.a
@@ -558,7 +561,7 @@ class SupportComposables(arity: Int, val index: Int) : Lambda<Unit>(arity),
                     composer.startReplaceableGroup(693286680)
                     // The changed flags are 0 here, unlike the 48 and 54 passed by the rows at
                     // indexes 12 and 15.
-                    val measurePolicy = D.b0_2.a(D.k.a, U.b_2.l, composer, 0)
+                    val measurePolicy = D.b0_2.a(D.k.a, Alignment.CenterVertically, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val currentCompositeKeyHash = composer.compoundKeyHash
                     val currentCompositionLocalMap = composer.currentCompositionLocalMap

@@ -2,6 +2,7 @@
 
 package app.text
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -235,7 +236,7 @@ class ComposeSheetLambda(
                 text = "Chart settings",
                 color = AppColors.textPrimary,
                 fontSize = 16.sp,
-                fontWeight = C0.B_2.l,
+                fontWeight = FontWeight.Bold,
                 modifier = Modifier.padding(top = 4.dp, bottom = 12.dp)
             )
             Text(
@@ -270,7 +271,7 @@ class ComposeSheetLambda(
                         text = entry.second,
                         color = if (active) AppColors.accent else AppColors.textPrimary,
                         fontSize = 14.sp,
-                        fontWeight = C0.B_2.k,
+                        fontWeight = FontWeight.SemiBold,
                         modifier = Modifier.weight(1f)
                     )
                     if (active) {
@@ -300,14 +301,14 @@ class ComposeSheetLambda(
                     text = "Grid lines",
                     color = AppColors.textPrimary,
                     fontSize = 14.sp,
-                    fontWeight = C0.B_2.k,
+                    fontWeight = FontWeight.SemiBold,
                     modifier = Modifier.weight(1f)
                 )
                 Text(
                     text = if (enabled) "On" else "Off",
                     color = if (enabled) AppColors.accent else AppColors.textSecondary,
                     fontSize = 13.sp,
-                    fontWeight = C0.B_2.k
+                    fontWeight = FontWeight.SemiBold
                 )
             }
         }
@@ -326,7 +327,7 @@ class ComposeSheetLambda(
                 text = "Drawing tools",
                 color = AppColors.textPrimary,
                 fontSize = 16.sp,
-                fontWeight = C0.B_2.l,
+                fontWeight = FontWeight.Bold,
                 modifier = Modifier.padding(top = 4.dp, bottom = 4.dp)
             )
             Text(
@@ -360,7 +361,7 @@ class ComposeSheetLambda(
                             text = metadata.first,
                             color = if (active) AppColors.accent else AppColors.textPrimary,
                             fontSize = 14.sp,
-                            fontWeight = C0.B_2.k
+                            fontWeight = FontWeight.SemiBold
                         )
                         Spacer(Modifier.height(2.dp))
                         Text(
@@ -374,7 +375,7 @@ class ComposeSheetLambda(
                             text = "Active",
                             color = AppColors.accent,
                             fontSize = 11.sp,
-                            fontWeight = C0.B_2.k
+                            fontWeight = FontWeight.SemiBold
                         )
                     }
                 }
@@ -397,7 +398,7 @@ class ComposeSheetLambda(
                         text = "Clear all drawings",
                         color = Color(0xFFFF3377),
                         fontSize = 14.sp,
-                        fontWeight = C0.B_2.k
+                        fontWeight = FontWeight.SemiBold
                     )
                 }
             }

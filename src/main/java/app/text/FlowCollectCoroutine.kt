@@ -1,14 +1,14 @@
 package app.text
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import A.x1_2
 import androidx.compose.runtime.MutableState
-import k0.G_2
 
 class FlowCollectCoroutine(
     private val onValue: (Any?) -> Unit,
     private val state: MutableState<Any?>,
-) : suspend (G_2) -> Unit {
-    override suspend fun invoke(item: G_2) {
+) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(item: PointerInputScope) {
         // Branch 1 forwards input only once state holds an A_2. Before that it is dropped.
         x1_2.d(item, SelectionHandlerLambda(1, onValue, state))
     }

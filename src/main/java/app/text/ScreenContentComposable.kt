@@ -1,10 +1,10 @@
 package app.text
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.Modifier
 import L.d0_2
-import U.p_2
 import androidx.compose.runtime.Composer
 import bridge.RecomposeScopeImplKt.updateChangedFlags
-import x0.C_2
 import x0.e_2
 
 /**
@@ -12,8 +12,8 @@ import x0.e_2
  */
 class ScreenContentComposable(
     private val modifier: e_2,
-    private val shape: p_2,
-    private val style: C_2,
+    private val shape: Modifier,
+    private val style: TextStyle,
     private val onClick: (Any?) -> Unit,
     private val index: Int,
     private val enabled: Boolean,

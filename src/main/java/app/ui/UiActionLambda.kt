@@ -1,5 +1,8 @@
 package app.ui
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.unit.LayoutDirection
 import android.content.Intent
 import android.graphics.Canvas
 import android.net.Uri
@@ -144,7 +147,7 @@ class UiActionLambda(
             }
             5 -> {
                 val placementScope = p1 as n0.Q_2
-                val layoutDirection: J0.l_2 = (third as n0.J_2).layoutDirection
+                val layoutDirection: LayoutDirection = (third as n0.J_2).layoutDirection
                 val measurePolicy = first as D.Z_2
                 val measureResult = second as D.X_2
                 var index = 0
@@ -162,7 +165,7 @@ class UiActionLambda(
                     val crossSize = if (orientation == 1) placeable.e else placeable.d
                     val crossPosition = alignment.e(
                         measureResult.e - crossSize,
-                        if (orientation == 1) J0.l_2.Ltr else layoutDirection,
+                        if (orientation == 1) LayoutDirection.Ltr else layoutDirection,
                     )
                     val mainPositions = measureResult.g as IntArray
                     if (orientation == 1) {
@@ -195,7 +198,7 @@ class UiActionLambda(
             }
             7 -> {
                 val index = (p1 as Number).toInt()
-                val items = ((first as Y3.i_2).invoke() as G.y_2).b()
+                val items = ((first as () -> Any?).invoke() as G.y_2).b()
                 // Valid indices are 0 until the item count. For example, with 5 items, 0 to 4 pass
                 // and 5 throws.
                 if (index !in 0..<items) {
@@ -384,11 +387,11 @@ class UiActionLambda(
                         // and traversal stops there. Later candidates are never checked.
                         if (P.b_2.C(target, P.b_2.o(event.x, event.y))) {
                             (first as Ref.ObjectRef<Any?>).element = target
-                            return p0.l0_2.CancelTraversal
+                            return TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal
                         }
                     }
                 }
-                p0.l0_2.ContinueTraversal
+                TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
             }
             16 -> {
                 val value = p1 as String
@@ -405,7 +408,7 @@ class UiActionLambda(
                 val index = (p1 as Number).toInt()
                 // Looks up an annotation tagged "URL" at exactly this index. If one is found, its
                 // string is opened with ACTION_VIEW. Otherwise the boolean state is toggled.
-                val url = G3.s_2.k0((first as x0.e_2).a(index, index, "URL")) as x0.d_2?
+                val url = (first as x0.e_2).a(index, index, "URL").firstOrNull() as x0.d_2?
                 if (url != null) {
                     val target = url.a as String
                     (second as q0.Z_2).a.startActivity(
@@ -419,7 +422,7 @@ class UiActionLambda(
             }
             18 -> {
                 val dispatcher = first as d.z_2
-                val lifecycleOwner = second as androidx.lifecycle.v_2
+                val lifecycleOwner = second as LifecycleOwner
                 val callback = third as e.d_2
                 dispatcher.a(lifecycleOwner, callback)
                 G.t_2(callback, 7)
@@ -583,7 +586,7 @@ class UiActionLambda(
             28 -> {
                 val scope = p1 as E.h_2
                 val queryState = second as MutableState<String>
-                val blankQuery = a4.s_2.R0(queryState.value)
+                val blankQuery = queryState.value.isBlank()
                 val results = first as List<*>
                 // A blank query shows the default entries instead of the results.
                 val tools = if (blankQuery) {
@@ -601,7 +604,7 @@ class UiActionLambda(
                 // The extra section appears only when R0 is false for the current query and
                 // results is empty. In that case it follows the list of results, which is then
                 // empty.
-                if (!a4.s_2.R0(queryState.value) && results.isEmpty()) {
+                if (!queryState.value.isBlank() && results.isEmpty()) {
                     E.h_2.K(
                         scope,
                         composableLambdaInstance(205039006, true, HomeSection(27, queryState)),

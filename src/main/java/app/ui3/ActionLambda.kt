@@ -1,5 +1,6 @@
 package app.ui3
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
@@ -37,7 +38,7 @@ class ActionLambda(
             0 -> (primary as DialogHost).update(secondary as () -> Unit, tertiary as DialogOptions, quaternary as Direction)
             1 -> {
                 (primary as MutableState<Boolean>).value = true
-                val scope = secondary as kotlinx.coroutines.N_2
+                val scope = secondary as CoroutineScope
                 UiHelpers.startRefresh(tertiary as MutableState<*>, scope)
                 (quaternary as MutableState<String>).value = "p2p"
             }

@@ -2,6 +2,7 @@
 
 package app.wallet
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -100,7 +101,7 @@ class DepositContentBuilder(
                             modifier.padding(top = 4.dp),
                             color = a0.s_2.c,
                             fontSize = 17.sp,
-                            fontWeight = C0.B_2.l
+                            fontWeight = FontWeight.Bold
                         )
 
                         Text(
@@ -108,7 +109,7 @@ class DepositContentBuilder(
                             modifier.padding(top = 6.dp),
                             color = WalletColors.muted,
                             fontSize = 12.sp,
-                            fontWeight = C0.B_2.i
+                            fontWeight = FontWeight.Normal
                         )
                     }
                     Icon(
@@ -173,7 +174,7 @@ class DepositContentBuilder(
                             annotatedString,
                             modifier.padding(top = 6.dp),
                             fontSize = 16.sp,
-                            fontWeight = C0.B_2.l,
+                            fontWeight = FontWeight.Bold,
                             lineHeight = 21.sp
                         )
                     }
@@ -186,7 +187,7 @@ class DepositContentBuilder(
                             })
                             .padding(horizontal = 16.dp, vertical = 6.dp)
                     ) {
-                        Text("Copy", color = a0.s_2.b, fontSize = 14.sp, fontWeight = C0.B_2.k)
+                        Text("Copy", color = a0.s_2.b, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
                     }
                 }
             }

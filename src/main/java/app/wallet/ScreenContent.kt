@@ -2,12 +2,13 @@
 
 package app.wallet
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ui.buysell.WalletUi
 
 class ScreenContent(
-    private val scope: D.y_2,
+    private val scope: BoxScope,
     private val start: Float,
     private val top: Float,
     private val end: Float,

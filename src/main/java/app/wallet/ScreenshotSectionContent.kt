@@ -1,5 +1,7 @@
 package app.wallet
 
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -7,12 +9,12 @@ import androidx.compose.runtime.Composable
  */
 class ScreenshotSectionContent(
     val imageSize: Int,
-    val modifier:  n0.j_2,
-    val content: @Composable (D.y_2) -> Unit,
+    val modifier:  ContentScale,
+    val content: @Composable (BoxScope) -> Unit,
 ) {
 
     @Composable
-    operator fun invoke(scope: D.y_2) {
+    operator fun invoke(scope: BoxScope) {
         val context  = q0.S_2.b.current
         val imageReq = Y1.h_2(context).apply {
             c = imageSize

@@ -1,6 +1,6 @@
 package app.wallet
 
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -19,7 +19,7 @@ class ScreenshotSectionLambda(
         // Ids 0 and 1 have their own layouts, and any other id gets the three-row layout.
         when (id) {
             0 -> {
-                val scope = p1 as y_2
+                val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // When the caller gave no change bits for scope, the composer is asked: 4 means
@@ -47,7 +47,7 @@ class ScreenshotSectionLambda(
                 }
             }
             1 -> {
-                val scope = p1 as y_2
+                val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
@@ -69,7 +69,7 @@ class ScreenshotSectionLambda(
                 }
             }
             else -> {
-                val scope = p1 as y_2
+                val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {

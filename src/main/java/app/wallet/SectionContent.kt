@@ -1,5 +1,8 @@
 package app.wallet
 
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import app.ui.buysell.WalletUi
 
@@ -9,9 +12,9 @@ import app.ui.buysell.WalletUi
 class SectionContent(
     val count:   Int,
     val spacing: Float,
-    val style:   U.p_2,
-    val modifier: n0.j_2,
-    val content: @Composable (D.y_2) -> Unit,
+    val style:   Modifier,
+    val modifier: ContentScale,
+    val content: @Composable (BoxScope) -> Unit,
 ) {
     @Composable
     operator fun invoke() {

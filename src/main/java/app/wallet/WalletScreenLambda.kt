@@ -1,5 +1,7 @@
 package app.wallet
 
+import androidx.compose.runtime.State
+import androidx.compose.animation.EnterExitState
 import a0.H_2
 import a0.Q_2
 import android.content.Context
@@ -19,8 +21,6 @@ import app.ui.screens2.DisposeHandle
 import kotlin.jvm.internal.Lambda
 import x.B_2
 import x.j_2
-import x.s_2
-import y.a0_2
 
 // Shared body for several one-argument lambdas, selected by id.
 class WalletScreenLambda(
@@ -82,17 +82,17 @@ class WalletScreenLambda(
             }
             3 -> {
                 val layer = p1 as H_2
-                val alpha = first as a0_2?
+                val alpha = first as State<*>?
                 layer.b(if (alpha != null) (alpha.value as Number).toFloat() else 1.0f)
-                val scale = second as a0_2?
+                val scale = second as State<*>?
                 layer.d(if (scale != null) (scale.value as Number).toFloat() else 1.0f)
                 layer.e(if (scale != null) (scale.value as Number).toFloat() else 1.0f)
-                val origin = third as a0_2?
+                val origin = third as State<*>?
                 layer.g(if (origin != null) (origin.value as Q_2).a else Q_2.b)
                 Unit
             }
             else -> {
-                val ordinal = (p1 as s_2).ordinal
+                val ordinal = (p1 as EnterExitState).ordinal
                 var origin: Q_2? = null
                 // This cast runs before the ordinal check, so a wrong third fails for every
                 // ordinal.

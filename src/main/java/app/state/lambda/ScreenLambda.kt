@@ -1,7 +1,14 @@
 package app.state.lambda
 
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import C0.K_2
-import D.U_2
 import D.b0_2
 import D.c0_2
 import R.B2_2
@@ -31,7 +38,6 @@ import app.ui.p2p.Rating
 import app.ui.p2p.StateSetterAction
 import app.ui.p2p.SubmitRequestCoroutine
 import com.fenvero.app.data.BitegitSession
-import kotlinx.coroutines.N_2
 import kotlinx.coroutines.launch
 import n0.Y_2
 import q0.Z_2
@@ -42,7 +48,7 @@ import z.A0_2
  * Several composable and callback bodies sharing one class; [variant] selects which body
  * [invoke] runs with the three captured values.
  */
-class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
+class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, ((Any?, Any?) -> Any?) {
     /**
      * Fixed at construction and never changed, so an instance always runs the same branch.
      */
@@ -62,10 +68,10 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
     @JvmField
     val captureG: Any?
 
-    constructor(state: MutableState<*>?, padding: U_2?, content: S3.e_2?) : super(2) {
+    constructor(state: MutableState<*>?, padding: PaddingValues?, content: ((Any?, Any?) -> Any?)?) : super(2) {
         // This constructor stores the state in captureF and the padding in captureE, the reverse
         // of its parameter order. Variant 3 reads captureF as the MutableState and captureE as
-        // U_2, so swapping these assignments would fail the casts in invoke.
+        // PaddingValues, so swapping these assignments would fail the casts in invoke.
         variant = 3
         captureF = state
         captureE = padding
@@ -91,8 +97,8 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
         // These shared instances are fetched once, before the branch, because several variants use
         // them for scope, the empty modifier and the Unit result.
         val rowScope = c0_2.a
-        val modifier = U.m_2.a
-        val unit = F3.m_2.a
+        val modifier = Modifier
+        val unit = Unit
         // Each branch casts p1, p2 and the captures to the types that variant needs. A variant
         // paired with captures of other types fails with ClassCastException.
         return when (variant) {
@@ -105,8 +111,8 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                 require(J0.a_2.h(constraints) != Int.MAX_VALUE) { "LazyVerticalGrid's width should be bound by parent." }
                 // Positions are always computed left to right here, whatever the surrounding
                 // layout direction.
-                val layoutDirection = J0.l_2.Ltr
-                val paddingValues = captureE as U_2?
+                val layoutDirection = LayoutDirection.Ltr
+                val paddingValues = captureE as PaddingValues?
                 val startPadding = androidx.compose.foundation.layout.a_2.e(paddingValues, layoutDirection)
                 val horizontalPadding = androidx.compose.foundation.layout.a_2.d(paddingValues, layoutDirection) + startPadding
                 val gridWidth = J0.a_2.h(constraints) - density.h0(horizontalPadding)
@@ -129,7 +135,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                 for (index in 0 until columnCount) {
                     list.add((if (index < remainder) 1 else 0) + baseSize)
                 }
-                val sizes = G3.s_2.C0(list)
+                val sizes = list.toIntArray()
                 val positions = IntArray(sizes.size)
                 // The arrangement writes each column's start offset into positions, one entry per
                 // entry of sizes. That is why positions is sized to sizes.size.
@@ -152,10 +158,10 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                     // The menu content gets vertical padding only. Horizontal padding is left to
                     // the items.
                     val verticalPadding = D0_2.c
-                    val menuModifier = P.g_2.P(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.k(captureE as U.p_2?,
+                    val menuModifier = P.g_2.P(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.k(captureE as Modifier?,
                         0.0f, verticalPadding, 1)), captureF as A0_2?)
                     composer.startReplaceableGroup(-483455358)
-                    val columnPolicy = D.z_2.a(D.k.c, U.b_2.o, composer, 0)
+                    val columnPolicy = D.z_2.a(D.k.c, Alignment.Start, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val localMap = composer.currentCompositionLocalMap
@@ -216,7 +222,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                     val itemModifier = androidx.compose.foundation.layout.a_2.m(rowScope.a(1.0f, true),
                         if (captureE != null) D0_2.b else 0f, 0.0f, if (captureF != null) D0_2.b else 0f, 0.0f, 10)
                     composer.startReplaceableGroup(733328855)
-                    val boxPolicy = D.s_2.c(U.b_2.d, false, composer, 0)
+                    val boxPolicy = D.s_2.c(Alignment.TopStart, false, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val localMap = composer.currentCompositionLocalMap
@@ -266,9 +272,9 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                     // whenever the container size stored in it changes.
                     val containerSize = ((captureF as MutableState<*>).value as Z.f_2).a
                     val borderThickness = n1_2.a
-                    val drawnContainer = androidx.compose.ui.draw.a_2.c(containerModifier, a1_2(containerSize, captureE as U_2?, 1))
+                    val drawnContainer = androidx.compose.ui.draw.a_2.c(containerModifier, a1_2(containerSize, captureE as PaddingValues?, 1))
                     composer.startReplaceableGroup(733328855)
-                    val boxPolicy = D.s_2.c(U.b_2.d, true, composer, 48)
+                    val boxPolicy = D.s_2.c(Alignment.TopStart, true, composer, 48)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val localMap = composer.currentCompositionLocalMap
@@ -292,7 +298,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                     }
                     k4.b_2.n(0, boxContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
                         composer, 2058660585)
-                    (captureG as S3.e_2).invoke(composer, 0)
+                    (captureG as (Any?, Any?) -> Any?).invoke(composer, 0)
                     composer.endReplaceableGroup()
                     composer.endNode()
                     composer.endReplaceableGroup()
@@ -319,7 +325,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                     val columnModifier = androidx.compose.foundation.layout.a_2.k(sheetModifier, horizontalPadding, 0.0f, 2)
                     composer.startReplaceableGroup(-483455358)
                     val topArrangement = D.k.c
-                    val startAlignment = U.b_2.o
+                    val startAlignment = Alignment.Start
                     val columnPolicy = D.z_2.a(topArrangement, startAlignment, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
@@ -345,8 +351,8 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                     k4.b_2.n(0, columnContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
                         composer, 2058660585)
                     composer.startReplaceableGroup(1925732775)
-                    val centerAlignment = U.b_2.h
-                    val centerVertically = U.b_2.m
+                    val centerAlignment = Alignment.Center
+                    val centerVertically = Alignment.CenterVertically
                     val rectangleShape = a0.F_2.a
                     val selectedState = captureE as MutableState<Any?>
                     // One clickable row is emitted per entry of payMethodOptions, in list order,
@@ -357,7 +363,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                         val isSelected = selected != null && selected.id == option.id
                         // The 12-unit rounding is clipped before the background, so the card color
                         // stays inside the rounded shape.
-                        val clippedRow = P.g_2.q(androidx.compose.foundation.layout.c_2.f(modifier, 1.0f), K.e_2.a(12f))
+                        val clippedRow = P.g_2.q(androidx.compose.foundation.layout.c_2.f(modifier, 1.0f), RoundedCornerShape(12.dp))
                         val cardColor = AdWizardDefaults.cardColor
                         val rowModifier = androidx.compose.foundation.a_2.b(clippedRow, cardColor, rectangleShape)
                             .then(if (isSelected) androidx.compose.foundation.a_2.b(modifier, cardColor, rectangleShape) else modifier)
@@ -370,7 +376,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                             selectAction = F.m_2(15, option, selectedState)
                             composer.updateRememberedValue(selectAction)
                         }
-                        val onSelect = selectAction as S3.a_2
+                        val onSelect = selectAction as () -> Unit
                         composer.endReplaceableGroup()
                         // The whole padded row is the click target, not only the icon or the text.
                         val clickableRow = androidx.compose.foundation.a_2.f(rowModifier, false, onSelect, 7)
@@ -404,7 +410,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                         k4.b_2.n(0, rowContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
                             composer, 2058660585)
                         val iconBoxModifier = androidx.compose.foundation.a_2.b(P.g_2.q(androidx.compose.foundation.layout.c_2.m(modifier,
-                            42f), K.e_2.a(8f)), option.iconBg, rectangleShape)
+                            42f), RoundedCornerShape(8.dp)), option.iconBg, rectangleShape)
                         composer.startReplaceableGroup(733328855)
                         val iconBoxPolicy = D.s_2.c(centerAlignment, false, composer, 6)
                         composer.startReplaceableGroup(-1323940314)
@@ -461,7 +467,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                         }
                         k4.b_2.n(0, textColumnContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
                             composer, 2058660585)
-                        B2_2.b(optionName, null, a0.s_2.c, U3.a_2.A(15), null, C0.B_2.k, null, 0L, null, null, 0L, 0, false,
+                        B2_2.b(optionName, null, a0.s_2.c, U3.a_2.A(15), null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composer, 200064, 0, 131026)
                         // This group is opened whether or not the subtitle is shown, so the group
                         // structure stays the same for empty and non-empty subtitles.
@@ -503,7 +509,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                     val buttonsRowModifier = androidx.compose.foundation.layout.a_2.j(buttonsRowWidth, horizontalPadding, buttonSpacing)
                     val buttonsArrangement = D.k.i(buttonSpacing)
                     composer.startReplaceableGroup(693286680)
-                    val buttonsRowPolicy = b0_2.a(buttonsArrangement, U.b_2.l, composer, 6)
+                    val buttonsRowPolicy = b0_2.a(buttonsArrangement, Alignment.CenterVertically, composer, 6)
                     composer.startReplaceableGroup(-1323940314)
                     val buttonsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val buttonsLocalMap = composer.currentCompositionLocalMap
@@ -530,7 +536,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                     k4.b_2.n(0, buttonsRowContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
                         composer, 2058660585)
                     val addButtonModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(P.g_2.q(modifier,
-                        K.e_2.a(buttonSpacing)), AdWizardDefaults.cardColor, rectangleShape), false, captureF as S3.a_2?, 7), 20f, 14f)
+                        RoundedCornerShape(buttonSpacing.dp)), AdWizardDefaults.cardColor, rectangleShape), false, captureF as (() -> Unit)?, 7), 20f, 14f)
                     composer.startReplaceableGroup(693286680)
                     val addRowPolicy = b0_2.a(D.k.a, centerVertically, composer, 48)
                     composer.startReplaceableGroup(-1323940314)
@@ -556,7 +562,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                     val white = a0.s_2.c
                     s0_2.a(addIcon, null, androidx.compose.foundation.layout.c_2.m(modifier, 18f), white, composer, 3504, 0)
                     val buttonTextSize = U3.a_2.A(15)
-                    val semiBold = C0.B_2.l
+                    val semiBold = FontWeight.Bold
                     B2_2.b(" Add", null, white, buttonTextSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200070, 0, 131026)
                     composer.endReplaceableGroup()
@@ -566,9 +572,9 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                     // The confirm button takes the row's remaining width through its weight,
                     // beside the add button.
                     val confirmBackground = androidx.compose.foundation.a_2.b(P.g_2.q(androidx.compose.foundation.layout.c_2.h(rowScope.a(1.0f,
-                        true), 48f), K.e_2.a(24f)), white, rectangleShape)
+                        true), 48f), RoundedCornerShape(24.dp)), white, rectangleShape)
                     composer.startReplaceableGroup(1925814263)
-                    val onConfirm = captureG as S3.c_2
+                    val onConfirm = captureG as (Any?) -> Unit
                     val confirmChanged = composer.changed(onConfirm)
                     var confirmAction = composer.rememberedValue()
                     // The confirm action is rebuilt only when onConfirm changes. It also reads
@@ -577,7 +583,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                         confirmAction = ClickActionLambda(0, onConfirm, selectedState)
                         composer.updateRememberedValue(confirmAction)
                     }
-                    val onConfirmClick = confirmAction as S3.a_2
+                    val onConfirmClick = confirmAction as () -> Unit
                     composer.endReplaceableGroup()
                     val confirmModifier = androidx.compose.foundation.a_2.f(confirmBackground, false, onConfirmClick, 7)
                     composer.startReplaceableGroup(733328855)
@@ -639,7 +645,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                     val buttonSpacing = 10f
                     val arrangement = D.k.i(buttonSpacing)
                     composer.startReplaceableGroup(693286680)
-                    val rowPolicy = b0_2.a(arrangement, U.b_2.l, composer, 6)
+                    val rowPolicy = b0_2.a(arrangement, Alignment.CenterVertically, composer, 6)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val localMap = composer.currentCompositionLocalMap
@@ -667,7 +673,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                         composer, 2058660585)
                     // Cancel and delete each take weight 1, so the two buttons split the row width
                     // equally.
-                    val cancelClip = P.g_2.q(rowScope.a(1.0f, true), K.e_2.a(buttonSpacing))
+                    val cancelClip = P.g_2.q(rowScope.a(1.0f, true), RoundedCornerShape(buttonSpacing.dp))
                     val cancelColor = ColorPalette.surface
                     val rectangleShape = a0.F_2.a
                     val cancelBackground = androidx.compose.foundation.a_2.b(cancelClip, cancelColor, rectangleShape)
@@ -680,12 +686,12 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                         cancelAction = StateSetterAction(5, dialogState)
                         composer.updateRememberedValue(cancelAction)
                     }
-                    val onCancel = cancelAction as S3.a_2
+                    val onCancel = cancelAction as () -> Unit
                     composer.endReplaceableGroup()
                     val cancelClickable = androidx.compose.foundation.a_2.f(cancelBackground, false, onCancel, 7)
                     val buttonPadding = 14f
                     val cancelModifier = androidx.compose.foundation.layout.a_2.k(cancelClickable, 0.0f, buttonPadding, 1)
-                    val centerAlignment = U.b_2.h
+                    val centerAlignment = Alignment.Center
                     composer.startReplaceableGroup(733328855)
                     val cancelPolicy = D.s_2.c(centerAlignment, false, composer, 6)
                     composer.startReplaceableGroup(-1323940314)
@@ -709,24 +715,24 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                         composer, 2058660585)
                     val white = a0.s_2.c
                     val buttonTextSize = U3.a_2.A(14)
-                    val semiBold = C0.B_2.l
+                    val semiBold = FontWeight.Bold
                     B2_2.b("Cancel", null, white, buttonTextSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200070, 0, 131026)
                     composer.endReplaceableGroup()
                     composer.endNode()
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
-                    val deleteBackground = androidx.compose.foundation.a_2.b(P.g_2.q(rowScope.a(1.0f, true), K.e_2.a(buttonSpacing)),
+                    val deleteBackground = androidx.compose.foundation.a_2.b(P.g_2.q(rowScope.a(1.0f, true), RoundedCornerShape(buttonSpacing.dp)),
                         a0.F_2.c(4293219405L), rectangleShape)
                     composer.startReplaceableGroup(-1310694978)
-                    val onDelete = captureF as S3.c_2?
+                    val onDelete = captureF as ((Any?) -> Unit)?
                     val deleteChanged = composer.changed(onDelete) or composer.changed(ad)
                     var deleteAction = composer.rememberedValue()
                     if (deleteChanged || deleteAction === companion.Empty) {
                         deleteAction = E.q_2(onDelete, ad, dialogState, 7)
                         composer.updateRememberedValue(deleteAction)
                     }
-                    val onDeleteClick = deleteAction as S3.a_2
+                    val onDeleteClick = deleteAction as () -> Unit
                     composer.endReplaceableGroup()
                     val deleteModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(deleteBackground,
                         false, onDeleteClick, 7), 0.0f, buttonPadding, 1)
@@ -771,9 +777,9 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                             "com.fenvero.app.ui.p2p.P2POrderDetailScreen.<anonymous> (P2PSubScreens.kt:840)")
                     }
                     composer.startReplaceableGroup(-1113461443)
-                    val firstAction = captureE as S3.a_2?
+                    val firstAction = captureE as (() -> Unit)?
                     val firstChanged = composer.changed(firstAction)
-                    val secondAction = captureF as S3.a_2?
+                    val secondAction = captureF as (() -> Unit)?
                     val anyChanged = firstChanged or composer.changed(secondAction)
                     var clickAction = composer.rememberedValue()
                     // The click handler is rebuilt when either captured action changes. The state
@@ -782,7 +788,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                         clickAction = E.q_2(firstAction, secondAction, captureG as MutableState<*>?, 8)
                         composer.updateRememberedValue(clickAction)
                     }
-                    val onClick = clickAction as S3.a_2
+                    val onClick = clickAction as () -> Unit
                     composer.endReplaceableGroup()
                     f0_2.l(onClick, null, false, null, null, null, null, null, null, ComposableLambdas.actionContent, composer, 805306368, 510)
                     if (ComposerKt.isTraceInProgress()) {
@@ -804,7 +810,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                 if (orderId != null && accessToken != null) {
                     // The request runs on the scope held in captureF. Its lifetime, not this
                     // lambda's, decides whether the request is cancelled.
-                    (captureF as N_2).launch { SubmitRequestCoroutine(accessToken, orderId, rating, comment, captureG as Context) }
+                    (captureF as CoroutineScope).launch { SubmitRequestCoroutine(accessToken, orderId, rating, comment, captureG as Context) }
                 }
                 unit
             }
@@ -818,7 +824,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                 if (orderId != null && accessToken != null) {
                     // The dispute request runs in the scope held in captureF. Context is passed
                     // along from captureG.
-                    (captureF as N_2).launch { RaiseDisputeRequestCoroutine(accessToken, orderId, reasonLabel, desc, captureG as Context) }
+                    (captureF as CoroutineScope).launch { RaiseDisputeRequestCoroutine(accessToken, orderId, reasonLabel, desc, captureG as Context) }
                 }
                 unit
             }
@@ -837,11 +843,11 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                     // the edge.
                     val contentPadding = androidx.compose.foundation.layout.a_2.b(0.0f, 24f, 7)
                     composer.startReplaceableGroup(1433237350)
-                    val onAction = captureE as S3.a_2?
+                    val onAction = captureE as (() -> Unit)?
                     val actionChanged = composer.changed(onAction)
-                    val onItemAction = captureF as S3.c_2?
+                    val onItemAction = captureF as ((Any?) -> Unit)?
                     val itemChanged = actionChanged or composer.changed(onItemAction)
-                    val onSecondaryAction = captureG as S3.a_2?
+                    val onSecondaryAction = captureG as (() -> Unit)?
                     val anyChanged = itemChanged or composer.changed(onSecondaryAction)
                     var listContent = composer.rememberedValue()
                     // The list content is rebuilt only when one of the three captured callbacks
@@ -850,7 +856,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                         listContent = A.q_2(onAction, onItemAction, onSecondaryAction, 24)
                         composer.updateRememberedValue(listContent)
                     }
-                    val content = listContent as S3.c_2
+                    val content = listContent as (Any?) -> Unit
                     composer.endReplaceableGroup()
                     U3.a_2.b(fillWidth, null, contentPadding, false, null, null, null, false, content, composer, 390, 250)
                     if (ComposerKt.isTraceInProgress()) {
@@ -872,7 +878,7 @@ class ScreenLambda : kotlin.jvm.internal.Lambda<Any?>, S3.e_2 {
                             "androidx.compose.ui.platform.ProvideAndroidCompositionLocals.<anonymous> (AndroidCompositionLocals.android.kt:118)")
                     }
                     // Any variant other than 0 to 9 delegates here with its three captures.
-                    i0_2.a(captureE as q0.t_2?, captureF as Z_2?, captureG as S3.e_2?, composer, 72)
+                    i0_2.a(captureE as q0.t_2?, captureF as Z_2?, captureG as ((Any?, Any?) -> Any?)?, composer, 72)
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd()
                     }

@@ -1,5 +1,6 @@
 package app.ui.composables
 
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import bridge.RecomposeScopeImplKt.updateChangedFlags
@@ -76,7 +77,7 @@ class ComposeContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             }
             3 -> {
                 val changedFlag = updateChangedFlags(changed or 1)
-                val icon = this.second as e0.f_2
+                val icon = this.second as ImageVector
                 val onChange = this.third as (Any?) -> Unit
                 ToggleSettingRow(this.first as String, this.flag, icon, onChange, composer, changedFlag)
             }
@@ -127,7 +128,7 @@ class ComposeContentLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     /**
      * The icon goes in second and the callback in third, matching what kind 3 reads.
      */
-    constructor(label: String, checked: Boolean, icon: e0.f_2, onChange: (Any?) -> Unit, changed: Int) : super(2) {
+    constructor(label: String, checked: Boolean, icon: ImageVector, onChange: (Any?) -> Unit, changed: Int) : super(2) {
         kind = 3
         first = label
         flag = checked

@@ -1,5 +1,17 @@
 package app.ui.composables
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.animation.ContentTransform
+import androidx.compose.ui.unit.LayoutDirection
+import selection.FieldSelectionManager
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composer
 import bridge.ComposerKt
 import androidx.compose.runtime.MutableState
@@ -39,7 +51,7 @@ class ComposeSwitchLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (kind) {
             0 -> {
-                val modifier = p1 as U.p_2
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Every start group needs a matching end group on every path. An early return
@@ -56,7 +68,7 @@ class ComposeSwitchLambda(
                 // This group wraps only the remember step, so its key must stay paired with the
                 // end call that follows.
                 composer.startReplaceableGroup(1157296644)
-                val windowInsets = this.captured as D.h0_2
+                val windowInsets = this.captured as WindowInsets
                 val changed2 = composer.changed(windowInsets)
                 var rememberedValue = composer.rememberedValue()
                 // `Composer.Empty` marks the first composition, so the value is built then and
@@ -103,7 +115,7 @@ class ComposeSwitchLambda(
                 )
             }
             2 -> {
-                val modifier = p1 as U.p_2
+                val modifier = p1 as Modifier
                 val composer2 = p2 as Composer
                 val changed3 = (p3 as Number).toInt()
                 composer2.startReplaceableGroup(1582736677)
@@ -116,10 +128,10 @@ class ComposeSwitchLambda(
                     )
                 }
                 val density = composer2.consume(q0.i0_2.e) as J0.b_2
-                val fontFamilyResolver = composer2.consume(q0.i0_2.h) as C0.p_2
-                val layoutDirection = composer2.consume(q0.i0_2.k) as J0.l_2
+                val fontFamilyResolver = composer2.consume(q0.i0_2.h) as FontFamily.Resolver
+                val layoutDirection = composer2.consume(q0.i0_2.k) as LayoutDirection
                 composer2.startReplaceableGroup(511388516)
-                val captured = this.captured as x0.C_2
+                val captured = this.captured as TextStyle
                 // `or` is used instead of `||` so both `changed` calls always run. Each call reads
                 // and stores a slot, and short-circuiting would leave the slot sequence different
                 // from one composition to the next.
@@ -130,7 +142,7 @@ class ComposeSwitchLambda(
                     composer2.updateRememberedValue(rememberedValue2)
                 }
                 composer2.endReplaceableGroup()
-                val value = rememberedValue2 as x0.C_2
+                val value = rememberedValue2 as TextStyle
                 composer2.startReplaceableGroup(511388516)
                 // `or` keeps both `changed` slots in use even when the first already reports a
                 // change.
@@ -142,11 +154,11 @@ class ComposeSwitchLambda(
                     val fontWeight = textStyle.fontWeight
                     val fontStyle = textStyle.fontStyle
                     val fontSynthesis = textStyle.fontSynthesis
-                    // Null style parts fall back to fixed defaults: weight `C0.B_2.i`, style 0 and
+                    // Null style parts fall back to fixed defaults: weight `FontWeight.Normal`, style 0 and
                     // synthesis 1.
-                    rememberedValue3 = (fontFamilyResolver as C0.r_2).resolve(
+                    rememberedValue3 = (fontFamilyResolver as FontFamily.Resolver).resolve(
                         fontFamily,
-                        if (fontWeight != null) fontWeight else C0.B_2.i,
+                        if (fontWeight != null) fontWeight else FontWeight.Normal,
                         if (fontStyle != null) fontStyle else FontStyle(0),
                         if (fontSynthesis != null) fontSynthesis else FontSynthesis.All
                     )
@@ -186,7 +198,7 @@ class ComposeSwitchLambda(
                 }
                 // The kind 1 measure block keeps a reference to this same holder object. Updates
                 // made above take effect at the next measure without building a new modifier.
-                val instance = androidx.compose.ui.layout.a_2.b(U.m_2.a, ComposeSwitchLambda(disputeRowUpdate2, 1))
+                val instance = androidx.compose.ui.layout.a_2.b(Modifier, ComposeSwitchLambda(disputeRowUpdate2, 1))
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd()
                 }
@@ -194,7 +206,7 @@ class ComposeSwitchLambda(
                 instance
             }
             3 -> {
-                val modifier2 = p1 as U.p_2
+                val modifier2 = p1 as Modifier
                 val composer3 = p2 as Composer
                 val changed6 = (p3 as Number).toInt()
                 composer3.startReplaceableGroup(1980580247)
@@ -217,7 +229,7 @@ class ComposeSwitchLambda(
                 }
                 composer3.endReplaceableGroup()
                 val mutableState = rememberedValue5 as MutableState<PixelSize>
-                val inputState = this.captured as N.N_2
+                val inputState = this.captured as FieldSelectionManager
                 val collectingAction = CollectingAction(5, inputState, mutableState)
                 composer3.startReplaceableGroup(-753410549)
                 // `or` instead of `||` keeps both `changed` calls, and their slots, on every pass.
@@ -243,7 +255,7 @@ class ComposeSwitchLambda(
                 value4
             }
             4 -> {
-                val lazyItemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItemScope = p1 as LazyItemScope
                 val composer4 = p2 as Composer
                 val changed8 = (p3 as Number).toInt()
                 // Kotlin's infix `and` binds tighter than `==`, so this tests `(changed8 and 17)
@@ -260,11 +272,11 @@ class ComposeSwitchLambda(
                             "org.example.client.ui.p2p.ComposableSingletons\$P2PSubScreensKt.lambda-27.<anonymous>.<anonymous>.<anonymous>.<anonymous> (P2PSubScreens.kt:2612)"
                         )
                     }
-                    val fillWidth = androidx.compose.foundation.layout.c_2.f(U.m_2.a, 1.0f)
+                    val fillWidth = androidx.compose.foundation.layout.c_2.f(Modifier, 1.0f)
                     val instance2 = androidx.compose.foundation.layout.a_2.i(fillWidth, 16f)
                     val end = D.k.f
                     composer4.startReplaceableGroup(693286680)
-                    val materialized = D.b0_2.a(end, U.b_2.l, composer4, 6)
+                    val materialized = D.b0_2.a(end, Alignment.CenterVertically, composer4, 6)
                     composer4.startReplaceableGroup(-1323940314)
                     val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0)
                     val currentCompositionLocalMap = composer4.currentCompositionLocalMap
@@ -300,7 +312,7 @@ class ComposeSwitchLambda(
                         a0.s_2.c,
                         U3.a_2.A(14),
                         null,
-                        C0.B_2.j,
+                        FontWeight.Medium,
                         null,
                         0L,
                         null,
@@ -332,11 +344,11 @@ class ComposeSwitchLambda(
                         rememberedValue7 = ListActionLambda(snapshotList, 0)
                         composer4.updateRememberedValue(rememberedValue7)
                     }
-                    val rememberedValue8 = rememberedValue7 as S3.a_2
+                    val rememberedValue8 = rememberedValue7 as () -> Unit
                     composer4.endReplaceableGroup()
                     R.B2_2.b(
                         "Delete all",
-                        androidx.compose.foundation.a_2.f(U.m_2.a, isNotEmpty, rememberedValue8, 6),
+                        androidx.compose.foundation.a_2.f(Modifier, isNotEmpty, rememberedValue8, 6),
                         empty2,
                         deleteLabel,
                         null,
@@ -369,7 +381,7 @@ class ComposeSwitchLambda(
                 Unit
             }
             5 -> {
-                val lazyItemScope2 = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItemScope2 = p1 as LazyItemScope
                 val composer5 = p2 as Composer
                 val changed9 = (p3 as Number).toInt()
                 if (changed9 and 17 == 16 && composer5.skipping) {
@@ -385,16 +397,16 @@ class ComposeSwitchLambda(
                     }
                     val serviceSection = this.captured as ServiceSection
                     val category = serviceSection.category
-                    val topCategoryCountThisWeek = AppColors.textSecondary
-                    val issueAgeBucket = U3.a_2.A(12)
-                    val safetyLicense = C0.B_2.l
+                    val textColor = AppColors.textSecondary
+                    val fontSize = U3.a_2.A(12)
+                    val fontWeight = FontWeight.Bold
                     R.B2_2.b(
                         category,
-                        androidx.compose.foundation.layout.a_2.m(U.m_2.a, 0.0f, 16f, 0.0f, 6f, 5),
-                        topCategoryCountThisWeek,
-                        issueAgeBucket,
+                        androidx.compose.foundation.layout.a_2.m(Modifier, 0.0f, 16f, 0.0f, 6f, 5),
+                        textColor,
+                        fontSize,
                         null,
-                        safetyLicense,
+                        fontWeight,
                         null,
                         0L,
                         null,
@@ -418,7 +430,7 @@ class ComposeSwitchLambda(
                 Unit
             }
             6 -> {
-                val lazyItemScope3 = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItemScope3 = p1 as LazyItemScope
                 val composer6 = p2 as Composer
                 val changed10 = (p3 as Number).toInt()
                 if (changed10 and 17 == 16 && composer6.skipping) {
@@ -434,16 +446,16 @@ class ComposeSwitchLambda(
                     }
                     val quickLinkGroup = this.captured as QuickLinkGroup
                     val issueLabel = quickLinkGroup.title
-                    val warning = AppColors.textPrimary
+                    val textColor = AppColors.textPrimary
                     val labelXs = U3.a_2.A(15)
-                    val safetyTip = C0.B_2.l
+                    val fontWeight = FontWeight.Bold
                     R.B2_2.b(
                         issueLabel,
-                        androidx.compose.foundation.layout.a_2.m(U.m_2.a, 0.0f, 0.0f, 0.0f, 8f, 7),
-                        warning,
+                        androidx.compose.foundation.layout.a_2.m(Modifier, 0.0f, 0.0f, 0.0f, 8f, 7),
+                        textColor,
                         labelXs,
                         null,
-                        safetyTip,
+                        fontWeight,
                         null,
                         0L,
                         null,
@@ -467,7 +479,7 @@ class ComposeSwitchLambda(
                 Unit
             }
             7 -> {
-                val lazyItemScope4 = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItemScope4 = p1 as LazyItemScope
                 val composer7 = p2 as Composer
                 val changed11 = (p3 as Number).toInt()
                 if (changed11 and 17 == 16 && composer7.skipping) {
@@ -487,8 +499,8 @@ class ComposeSwitchLambda(
                     val s = char.toString()
                     val trendGreen = AppColors.Positive
                     val labelS = U3.a_2.A(13)
-                    val dmSansFamily = C0.B_2.k
-                    val fillWidth2 = androidx.compose.foundation.layout.c_2.f(U.m_2.a, 1.0f)
+                    val fontWeight = FontWeight.SemiBold
+                    val fillWidth2 = androidx.compose.foundation.layout.c_2.f(Modifier, 1.0f)
                     R.B2_2.b(
                         s,
                         androidx.compose.foundation.layout.a_2.j(
@@ -499,7 +511,7 @@ class ComposeSwitchLambda(
                         trendGreen,
                         labelS,
                         null,
-                        dmSansFamily,
+                        fontWeight,
                         null,
                         0L,
                         null,
@@ -536,7 +548,7 @@ class ComposeSwitchLambda(
                     )
                 }
                 val compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer8, 0)
-                val composed5 = U.a_2.c(composer8, this.captured as U.p_2)
+                val composed5 = U.a_2.c(composer8, this.captured as Modifier)
                 helper2.startReplaceableGroup(509942095)
                 val constructor2 = Updater.constructor_impl(helper2)
                 Updater.set_impl_2(constructor2, composed5, p0.i_2.c)
@@ -559,7 +571,7 @@ class ComposeSwitchLambda(
                 val scrollEffect = (p2 as n0.G_2).B((p3 as J0.a_2).a)
                 val i3 = scrollEffect.d
                 val i4 = scrollEffect.e
-                val contentTransform = this.captured as x.q_2
+                val contentTransform = this.captured as ContentTransform
                 lazyLayoutItemProvider2.Y(
                     i3,
                     i4,
@@ -570,7 +582,7 @@ class ComposeSwitchLambda(
             else -> {
                 // Handles kind 10 and any other unlisted kind. The scope is not used, and the
                 // captured value is returned as is.
-                val animatedVisibilityScope = p1 as y.c0_2
+                val animatedVisibilityScope = p1 as Transition.Segment<*>
                 val composer9 = p2 as Composer
                 val changed13 = (p3 as Number).toInt()
                 composer9.startReplaceableGroup(438406499)
@@ -586,7 +598,7 @@ class ComposeSwitchLambda(
                     ComposerKt.traceEventEnd()
                 }
                 composer9.endReplaceableGroup()
-                this.captured as y.B_2
+                this.captured as FiniteAnimationSpec<*>
             }
         }
     }

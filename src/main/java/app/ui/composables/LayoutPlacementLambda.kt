@@ -1,5 +1,7 @@
 package app.ui.composables
 
+import androidx.compose.ui.unit.LayoutDirection
+
 /**
  * Placement blocks merged into one class: [kind] picks how [placeable] is placed
  * in the placement scope passed to [invoke].
@@ -38,7 +40,7 @@ class LayoutPlacementLambda(
                 // used for `b` and `placeable.h`.
                 val h = J0.i_2.b
                 // Mirror the offset horizontally when laying out right-to-left in a parent of known width.
-                if (placementScope.a() !== J0.l_2.Ltr && placementScope.b() != 0) {
+                if (placementScope.a() !== LayoutDirection.Ltr && placementScope.b() != 0) {
                     // With a width of 300, a placeable width of 100 and an x offset of 20, the
                     // mirrored x is 300 − 100 − 20 = 180, and y is kept.
                     val b = l4.d_2.b(

@@ -2,6 +2,7 @@
 
 package app.ui.composables
 
+import androidx.compose.foundation.lazy.LazyListState
 import R.C1_2
 import R.Q0_2
 import android.content.Context
@@ -348,14 +349,14 @@ class OrderContentLambda(
                 val attachment = AppState.NONE
                 val typingState = quaternary as MutableState<Any?>
                 val coroutineScope = primary as CoroutineScope
-                sendSupportMessage(tertiary as SnapshotStateList<app.support.ListEntry>, typingState, coroutineScope, quinary as E.F_2, picked, null, attachment)
+                sendSupportMessage(tertiary as SnapshotStateList<app.support.ListEntry>, typingState, coroutineScope, quinary as LazyListState, picked, null, attachment)
                 val replyScript = SupportReplies.byTopic.get(picked) as ReplyScript?
                 if (replyScript != null) {
                     val job = senary as Ref.ObjectRef<(String, String, String) -> Unit>
                     val messagesList = tertiary as SnapshotStateList<Any?>
                     val isTyping = quaternary as MutableState<Any?>
                     val scopeCallback = primary as CoroutineScope
-                    val listState = quinary as E.F_2
+                    val listState = quinary as LazyListState
                     val coroutineBlock = ChatReplyJob(replyScript, messagesList, isTyping, scopeCallback, listState, job, picked, null)
                     scopeCallback.launch(block = coroutineBlock)
                 }

@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.invokeComposable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -36,11 +37,11 @@ internal class AdRequirementsContent(
             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
         ) {
             Row(
-                Modifier.fillMaxWidth(), verticalAlignment = U.b_2.m
+                Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically
             ) {
                 // weight(1f) gives the title all leftover width, so the 22dp close icon stays
                 // pinned to the row's end.
-                Text("Unable to create ad", Modifier.weight(1f), color = a0.s_2.c, fontSize = 19.sp, fontWeight = C0.B_2.l)
+                Text("Unable to create ad", Modifier.weight(1f), color = a0.s_2.c, fontSize = 19.sp, fontWeight = FontWeight.Bold)
                 Icon(Z2.b_2.p(),"Close",Modifier.size(22.dp).clickable(onClick = onClose), SheetIconTint)
             }
             Spacer(Modifier.height(14.dp))
@@ -62,12 +63,12 @@ internal class AdRequirementsContent(
             Spacer(Modifier.height(26.dp))
             // OK calls onClose, the same callback as the close icon. Nothing here re-checks
             // eligibility.
-            Box(Modifier.fillMaxWidth().height(50.dp).clip(RoundedCornerShape(12.dp)).background(a0.s_2.c).clickable(onClick = onClose), contentAlignment = U.b_2.h) {
-                Text("OK", color = a0.s_2.b, fontSize = 15.sp, fontWeight = C0.B_2.l)
+            Box(Modifier.fillMaxWidth().height(50.dp).clip(RoundedCornerShape(12.dp)).background(a0.s_2.c).clickable(onClick = onClose), contentAlignment = Alignment.Center) {
+                Text("OK", color = a0.s_2.b, fontSize = 15.sp, fontWeight = FontWeight.Bold)
             }
             Spacer(Modifier.height(10.dp))
-            Box(Modifier.fillMaxWidth().height(50.dp).clip(RoundedCornerShape(12.dp)).background(SheetButtonColor).clickable(onClick = onMarketplace), contentAlignment = U.b_2.h) {
-                Text("Go to P2P marketplace", color = a0.s_2.c, fontSize = 15.sp, fontWeight = C0.B_2.l)
+            Box(Modifier.fillMaxWidth().height(50.dp).clip(RoundedCornerShape(12.dp)).background(SheetButtonColor).clickable(onClick = onMarketplace), contentAlignment = Alignment.Center) {
+                Text("Go to P2P marketplace", color = a0.s_2.c, fontSize = 15.sp, fontWeight = FontWeight.Bold)
             }
             Spacer(Modifier.height(8.dp))
         }

@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 class AdSubmitLambda(
     private val initialToken: String?,
     private val scope: CoroutineScope,
-    private val snackbar: R.M1_2,
+    private val snackbar: SnackbarHostState,
     private val loaded: MutableState<Boolean>,
     private val ads: SnapshotStateList<P2PAd>,
     private val coin: MutableState<Any?>,

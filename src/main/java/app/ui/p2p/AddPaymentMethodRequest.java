@@ -40,7 +40,7 @@ public final class AddPaymentMethodRequest extends L3.j_2 implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddPaymentMethodRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
+        return ((AddPaymentMethodRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

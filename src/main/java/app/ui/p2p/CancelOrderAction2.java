@@ -25,7 +25,7 @@ public final class CancelOrderAction2 extends L3.j_2 implements kotlin.jvm.funct
 
 	@Override
 	public final Object invoke(final Object continuation) {
-		return ((CancelOrderAction2)this.create((kotlin.coroutines.Continuation)continuation)).invokeSuspend(F3.m_2.a);
+		return ((CancelOrderAction2)this.create((kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override

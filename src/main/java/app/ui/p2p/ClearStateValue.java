@@ -22,7 +22,7 @@ public final class ClearStateValue extends L3.j_2 implements kotlin.jvm.function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearStateValue) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
+        return ((ClearStateValue) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class ClearStateValue extends L3.j_2 implements kotlin.jvm.function
         l4.l_2.R(obj);
         // Readers of this state must accept null.
         this.state.setValue(null);
-        return F3.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

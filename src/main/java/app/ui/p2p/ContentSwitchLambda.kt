@@ -1,10 +1,10 @@
 package app.ui.p2p
 
+import androidx.compose.animation.ContentTransform
 import E.h_2
 import androidx.compose.foundation.lazy.LazyListScope
 import P.a_2
 import x.j_2
-import x.q_2
 import x.v_2
 import y.d_2
 
@@ -57,7 +57,7 @@ class ContentSwitchLambda(
             5 -> (value as Number).toInt()
             6 -> {
                 val receiver = value as j_2<*>
-                val transform: q_2
+                val transform: ContentTransform
                 // The two branches differ only in sign. For SELL the first factory gets LAMBDA_2,
                 // which keeps the value, and the second gets LAMBDA_3, which negates it. Otherwise
                 // LAMBDA_4 negates and LAMBDA_5 keeps it.
@@ -79,7 +79,7 @@ class ContentSwitchLambda(
                         d_2.t(280, 0, null, 6),
                         2
                     )
-                    transform = q_2(enterTransition, exitFactory.plus(fadeOut))
+                    transform = ContentTransform(enterTransition, exitFactory.plus(fadeOut))
                 } else {
                     val transitionFactory = v_2.e(
                         LAMBDA_4,
@@ -98,7 +98,7 @@ class ContentSwitchLambda(
                         d_2.t(280, 0, null, 6),
                         2
                     )
-                    transform = q_2(enterTransition, exitFactory.plus(fadeOut))
+                    transform = ContentTransform(enterTransition, exitFactory.plus(fadeOut))
                 }
                 // Set after both branches so that either result carries the same value.
                 with(receiver) { transform.using(a_2.g(2)) }
@@ -127,7 +127,7 @@ class ContentSwitchLambda(
                     d_2.t(260, 0, null, 6),
                     2
                 )
-                q_2(enterTransition, exitFactory.plus(fadeOut))
+                ContentTransform(enterTransition, exitFactory.plus(fadeOut))
             }
 
             10 -> {

@@ -24,7 +24,7 @@ public final class DeletePaymentMethodRequest extends L3.j_2 implements kotlin.j
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeletePaymentMethodRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
+        return ((DeletePaymentMethodRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class DeletePaymentMethodRequest extends L3.j_2 implements kotlin.j
         // The API result is dropped. The body always completes with the unit value, whatever the
         // deletion outcome.
         BitegitApi.INSTANCE.deletePaymentMethod(this.token, this.paymentMethodId);
-        return F3.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.p2p
 
+import androidx.compose.material3.SnackbarHostState
 import app.ui.p2p.P2POrder as P2pOrder
-import R.M1_2
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ class DialogActionLambda(
     val onResultRef: P2pOrder,
     val nativeBridgeRef: CoroutineScope,
     val contractStateRef: MutableState<Any?>,
-    val optionsPublisherRef: M1_2,
+    val optionsPublisherRef: SnackbarHostState,
     val nativeCacheRef: MutableState<Any?>,
     val selectedOptionsRef: MutableState<Any?>,
 ) : () -> Unit {

@@ -1,5 +1,7 @@
 package app.ui.p2p
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -203,7 +205,7 @@ class LazyItemContent(
                 text = (items[index] as ProtectionNotice).text,
                 color = a0.s_2.c,
                 fontSize = 14.sp,
-                fontWeight = C0.B_2.l,
+                fontWeight = FontWeight.Bold,
                 lineHeight = 20.sp
             )
         }
@@ -250,7 +252,7 @@ class LazyItemContent(
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 12.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
-                    verticalAlignment = U.b_2.m
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     AnyCoinIcon(fundAsset.symbol, 36)
                     // The weight takes all the width the icon and rate leave over, which pushes the
@@ -258,13 +260,13 @@ class LazyItemContent(
                     Column(modifier = Modifier.weight(1f)) {
                         Row(
                             horizontalArrangement = Arrangement.spacedBy(6.dp),
-                            verticalAlignment = U.b_2.m
+                            verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
                                 text = fundAsset.symbol,
                                 color = a0.s_2.c,
                                 fontSize = 14.sp,
-                                fontWeight = C0.B_2.l
+                                fontWeight = FontWeight.Bold
                             )
                             // The badge is drawn only for VIP assets, so non-VIP rows show only the
                             // symbol.
@@ -277,7 +279,7 @@ class LazyItemContent(
                                         text = "VIP",
                                         color = Color(4293961792L),
                                         fontSize = 10.5.sp,
-                                        fontWeight = C0.B_2.l
+                                        fontWeight = FontWeight.Bold
                                     )
                                 }
                             }
@@ -293,7 +295,7 @@ class LazyItemContent(
                         text = fundAsset.rate,
                         color = a0.s_2.c,
                         fontSize = 17.sp,
-                        fontWeight = C0.B_2.l,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = AppTextStyles.numericFont
                     )
                 }
@@ -376,15 +378,15 @@ class LazyItemContent(
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 16.dp),
                     horizontalArrangement = D.k.f,
-                    verticalAlignment = U.b_2.m
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
                         text = coin,
                         color = a0.s_2.c,
                         fontSize = 15.sp,
-                        fontWeight = C0.B_2.l
+                        fontWeight = FontWeight.Bold
                     )
-                    Column(horizontalAlignment = U.b_2.q) {
+                    Column(horizontalAlignment = Alignment.End) {
                         Text(
                             text = substringAfterLast,
                             color = mutedColor,
@@ -620,7 +622,7 @@ class LazyItemContent(
                         text = title,
                         color = AppColors.textPrimary,
                         fontSize = 13.sp,
-                        fontWeight = C0.B_2.j
+                        fontWeight = FontWeight.Medium
                     )
                     Spacer(Modifier.height(3.dp))
                     val formattedTime = formatRelativeTime(activityEvent.at)
@@ -675,7 +677,7 @@ class LazyItemContent(
             invokeComposable(composer, 0) {
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp),
-                    verticalAlignment = U.b_2.m
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     Column(modifier = Modifier.weight(1f)) {
                         val username = observer.username
@@ -685,7 +687,7 @@ class LazyItemContent(
                             text = if (username.isBlank()) observer.email else username,
                             color = AppColors.textPrimary,
                             fontSize = 13.sp,
-                            fontWeight = C0.B_2.j
+                            fontWeight = FontWeight.Medium
                         )
                         // Keeps at most the first 10 characters. For an ISO-8601 timestamp that is the
                         // yyyy-MM-dd date, and shorter strings are shown whole.
@@ -815,12 +817,12 @@ class LazyItemContent(
             // entries the row reads "A  /  B  /  C", with the styling on C.
             invokeComposable(composer, 0) {
                 val isLast = index == items.lastIndex
-                Row(verticalAlignment = U.b_2.m) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         text = items[index] as String,
                         color = if (isLast) AppColors.textPrimary else AppColors.textSecondary,
                         fontSize = 12.sp,
-                        fontWeight = if (isLast) C0.B_2.j else C0.B_2.i
+                        fontWeight = if (isLast) FontWeight.Medium else FontWeight.Normal
                     )
                     // No separator follows the last crumb, so the trail never ends in a slash.
                     if (index != items.lastIndex) {

@@ -25,7 +25,7 @@ public final class MarkOrderPaidAction extends L3.j_2 implements kotlin.jvm.func
 
 	@Override
 	public final Object invoke(final Object continuation) {
-		return ((MarkOrderPaidAction)this.create((kotlin.coroutines.Continuation)continuation)).invokeSuspend(F3.m_2.a);
+		return ((MarkOrderPaidAction)this.create((kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public final class MarkPaidRequest2 extends L3.j_2 implements kotlin.jvm.functio
 
 	@Override
 	public final Object invoke(final Object coroutineScope, final Object continuation) {
-		return ((MarkPaidRequest2)this.create((CoroutineScope)coroutineScope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(F3.m_2.a);
+		return ((MarkPaidRequest2)this.create((CoroutineScope)coroutineScope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override

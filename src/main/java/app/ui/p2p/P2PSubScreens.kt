@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import androidx.compose.material3.SnackbarHostState
 import app.ui.composables.OrderContentLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -257,7 +258,7 @@ fun submitOffer(
     order: P2POrder,
     scope: CoroutineScope,
     loading: MutableState<Any?>,
-    snackbar: R.M1_2,
+    snackbar: SnackbarHostState,
     orders: MutableState<Any?>,
     error: MutableState<Any?>,
     action: L3.j_2,

@@ -1,5 +1,6 @@
 package app.ui.p2p
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -198,7 +199,7 @@ class P2pComposeLambda(
                 modifier = Modifier.weight(1f),
                 color = a0.s_2.c,
                 fontSize = 15.sp,
-                fontWeight = C0.B_2.l
+                fontWeight = FontWeight.Bold
             )
             Icon(
                 l4.l_2.t(),
@@ -281,7 +282,7 @@ class P2pComposeLambda(
                     text = "Confirm",
                     color = a0.s_2.c,
                     fontSize = 14.sp,
-                    fontWeight = C0.B_2.l
+                    fontWeight = FontWeight.Bold
                 )
             }
         }

@@ -22,7 +22,7 @@ public final class ReleaseAssetsRequest extends L3.j_2 implements kotlin.jvm.fun
 
     @Override
     public final Object invoke(Object obj) {
-        ((ReleaseAssetsRequest) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(F3.m_2.a);
+        ((ReleaseAssetsRequest) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
         // The fixed text is returned whatever the body returned.
         return "Assets released";
     }

@@ -13,7 +13,7 @@ internal class ResetFormAction(
             0 -> {
                 priceType.value = OrderBookState.PRICE
                 confirmed.value = false
-                sheetOpen.value = G3.s_2.i0(PaymentConstants.paymentMethodLabels)
+                sheetOpen.value = PaymentConstants.paymentMethodLabels.first()
                 route.value = ""
             }
             else -> {

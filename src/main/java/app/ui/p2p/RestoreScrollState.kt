@@ -1,10 +1,10 @@
 package app.ui.p2p
 
+import androidx.compose.foundation.pager.PagerState
 import H.B_2
-import H.E_2
 
 suspend fun restoreScrollState(
-    state: E_2,
+    state: PagerState,
     scrollState: ExchangeMode,
 ) {
     // The restored index is the enum's ordinal, so reordering the ExchangeMode entries changes

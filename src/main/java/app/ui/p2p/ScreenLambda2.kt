@@ -2,6 +2,12 @@
 
 package app.ui.p2p
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
@@ -31,7 +37,7 @@ class ScreenLambda2(val payloadA: Any?, val payloadB: Any?, val payloadC: Any?, 
                 } else {
                     val labelColor = P2PScreenKt.closeIconColor
                     val labelSize = U3.a_2.A(12)
-                    val modifier = U.m_2.a
+                    val modifier = Modifier
                     val sidePadding = 16f
                     R.B2_2.b("Date", androidx.compose.foundation.layout.a_2.k(modifier, sidePadding, 0f, 2), labelColor, labelSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, `$composer`, 3510, 0, 131056)
@@ -96,7 +102,7 @@ class ScreenLambda2(val payloadA: Any?, val payloadB: Any?, val payloadC: Any?, 
                     val rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.f(modifier, 1f), sidePadding, 0f, 2)
                     val rowArrangement = D.k.i(10f)
                     `$composer`.startReplaceableGroup(693286680)
-                    val rowMeasurePolicy = D.b0_2.a(rowArrangement, U.b_2.l, `$composer`, 6)
+                    val rowMeasurePolicy = D.b0_2.a(rowArrangement, Alignment.CenterVertically, `$composer`, 6)
                     `$composer`.startReplaceableGroup(-1323940314)
                     val rowKeyHash = `$composer`.compoundKeyHash
                     val rowLocalMap = `$composer`.currentCompositionLocalMap
@@ -130,7 +136,7 @@ class ScreenLambda2(val payloadA: Any?, val payloadB: Any?, val payloadC: Any?, 
                     val rowScope = D.c0_2.a
                     val weighted = rowScope.a(1f, true)
                     val buttonHeight = 46f
-                    val resetClipped = P.g_2.q(androidx.compose.foundation.layout.c_2.h(weighted, buttonHeight), K.e_2.a(smallGap))
+                    val resetClipped = P.g_2.q(androidx.compose.foundation.layout.c_2.h(weighted, buttonHeight), RoundedCornerShape(smallGap.dp))
                     val resetBackground = P2PScreenKt.resetButtonColor
                     val rectShape = a0.F_2.a
                     val resetBox = androidx.compose.foundation.a_2.b(resetClipped, resetBackground, rectShape)
@@ -145,7 +151,7 @@ class ScreenLambda2(val payloadA: Any?, val payloadB: Any?, val payloadC: Any?, 
                     val onReset = rememberedReset as Function0<*>
                     `$composer`.endReplaceableGroup()
                     val resetModifier = androidx.compose.foundation.a_2.f(resetBox, false, onReset, 7)
-                    val center = U.b_2.h
+                    val center = Alignment.Center
 
                     // Reset button
                     `$composer`.startReplaceableGroup(733328855)
@@ -181,7 +187,7 @@ class ScreenLambda2(val payloadA: Any?, val payloadB: Any?, val payloadC: Any?, 
 
                     // Confirm button
                     val confirmBox = androidx.compose.foundation.a_2.b(
-                        P.g_2.q(androidx.compose.foundation.layout.c_2.h(rowScope.a(1f, true), buttonHeight), K.e_2.a(smallGap)),
+                        P.g_2.q(androidx.compose.foundation.layout.c_2.h(rowScope.a(1f, true), buttonHeight), RoundedCornerShape(smallGap.dp)),
                         P2PScreenKt.confirmButtonColor, rectShape)
                     `$composer`.startReplaceableGroup(-1387965582)
                     var rememberedConfirm = `$composer`.rememberedValue()
@@ -216,7 +222,7 @@ class ScreenLambda2(val payloadA: Any?, val payloadB: Any?, val payloadC: Any?, 
                         k4.b_2.m(confirmKeyHash, confirmComposer, confirmKeyHash, setKeyHash)
                     }
                     k4.b_2.n(0, confirmContent, SkippableUpdater<p0.j_2>(`$composer`), `$composer`, 2058660585)
-                    R.B2_2.b("Confirm", null, buttonTextColor, U3.a_2.A(14), null, C0.B_2.l, null, 0L, null, null, 0L, 0,
+                    R.B2_2.b("Confirm", null, buttonTextColor, U3.a_2.A(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, `$composer`, 200070, 0, 131026)
                     // Closes the Confirm box and the button row.
                     C0.K_2.v(`$composer`)
@@ -266,7 +272,7 @@ class ScreenLambda2(val payloadA: Any?, val payloadB: Any?, val payloadC: Any?, 
                 if ((`$changed` and 0xb) == 2 && `$composer`.skipping) {
                     `$composer`.skipToGroupEnd()
                 } else {
-                    val specLambda = D.l0_2(payloadB as y.B_2, 10)
+                    val specLambda = D.l0_2(payloadB as FiniteAnimationSpec<*>, 10)
                     `$composer`.startReplaceableGroup(-1338768149)
                     val floatConverter = y.l0_2.a
                     `$composer`.startReplaceableGroup(-142660079)
@@ -288,10 +294,10 @@ class ScreenLambda2(val payloadA: Any?, val payloadB: Any?, val payloadC: Any?, 
                     }
                     `$composer`.endReplaceableGroup()
                     val alpha = y.d_2.n(transition, initialAlpha, targetAlpha,
-                        specLambda.invoke(transition.c(), `$composer`, 0) as y.B_2, floatConverter, `$composer`, 0)
+                        specLambda.invoke(transition.c(), `$composer`, 0) as FiniteAnimationSpec<*>, floatConverter, `$composer`, 0)
                     `$composer`.endReplaceableGroup()
                     `$composer`.endReplaceableGroup()
-                    val modifier = U.m_2.a
+                    val modifier = Modifier
                     `$composer`.startReplaceableGroup(-928915735)
                     // The layer block is rebuilt whenever alpha differs from the last composition,
                     // so the layer always carries the latest value.
@@ -305,7 +311,7 @@ class ScreenLambda2(val payloadA: Any?, val payloadB: Any?, val payloadC: Any?, 
                     `$composer`.endReplaceableGroup()
                     val layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock)
                     `$composer`.startReplaceableGroup(733328855)
-                    val boxMeasurePolicy = D.s_2.c(U.b_2.d, false, `$composer`, 0)
+                    val boxMeasurePolicy = D.s_2.c(Alignment.TopStart, false, `$composer`, 0)
                     `$composer`.startReplaceableGroup(-1323940314)
                     val boxKeyHash = `$composer`.compoundKeyHash
                     val boxLocalMap = `$composer`.currentCompositionLocalMap

@@ -31,7 +31,7 @@ public final class SelectItemAction2 extends L3.j_2 implements kotlin.jvm.functi
 
 	@Override
 	public final Object invoke(final Object coroutineScope, final Object continuation) {
-		return ((SelectItemAction2)this.create((CoroutineScope)coroutineScope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(F3.m_2.a);
+		return ((SelectItemAction2)this.create((CoroutineScope)coroutineScope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	@Override
@@ -41,6 +41,6 @@ public final class SelectItemAction2 extends L3.j_2 implements kotlin.jvm.functi
 		// j() is used directly as an array index. A value outside 0 to items.length - 1 throws
 		// ArrayIndexOutOfBoundsException before setValue, so the state keeps its old value.
 		this.$selectedItem.setValue(this.$items[this.$selector.getCurrentPage()]);
-		return F3.m_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -26,7 +26,7 @@ public final class SendImageMessageRequest extends L3.j_2 implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendImageMessageRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
+        return ((SendImageMessageRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class SendImageMessageRequest extends L3.j_2 implements kotlin.jvm.
         // The API result is dropped. The body always completes with the unit value, whatever the
         // send outcome.
         BitegitApi.INSTANCE.sendMessageImage(this.orderId, this.senderId, this.imageUrl);
-        return F3.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

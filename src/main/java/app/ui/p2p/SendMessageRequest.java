@@ -26,7 +26,7 @@ public final class SendMessageRequest extends L3.j_2 implements kotlin.jvm.funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendMessageRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
+        return ((SendMessageRequest) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class SendMessageRequest extends L3.j_2 implements kotlin.jvm.funct
         // The API result is dropped. The body always completes with the unit value, so callers get
         // no delivery result from it.
         BitegitApi.INSTANCE.sendMessage(this.orderId, this.senderId, this.content);
-        return F3.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

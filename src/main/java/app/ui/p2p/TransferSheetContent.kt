@@ -1,5 +1,7 @@
 package app.ui.p2p
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -37,7 +39,7 @@ fun ColumnScope.TransferSheetContent(
             modifier = Modifier.padding(bottom = 16.dp),
             color = a0.s_2.c,
             fontSize = 19.sp,
-            fontWeight = C0.B_2.l,
+            fontWeight = FontWeight.Bold,
         )
         Row(
             modifier = Modifier
@@ -96,7 +98,7 @@ fun ColumnScope.TransferSheetContent(
             modifier = Modifier.padding(bottom = 16.dp),
             color = a0.s_2.c,
             fontSize = 19.sp,
-            fontWeight = C0.B_2.l,
+            fontWeight = FontWeight.Bold,
         )
         SimpleRadio(
             text = "I have transferred ${formatAmount(amount.toLong())} INR to the above account.",
@@ -125,13 +127,13 @@ fun ColumnScope.TransferSheetContent(
                         }
                     )
                     .padding(vertical = 16.dp),
-                contentAlignment = U.b_2.h,
+                contentAlignment = Alignment.Center,
             ) {
                 Text(
                     text = "Later",
                     color = a0.s_2.c,
                     fontSize = 16.sp,
-                    fontWeight = C0.B_2.l,
+                    fontWeight = FontWeight.Bold,
                 )
             }
             Box(

@@ -39,7 +39,7 @@ public final class UriBitmapLoader extends L3.j_2 implements kotlin.jvm.function
 
 	@Override
 	public final Object invoke(final Object coroutineScope, final Object continuation) {
-		return ((UriBitmapLoader)this.create((CoroutineScope)coroutineScope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(F3.m_2.a);
+		return ((UriBitmapLoader)this.create((CoroutineScope)coroutineScope, (kotlin.coroutines.Continuation)continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
 	}
 
 	// Decodes the image behind the uri and encodes it; any failure yields null.

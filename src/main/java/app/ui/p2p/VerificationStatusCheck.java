@@ -28,7 +28,7 @@ public final class VerificationStatusCheck extends L3.j_2 implements kotlin.jvm.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VerificationStatusCheck) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(F3.m_2.a);
+        return ((VerificationStatusCheck) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class VerificationStatusCheck extends L3.j_2 implements kotlin.jvm.
             this.showState.setValue(Boolean.TRUE);
             P2PScreenKt.setTrue(this.onVerified);
         }
-        return F3.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.animation.ContentTransform
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.IntOffset
 import app.ui.p2p.ContentSwitchLambda
@@ -8,7 +9,6 @@ import app.ui.p2p.P2PAd as P2pAd
 import app.ui.screens2.ScreenSlotsB
 import app.ui.screens2.SectionLambda
 import x.j_2
-import x.q_2
 import x.v_2
 import y.d_2
 
@@ -41,13 +41,13 @@ class ListItemLambda(
                 val a = v_2.e(ContentSwitchLambda.LAMBDA_11, spec).plus(v_2.c(d_2.t<Float>(240, 0, null, 6), 2))
                 val spec2 = d_2.t<IntOffset>(240, 0, null, 6)
                 val b = v_2.g(ContentSwitchLambda.LAMBDA_12, spec2).plus(v_2.d(d_2.t<Float>(240, 0, null, 6), 2))
-                q_2(a, b)
+                ContentTransform(a, b)
             } else {
                 val spec3 = d_2.t<IntOffset>(240, 0, null, 6)
                 val c = v_2.e(ContentSwitchLambda.LAMBDA_13, spec3).plus(v_2.c(d_2.t<Float>(240, 0, null, 6), 2))
                 val spec4 = d_2.t<IntOffset>(240, 0, null, 6)
                 val d = v_2.g(ContentSwitchLambda.LAMBDA_14, spec4).plus(v_2.d(d_2.t<Float>(240, 0, null, 6), 2))
-                q_2(c, d)
+                ContentTransform(c, d)
             }
         }
         5 -> { val idx = p1 as Int; data[idx]; null }

@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
@@ -13,6 +14,6 @@ class AnimateOnceCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the animation ends; starting another animation on the same Animatable
         // cancels this one.
-        animatable.animateTo(1.0f, tween(380, easing = y.A_2.a))
+        animatable.animateTo(1.0f, tween(380, easing = FastOutSlowInEasing))
     }
 }

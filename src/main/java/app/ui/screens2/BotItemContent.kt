@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -64,7 +65,7 @@ class BotItemContent(
                             text = product.coin + " · " + product.name,
                             color = AppColors.textPrimary,
                             fontSize = 13.sp,
-                            fontWeight = C0.B_2.j,
+                            fontWeight = FontWeight.Medium,
                         )
                         Text(
                             text = product.term,
@@ -80,7 +81,7 @@ class BotItemContent(
                             text = product.apy,
                             color = AppColors.accent,
                             fontSize = 14.sp,
-                            fontWeight = C0.B_2.l,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = AppTextStyles.label,
                         )
                         Text(
@@ -107,7 +108,7 @@ class BotItemContent(
                             text = if (subscribed) "Subscribed" else "Subscribe",
                             color = if (subscribed) AppColors.textSecondary else a0.s_2.b,
                             fontSize = 11.sp,
-                            fontWeight = C0.B_2.l,
+                            fontWeight = FontWeight.Bold,
                         )
                     }
                 }
@@ -130,7 +131,7 @@ class BotItemContent(
                             text = ipo.symbol,
                             color = AppColors.textPrimary,
                             fontSize = 13.sp,
-                            fontWeight = C0.B_2.l,
+                            fontWeight = FontWeight.Bold,
                         )
                         Text(
                             text = ipo.name,
@@ -180,7 +181,7 @@ class BotItemContent(
                             text = if (ended) "Ended" else if (subscribed) "Subscribed" else "Subscribe",
                             color = if (!ended && !subscribed) a0.s_2.b else AppColors.textSecondary,
                             fontSize = 11.sp,
-                            fontWeight = C0.B_2.l,
+                            fontWeight = FontWeight.Bold,
                         )
                     }
                 }
@@ -217,7 +218,7 @@ class BotItemContent(
                                 text = bot.name,
                                 color = AppColors.textPrimary,
                                 fontSize = 14.sp,
-                                fontWeight = C0.B_2.l,
+                                fontWeight = FontWeight.Bold,
                             )
                             Text(
                                 text = bot.desc,
@@ -246,7 +247,7 @@ class BotItemContent(
                             text = if (running) "Running · Stop" else "Create bot",
                             color = if (running) AppColors.textSecondary else a0.s_2.b,
                             fontSize = 13.sp,
-                            fontWeight = C0.B_2.l,
+                            fontWeight = FontWeight.Bold,
                         )
                     }
                 }

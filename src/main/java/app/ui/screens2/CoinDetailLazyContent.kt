@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,7 +36,7 @@ class CoinDetailLazyContent(
     private val chartState: MutableState<String>,
     private val scope: CoroutineScope,
     private val periodState: MutableState<String?>,
-    private val listState: R.M1_2,
+    private val listState: SnackbarHostState,
     private val filterState: MutableState<Unit?>,
     private val sortState: MutableState<FillMode>,
     private val rangeState: MutableState<List<Int>>,

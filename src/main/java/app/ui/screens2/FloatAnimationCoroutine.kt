@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
@@ -12,6 +13,6 @@ suspend fun FloatAnimationCoroutine(
     fade.snapTo(0f)
     fade.animateTo(
         targetValue = 1f,
-        animationSpec = tween(durationMillis = 700, easing = y.A_2.a),
+        animationSpec = tween(durationMillis = 700, easing = FastOutSlowInEasing),
     )
 }

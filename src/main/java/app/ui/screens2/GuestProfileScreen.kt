@@ -2,6 +2,7 @@
 
 package app.ui.screens2
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -72,7 +73,7 @@ fun GuestPreferencesScreen(onBack: () -> Unit) {
                 NavIcons.back(), "Back",
                 Modifier.size(40.dp).clip(CircleShape).clickable(onClick = onBack).padding(9.dp), AppColors.textPrimary,
             )
-            Text("Preferences", color = AppColors.textPrimary, fontSize = 17.sp, fontWeight = C0.B_2.k)
+            Text("Preferences", color = AppColors.textPrimary, fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
         }
         Spacer(Modifier.height(8.dp))
         // The local state is set first so the visible value changes in the same recomposition. The
@@ -128,7 +129,7 @@ fun GuestProfileScreen(
         Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 0.dp)) {
             Spacer(Modifier.height(18.dp))
             Text(
-                "Welcome", color = AppColors.textPrimary, fontSize = 30.sp, fontWeight = C0.B_2.l,
+                "Welcome", color = AppColors.textPrimary, fontSize = 30.sp, fontWeight = FontWeight.Bold,
                 letterSpacing = (-0.5).sp,
             )
             Spacer(Modifier.height(10.dp))
@@ -145,7 +146,7 @@ fun GuestProfileScreen(
                     .padding(vertical = 10.dp),
                 contentAlignment = Alignment.Center
             ) {
-                Text("Get started", color = ColorPalette.buttonText, fontSize = 15.sp, fontWeight = C0.B_2.k)
+                Text("Get started", color = ColorPalette.buttonText, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
             }
         }
 
@@ -153,7 +154,7 @@ fun GuestProfileScreen(
         Spacer(Modifier.height(28.dp))
         Text(
             "Quick access", Modifier.padding(horizontal = 20.dp), color = AppColors.textPrimary, fontSize = 15.sp,
-            fontWeight = C0.B_2.l,
+            fontWeight = FontWeight.Bold,
         )
         Spacer(Modifier.height(18.dp))
         Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = D.k.f) {

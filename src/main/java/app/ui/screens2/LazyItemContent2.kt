@@ -48,7 +48,7 @@ class LazyItemContent2(
           // Each column takes weight 1f, so columns split the width equally. On a 360dp screen
           // that leaves 328dp after padding, and two columns get (328 - 8) / 2 = 160dp each.
           chunk.forEach { col ->
-            val down = a4.s_2.X0(col.change, "-", false)
+            val down = col.change.startsWith("-")
             Column(
               Modifier.weight(1f).background(AppColors.card, RoundedCornerShape(10.dp)).padding(12.dp),
             ) {

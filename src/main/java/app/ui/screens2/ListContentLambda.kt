@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import app.ui.p2p.LazyItemContent
@@ -9,7 +10,7 @@ import com.fenvero.app.data.BitegitApi
 
 class ListContentLambda(
     val myCode: String,
-    val referralCount: q0.f0_2,
+    val referralCount: ClipboardManager,
     val nextTier: String,
     val expanded: MutableState<BitegitApi.ReferralSummary?>,
     val range: MutableState<Boolean>,

@@ -1,5 +1,7 @@
 package app.ui.screens2
 
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -27,7 +29,7 @@ import com.fenvero.app.data.BitegitApi
 @Composable
 internal fun ReferralContent(
     referralCode: String,
-    snackbarHost: q0.f0_2,
+    snackbarHost: ClipboardManager,
     referralLink: String,
     summaryState: MutableState<BitegitApi.ReferralSummary?>,
     codeEnabledState: MutableState<Boolean>,
@@ -43,7 +45,7 @@ internal fun ReferralContent(
 
     Box(modifier = cardModifier) {
         Column {
-            Text("Invite friends, earn commission", color = AppColors.textPrimary, fontSize = 15.sp, fontWeight = C0.B_2.l)
+            Text("Invite friends, earn commission", color = AppColors.textPrimary, fontSize = 15.sp, fontWeight = FontWeight.Bold)
             Spacer(Modifier.height(4.dp))
             Text(
                 "Share your code — when a friend signs up with it they show up here.",
@@ -79,6 +81,6 @@ internal fun ReferralContent(
         },
     )
     Spacer(Modifier.height(20.dp))
-    Text("Your friends", color = AppColors.textPrimary, fontSize = 14.sp, fontWeight = C0.B_2.l)
+    Text("Your friends", color = AppColors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold)
     Spacer(Modifier.height(4.dp))
 }

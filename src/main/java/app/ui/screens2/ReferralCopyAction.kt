@@ -1,13 +1,13 @@
 package app.ui.screens2
 
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.runtime.MutableState
 import com.fenvero.app.data.BitegitApi
-import q0.f0_2
 import q0.h_2
 import x0.e_2
 
 class ReferralCopyAction(
-    private val repository: f0_2,
+    private val repository: ClipboardManager,
     private val referralCode: String,
     private val summaryState: MutableState<BitegitApi.ReferralSummary?>,
     private val copiedState: MutableState<Boolean>,

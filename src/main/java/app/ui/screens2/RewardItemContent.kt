@@ -1,5 +1,11 @@
 package app.ui.screens2
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import actions.PickAssetAction
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -59,7 +65,7 @@ class RewardItemContent private constructor(
      * always returns Unit.
      */
     override fun invoke(item: Any?, index: Any?, composerArg: Any?, changed: Any?): Any {
-        val itemScope = item as androidx.compose.foundation.lazy.a_2
+        val itemScope = item as LazyItemScope
         val position = (index as Number).toInt()
         val composer = composerArg as Composer
         val changedFlags = (changed as Number).toInt()
@@ -96,11 +102,11 @@ class RewardItemContent private constructor(
                         val selected = selectedId
                         selected.value == null
                     } else false
-                    val base = U.m_2.a
+                    val base = Modifier
                     val fullWidth = androidx.compose.foundation.layout.c_2.f(base, 1.0F)
                     val gap = 10f
                     val rowModifier = androidx.compose.foundation.layout.a_2.k(fullWidth, 0.0F, gap, 1)
-                    val verticalAlignment = U.b_2.m
+                    val verticalAlignment = Alignment.CenterVertically
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy = D.b0_2.a(D.k.a, verticalAlignment, composer, 48)
                     composer.startReplaceableGroup(-1323940314)
@@ -133,11 +139,11 @@ class RewardItemContent private constructor(
                         k4.b_2.m(currentCompositeKeyHash, rowUpdater, currentCompositeKeyHash, setKeyHash)
                     }
                     k4.b_2.n(0, rowContent, bridge.SkippableUpdater.box_impl(bridge.SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
-                    val iconClip = P.g_2.q(androidx.compose.foundation.layout.c_2.m(base, 40f), K.e_2.a(gap))
+                    val iconClip = P.g_2.q(androidx.compose.foundation.layout.c_2.m(base, 40f), RoundedCornerShape(gap.dp))
                     val iconBackground = IconBackground
                     val rectShape = a0.F_2.a
                     val iconBoxModifier = androidx.compose.foundation.a_2.b(iconClip, iconBackground, rectShape)
-                    val centerAlignment = U.b_2.h
+                    val centerAlignment = Alignment.Center
                     composer.startReplaceableGroup(733328855)
                     val iconBoxPolicy = D.s_2.c(centerAlignment, false, composer, 6)
                     composer.startReplaceableGroup(-1323940314)
@@ -168,7 +174,7 @@ class RewardItemContent private constructor(
                     composer.endReplaceableGroup()
                     val textColumnModifier = androidx.compose.foundation.layout.a_2.m(rowScope.a(1.0F, true), 12f, 0.0F, 0.0F, 0.0F, 14)
                     composer.startReplaceableGroup(-483455358)
-                    val columnPolicy = D.z_2.a(D.k.c, U.b_2.o, composer, 0)
+                    val columnPolicy = D.z_2.a(D.k.c, Alignment.Start, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val currentCompositeKeyHash2 = bridge.ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
@@ -187,7 +193,7 @@ class RewardItemContent private constructor(
                         k4.b_2.m(currentCompositeKeyHash2, columnUpdater, currentCompositeKeyHash2, setKeyHash)
                     }
                     k4.b_2.n(0, columnContent, bridge.SkippableUpdater.box_impl(bridge.SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
-                    R.B2_2.b(task.title, null, TextPrimary, U3.a_2.A(13), null, C0.B_2.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
+                    R.B2_2.b(task.title, null, TextPrimary, U3.a_2.A(13), null, FontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
                     // Subtitle text stays hidden until the task is done or claimed.
                     val subtitle = if (task.done || task.claimed) task.subtitle else "Not done yet"
                     val secondaryColor = TextSecondary
@@ -205,7 +211,7 @@ class RewardItemContent private constructor(
                     R.B2_2.b(amountText, androidx.compose.foundation.layout.a_2.m(base, 0.0F, 0.0F, gap, 0.0F, 11), amountColor, amountSize, null, null, amountFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1576368, 0, 130992)
                     // Accent fill marks an active button; every other state uses a fixed
                     // grey-toned colour.
-                    val buttonBackground = androidx.compose.foundation.a_2.b(P.g_2.q(base, K.e_2.a(8f)), if (done) accent else a0.F_2.c(4280953905L), rectShape)
+                    val buttonBackground = androidx.compose.foundation.a_2.b(P.g_2.q(base, RoundedCornerShape(8.dp)), if (done) accent else a0.F_2.c(4280953905L), rectShape)
                     composer.startReplaceableGroup(-915482832)
                     // The claim lambda is rebuilt when the task, the scope instance or `type`
                     // changes; otherwise the remembered one is reused.
@@ -227,7 +233,7 @@ class RewardItemContent private constructor(
                     // rows ignore taps.
                     val buttonModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(buttonBackground, done, claimAction, 6), 14f, 7f)
                     composer.startReplaceableGroup(733328855)
-                    val buttonPolicy = D.s_2.c(U.b_2.d, false, composer, 0)
+                    val buttonPolicy = D.s_2.c(Alignment.TopStart, false, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val currentCompositeKeyHash3 = bridge.ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val currentCompositionLocalMap3 = composer.currentCompositionLocalMap
@@ -267,7 +273,7 @@ class RewardItemContent private constructor(
                         btnLabel, null,
                         if (done) a0.s_2.b else secondaryColor,
                         U3.a_2.A(12), null,
-                        C0.B_2.l, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
+                        FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
                     )
                     // These ends close, in order, the button box, the row content and the row
                     // node, then the item group. Each must match its start, or the slot table
@@ -319,7 +325,7 @@ class RewardItemContent private constructor(
                         val symbols = assetSymbols
                         current = other.value as String?
                     }
-                    val base = U.m_2.a
+                    val base = Modifier
                     val fullWidth = androidx.compose.foundation.layout.c_2.f(base, 1.0F)
                     composer.startReplaceableGroup(-2000773179)
                     // The pick lambda is keyed on side and symbol only.
@@ -335,7 +341,7 @@ class RewardItemContent private constructor(
                     val clickable = androidx.compose.foundation.a_2.f(fullWidth, false, pickAction, 7)
                     val inset = 20f
                     val rowModifier = androidx.compose.foundation.layout.a_2.j(clickable, inset, 14f)
-                    val verticalAlignment = U.b_2.m
+                    val verticalAlignment = Alignment.CenterVertically
                     val spacing = D.k.i(12f)
                     composer.startReplaceableGroup(693286680)
                     val rowPolicy = D.b0_2.a(spacing, verticalAlignment, composer, 54)
@@ -367,7 +373,7 @@ class RewardItemContent private constructor(
                     P.b_2.d(28, 48, composer, symbol)
                     val columnModifier = rowScope.a(1.0F, true)
                     composer.startReplaceableGroup(-483455358)
-                    val columnPolicy = D.z_2.a(D.k.c, U.b_2.o, composer, 0)
+                    val columnPolicy = D.z_2.a(D.k.c, Alignment.Start, composer, 0)
                     composer.startReplaceableGroup(-1323940314)
                     val currentCompositeKeyHash1 = bridge.ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
                     val currentCompositionLocalMap1 = composer.currentCompositionLocalMap
@@ -387,7 +393,7 @@ class RewardItemContent private constructor(
                     }
                     k4.b_2.n(0, columnContent, bridge.SkippableUpdater.box_impl(bridge.SkippableUpdater.constructor_impl(composer)), composer, 2058660585)
                     val textColor = a0.s_2.c
-                    val fontWeight = C0.B_2.l
+                    val fontWeight = FontWeight.Bold
                     R.B2_2.b(symbol, null, textColor, U3.a_2.A(15), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026)
                     // Kind 1 stores the balance map state in `scope`.
                     val map = scope as MutableState<*>

@@ -1,5 +1,7 @@
 package app.ui.screens2
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -44,7 +46,7 @@ private fun ScreenContentLambda(
             Modifier
                 .fillMaxWidth()
                 .padding(top = 40.dp, bottom = 30.dp),
-            horizontalAlignment = U.b_2.p
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text("Amount received", color = AppColors.textSecondary, fontSize = 14.sp)
             // For example, symbol "USDT" and string "25.00" show "USDT 25.00"; an empty symbol
@@ -54,7 +56,7 @@ private fun ScreenContentLambda(
                 Modifier.padding(top = 10.dp),
                 color = a0.s_2.c,
                 fontSize = 26.sp,
-                fontWeight = C0.B_2.l,
+                fontWeight = FontWeight.Bold,
                 fontFamily = AppTextStyles.fontFamily
             )
         }

@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -71,7 +72,7 @@ object ScreenLambda {
         Text("Verification code", color = AppColors.textSecondary, fontSize = 12.sp)
     }
     val deleteAccountTitle: @Composable () -> Unit = {
-        Text("Delete account", color = AppColors.textPrimary, fontWeight = C0.B_2.l)
+        Text("Delete account", color = AppColors.textPrimary, fontWeight = FontWeight.Bold)
     }
     val deleteAccountWarning: @Composable () -> Unit = {
         Text(

@@ -13,7 +13,7 @@ class ShakeAnimation(
                 targetValue = 1.5f,
                 animationSpec = androidx.compose.animation.core.tween(
                     durationMillis = 560,
-                    easing = y.A_2.a
+                    easing = androidx.compose.animation.core.FastOutSlowInEasing
                 )
             )
         }

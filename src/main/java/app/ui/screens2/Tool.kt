@@ -1,6 +1,7 @@
 package app.ui.screens2
 
-import app.pathdata.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
+
 
 /**
  * Holds one tool's title, description, icon and click action.
@@ -8,6 +9,6 @@ import app.pathdata.f_2
 internal data class Tool(
     val title: String,
     val desc: String,
-    val icon: f_2,
+    val icon: ImageVector,
     val onClick: () -> kotlin.Unit
 )

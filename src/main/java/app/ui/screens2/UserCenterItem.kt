@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -162,7 +163,7 @@ internal class UserCenterItem(
                     text = "Log out",
                     color = AppColors.Danger,
                     fontSize = 14.sp,
-                    fontWeight = C0.B_2.j
+                    fontWeight = FontWeight.Medium
                 )
             }
         }

@@ -54,12 +54,12 @@ public final class WithdrawalWhitelistAdder extends SuspendLambda implements Fun
         String str = this.$token;
         // All four states are read when the coroutine runs, not at launch. Address, label and note
         // pass through a4.k.E1 before sending. The tag is taken as is and only checked with
-        // a4.s_2.R0.
+        // isBlank.
         String address = a4.k.E1(this.$addressState.getValue()).toString();
         String label = a4.k.E1(this.$labelState.getValue()).toString();
         String note = a4.k.E1(this.$noteState.getValue()).toString();
         String tag = this.$tagState.getValue();
         // A blank tag is sent as null
-        return bitegitApi.addWithdrawalWhitelist(str, address, label, note, a4.s_2.R0(tag) ? null : tag);
+        return bitegitApi.addWithdrawalWhitelist(str, address, label, note, kotlin.text.StringsKt.isBlank(tag) ? null : tag);
     }
 }

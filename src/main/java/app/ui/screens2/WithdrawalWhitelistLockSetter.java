@@ -49,6 +49,6 @@ public final class WithdrawalWhitelistLockSetter extends SuspendLambda implement
         // through a4.k.E1 first.
         String address = this.$addressState.getValue();
         // A blank value is sent as null
-        return bitegitApi.setWithdrawalWhitelistLock(str, locked, a4.s_2.R0(address) ? null : address);
+        return bitegitApi.setWithdrawalWhitelistLock(str, locked, kotlin.text.StringsKt.isBlank(address) ? null : address);
     }
 }

@@ -1,4 +1,0 @@
-// Obfuscated C0.p_2: androidx.compose.ui.text.font.FontFamily.Resolver.
-package C0
-
-typealias p_2 = androidx.compose.ui.text.font.FontFamily.Resolver

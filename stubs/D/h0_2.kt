@@ -1,4 +1,0 @@
-// Obfuscated D.h0_2: androidx.compose.foundation.layout.WindowInsets.
-package D
-
-typealias h0_2 = androidx.compose.foundation.layout.WindowInsets

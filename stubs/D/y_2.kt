@@ -1,4 +1,0 @@
-// Obfuscated D.y_2: androidx.compose.foundation.layout.BoxScope.
-package D
-
-typealias y_2 = androidx.compose.foundation.layout.BoxScope

@@ -1,4 +1,0 @@
-// Obfuscated E.F_2: androidx.compose.foundation.lazy.LazyListState.
-package E
-
-typealias F_2 = androidx.compose.foundation.lazy.LazyListState

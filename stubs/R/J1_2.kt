@@ -1,4 +1,0 @@
-// Obfuscated R.J1_2: androidx.compose.material3.SnackbarData (the key of the snackbar host's fade).
-package R
-
-typealias J1_2 = androidx.compose.material3.SnackbarData

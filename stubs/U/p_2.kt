@@ -1,4 +1,0 @@
-// Obfuscated U.p_2: androidx.compose.ui.Modifier.
-package U
-
-typealias p_2 = androidx.compose.ui.Modifier

@@ -1,4 +1,0 @@
-package kotlinx.coroutines
-
-/** Obfuscated kotlinx.coroutines.N_2: kotlinx.coroutines.CoroutineScope. */
-typealias N_2 = CoroutineScope
