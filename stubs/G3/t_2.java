@@ -1,27 +1,11 @@
 package G3;
 
-import java.util.List;
-
-/** Obfuscated G3.t_2: R8-merged small helpers (v = equality of two packed int values, M = listOf(vararg), L = listOf(one)). */
+/** Obfuscated G3.t_2: R8-merged small helpers (v = equality of two packed int values, f = Spacer, b, z, B and E material icons). */
 public final class t_2 {
     private t_2() {}
 
     public static boolean v(int a, int b) {
         return a == b;
-    }
-
-    @SafeVarargs
-    public static <T> List<T> M(T... items) {
-        return kotlin.collections.CollectionsKt.listOf(items);
-    }
-
-    /** listOf(items) for an array passed whole. */
-    public static List<String> M(String[] items) {
-        return kotlin.collections.ArraysKt.asList(items);
-    }
-
-    public static <T> List<T> L(T item) {
-        return kotlin.collections.CollectionsKt.listOf(item);
     }
 
     /** Holder of a cached material icon (Filled.Apps, built on first use by its caller). */

@@ -43,7 +43,7 @@ class ScreenLambda2(val payloadA: Any?, val payloadB: Any?, val payloadC: Any?, 
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, `$composer`, 3510, 0, 131056)
                     val smallGap = 8f
                     G3.t_2.f(androidx.compose.foundation.layout.c_2.h(modifier, smallGap), `$composer`, 6)
-                    val optDays = G3.t_2.M(arrayOf("All", "7D", "1M", "3M", "1D"))
+                    val optDays = listOf("All", "7D", "1M", "3M", "1D")
                     val dateSt = payloadA as MutableState<*>
                     val dateSel: String = dateSt.value as String
                     // Every startReplaceableGroup must be closed before the next sibling group
@@ -66,7 +66,7 @@ class ScreenLambda2(val payloadA: Any?, val payloadB: Any?, val payloadC: Any?, 
                     R.B2_2.b("Coin", androidx.compose.foundation.layout.a_2.k(modifier, sidePadding, 0f, 2), labelColor, coinLabelSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, `$composer`, 3510, 0, 131056)
                     G3.t_2.f(androidx.compose.foundation.layout.c_2.h(modifier, smallGap), `$composer`, 6)
-                    val optCoins = G3.t_2.M(arrayOf("All", "USDT", "USDC", "BTC", "ETH", "BGB"))
+                    val optCoins = listOf("All", "USDT", "USDC", "BTC", "ETH", "BGB")
                     val coinSt = payloadB as MutableState<*>
                     val coinSel: String = coinSt.value as String
                     `$composer`.startReplaceableGroup(-1252501621)
@@ -83,7 +83,7 @@ class ScreenLambda2(val payloadA: Any?, val payloadB: Any?, val payloadC: Any?, 
                     R.B2_2.b("Transaction Type", androidx.compose.foundation.layout.a_2.k(modifier, sidePadding, 0f, 2), labelColor, typeLabelSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, `$composer`, 3510, 0, 131056)
                     G3.t_2.f(androidx.compose.foundation.layout.c_2.h(modifier, smallGap), `$composer`, 6)
-                    val optTypes = G3.t_2.M(arrayOf("All", "Buy", "Sell"))
+                    val optTypes = listOf("All", "Buy", "Sell")
                     val typeSt = payloadC as MutableState<*>
                     val typeSel: String = typeSt.value as String
                     `$composer`.startReplaceableGroup(-1252492085)
