@@ -2,7 +2,7 @@ package l4;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-/** Obfuscated l4.l_2: cached material icon getters (R8-merged). */
+/** Obfuscated l4.l_2: cached material icon getters and createFailure (R8-merged). */
 public final class l_2 {
     private l_2() {}
 
@@ -19,11 +19,6 @@ public final class l_2 {
     /** Icons.Filled.Star (the About badge). */
     public static androidx.compose.ui.graphics.vector.ImageVector x() {
         return androidx.compose.material.icons.filled.StarKt.getStar(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-    }
-
-    /** kotlin.ResultKt.throwOnFailure: rethrows the exception of a failed result. */
-    public static void R(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 
     /** kotlin.ResultKt.createFailure: a failed result holding the exception. */

@@ -45,7 +45,7 @@ public final class LabelFormatter extends L3.j_2 implements kotlin.jvm.functions
 
     public final Object invokeSuspend(Object result) {
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        l4.l_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List candles = this.items;
         // With an empty list, onResult is never called.
         if (candles.isEmpty()) {

@@ -45,8 +45,7 @@ public final class AddPaymentMethodRequest extends L3.j_2 implements kotlin.jvm.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-        l4.l_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BitegitApi bitegitApi = BitegitApi.INSTANCE;
         PaymentMethodType paymentMethodType = this.method;
         String str = this.token;

@@ -29,8 +29,7 @@ public final class CancelAppealRequest extends L3.j_2 implements kotlin.jvm.func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-        l4.l_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The API result is returned unchanged.
         return BitegitApi.INSTANCE.cancelAppeal(this.token, this.appealId);
     }

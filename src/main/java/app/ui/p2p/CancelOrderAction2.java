@@ -30,8 +30,7 @@ public final class CancelOrderAction2 extends L3.j_2 implements kotlin.jvm.funct
 
 	@Override
 	public final Object invokeSuspend(final Object result) {
-		final K3.a_2 suspended = K3.a_2.COROUTINE_SUSPENDED;
-		l4.l_2.R(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// The reason text is fixed, so every cancellation sent from here reads as buyer-requested.
 		// Exceptions propagate, so the message below is returned only after the call returns.
 		BitegitApi.INSTANCE.cancelOrder(this.$orderId, this.$session.getId(), "Buyer requested cancellation");

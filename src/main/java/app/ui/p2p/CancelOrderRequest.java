@@ -31,8 +31,7 @@ public final class CancelOrderRequest extends L3.j_2 implements kotlin.jvm.funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-        l4.l_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The reason is passed exactly as given. The API result is returned unchanged.
         return BitegitApi.INSTANCE.cancelOrder(this.orderId, this.reason, this.token);
     }

@@ -27,8 +27,7 @@ public final class ClearStateValue extends L3.j_2 implements kotlin.jvm.function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-        l4.l_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Readers of this state must accept null.
         this.state.setValue(null);
         return kotlin.Unit.INSTANCE;

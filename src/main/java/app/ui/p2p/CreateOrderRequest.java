@@ -31,8 +31,7 @@ public final class CreateOrderRequest extends L3.j_2 implements kotlin.jvm.funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-        l4.l_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BitegitApi bitegitApi = BitegitApi.INSTANCE;
         // offerId is passed separately, while adId and pay come from request.
         String str = this.offerId;

@@ -29,8 +29,7 @@ public final class DeletePaymentMethodRequest extends L3.j_2 implements kotlin.j
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-        l4.l_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The API result is dropped. The body always completes with the unit value, whatever the
         // deletion outcome.
         BitegitApi.INSTANCE.deletePaymentMethod(this.token, this.paymentMethodId);

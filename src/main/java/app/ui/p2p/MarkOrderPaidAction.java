@@ -30,8 +30,7 @@ public final class MarkOrderPaidAction extends L3.j_2 implements kotlin.jvm.func
 
 	@Override
 	public final Object invokeSuspend(final Object result) {
-		final K3.a_2 suspended = K3.a_2.COROUTINE_SUSPENDED;
-		l4.l_2.R(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// The result of markPaid is discarded. Any exception from it propagates, so the fixed
 		// message is returned only after the call completes.
 		BitegitApi.INSTANCE.markPaid(this.$orderId, this.$session.getId());

@@ -33,8 +33,7 @@ public final class MarkPaidRequest2 extends L3.j_2 implements kotlin.jvm.functio
 
 	@Override
 	public final Object invokeSuspend(final Object result) {
-		final K3.a_2 suspended = K3.a_2.COROUTINE_SUSPENDED;
-		l4.l_2.R(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// Returns the API's own result, unlike MarkOrderPaidAction, which drops it for a fixed
 		// message.
 		return BitegitApi.INSTANCE.markPaid(this.$orderId, this.$paymentId);

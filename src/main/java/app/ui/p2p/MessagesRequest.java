@@ -33,8 +33,7 @@ public final class MessagesRequest extends L3.j_2 implements kotlin.jvm.function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-        l4.l_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The API result is returned as-is.
         return BitegitApi.INSTANCE.getMessages(this.orderId, this.buyerId, this.sellerId, this.token);
     }

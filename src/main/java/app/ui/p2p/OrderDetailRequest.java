@@ -30,8 +30,7 @@ public final class OrderDetailRequest extends L3.j_2 implements kotlin.jvm.funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-        l4.l_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return BitegitApi.INSTANCE.getOrderDetail(this.authToken, this.orderId);
     }
 }

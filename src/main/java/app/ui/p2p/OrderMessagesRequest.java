@@ -34,8 +34,7 @@ public final class OrderMessagesRequest extends L3.j_2 implements kotlin.jvm.fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-        l4.l_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // order and order.offer must be non-null when the body runs, or this throws
         // NullPointerException.
         return BitegitApi.INSTANCE.getMessages(this.orderId, this.buyerId, this.sellerId, this.order.getOffer().getMyRole());

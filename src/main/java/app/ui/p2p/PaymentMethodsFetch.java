@@ -27,8 +27,7 @@ public final class PaymentMethodsFetch extends L3.j_2 implements kotlin.jvm.func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-        l4.l_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The result is returned unchanged. The token is passed on exactly as captured.
         return BitegitApi.INSTANCE.getPaymentMethods(this.token);
     }

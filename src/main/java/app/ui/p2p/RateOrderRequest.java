@@ -33,8 +33,7 @@ public final class RateOrderRequest extends L3.j_2 implements kotlin.jvm.functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-        l4.l_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // rating and comment are passed exactly as given, with no range or emptiness check here.
         return BitegitApi.INSTANCE.rateOrder(this.orderId, this.token, this.rating, this.comment);
     }

@@ -29,8 +29,7 @@ public final class ReleaseAssetsRequest extends L3.j_2 implements kotlin.jvm.fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-        l4.l_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BitegitApi.INSTANCE.releaseCrypto(this.orderId, this.asset.getId());
         return "Assets released";
     }

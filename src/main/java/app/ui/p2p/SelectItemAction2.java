@@ -36,8 +36,7 @@ public final class SelectItemAction2 extends L3.j_2 implements kotlin.jvm.functi
 
 	@Override
 	public final Object invokeSuspend(final Object result) {
-		final K3.a_2 suspended = K3.a_2.COROUTINE_SUSPENDED;
-		l4.l_2.R(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// j() is used directly as an array index. A value outside 0 to items.length - 1 throws
 		// ArrayIndexOutOfBoundsException before setValue, so the state keeps its old value.
 		this.$selectedItem.setValue(this.$items[this.$selector.getCurrentPage()]);

@@ -29,8 +29,7 @@ public final class SellAdsLoader extends L3.j_2 implements kotlin.jvm.functions.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-        l4.l_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The coin is read when the body runs, not when built, so a later change is picked up; the
         // state must hold a CoinOption or the cast throws.
         return BitegitApi.INSTANCE.fetchP2PAds("sell", ((CoinOption) this.adsState.getValue()).getSymbol());

@@ -31,8 +31,7 @@ public final class SendMessageRequest extends L3.j_2 implements kotlin.jvm.funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-        l4.l_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The API result is dropped. The body always completes with the unit value, so callers get
         // no delivery result from it.
         BitegitApi.INSTANCE.sendMessage(this.orderId, this.senderId, this.content);

@@ -45,8 +45,7 @@ public final class UriBitmapLoader extends L3.j_2 implements kotlin.jvm.function
 	// Decodes the image behind the uri and encodes it; any failure yields null.
 	@Override
 	public final Object invokeSuspend(final Object result) {
-		final K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-		l4.l_2.R(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		Object value;
 		try {
 			final InputStream openInputStream = this.$context.getContentResolver().openInputStream(this.$uri);

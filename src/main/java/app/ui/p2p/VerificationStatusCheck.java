@@ -33,8 +33,7 @@ public final class VerificationStatusCheck extends L3.j_2 implements kotlin.jvm.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K3.a_2 coroutineSingletons = K3.a_2.COROUTINE_SUSPENDED;
-        l4.l_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only VERIFIED and UNDER_REVIEW pass. Any other status, including null, leaves both
         // states untouched.
         if (this.status == VerificationStatus.VERIFIED || this.status == VerificationStatus.UNDER_REVIEW) {
