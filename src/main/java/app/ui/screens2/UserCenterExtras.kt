@@ -77,8 +77,8 @@ fun EditFieldScreen(title: String, subtitle: String, initial: String, onBack: ()
 @Composable
 fun PinSetupScreen(title: String, onBack: () -> Unit) {
     val isFund = title.contains("Fund", ignoreCase = true); val alreadySet = if (isFund) SecureLockStore.fundSet else SecureLockStore.pinSet
-    // step: 0 = enter new code, 1 = confirm code, 2 = done, 3 = code already set
-    var step by remember { mutableStateOf(if (alreadySet) 3 else 0) }; var pin by remember { mutableStateOf("") }; var confirm by remember { mutableStateOf("") }; var error by remember { mutableStateOf(false) }
+    // step: 0 = enter new code, 1 = confirm code, 2 = done, 3 = code already set, 4 = current code before a change or removal
+    var step by remember { mutableStateOf(if (alreadySet) 3 else 0) }; var pin by remember { mutableStateOf("") }; var confirm by remember { mutableStateOf("") }; var error by remember { mutableStateOf(false) }; var removing by remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(AppColors.background), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         UcSubHeader(title, onBack); Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Spacer(Modifier.height(24.dp))
@@ -90,8 +90,12 @@ fun PinSetupScreen(title: String, onBack: () -> Unit) {
                         if (confirm == pin) { if (title.contains("Fund", ignoreCase = true)) SecureLockStore.setFund(pin) else SecureLockStore.setPin(pin); step = 2 } else { error = true }
                     }).padding(vertical = 13.dp), contentAlignment = Alignment.Center) { Text("Confirm", color = if (confirm.length == 6) Color.White else AppColors.textSecondary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold) } }
                 3 -> { Text("$title is set.", color = AppColors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold); Spacer(Modifier.height(6.dp)); Text(if (isFund) "Required to confirm withdrawals and transfers." else "Required each time you open the app.", color = AppColors.textSecondary, fontSize = 11.sp, lineHeight = 15.sp); Spacer(Modifier.height(24.dp))
-                    Box(Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(AppColors.surface).clickable(onClick = { pin = ""; confirm = ""; step = 0 }).padding(vertical = 13.dp), contentAlignment = Alignment.Center) { Text("Change $title", color = buttonColor, fontSize = 14.sp, fontWeight = FontWeight.SemiBold) }; Spacer(Modifier.height(10.dp))
-                    Text("Remove $title", modifier = Modifier.clickable(onClick = { if (isFund) SecureLockStore.clearFund() else SecureLockStore.clearPin(); onBack() }), color = AppColors.danger, fontSize = 13.sp, fontWeight = FontWeight.Medium) }
+                    Box(Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(AppColors.surface).clickable(onClick = { pin = ""; confirm = ""; removing = false; step = 4 }).padding(vertical = 13.dp), contentAlignment = Alignment.Center) { Text("Change $title", color = buttonColor, fontSize = 14.sp, fontWeight = FontWeight.SemiBold) }; Spacer(Modifier.height(10.dp))
+                    Text("Remove $title", modifier = Modifier.clickable(onClick = { confirm = ""; removing = true; step = 4 }), color = AppColors.danger, fontSize = 13.sp, fontWeight = FontWeight.Medium) }
+                4 -> { Text("Enter your current $title", color = AppColors.textPrimary, fontSize = 14.sp); Spacer(Modifier.height(16.dp)); TextField(value = confirm, onValueChange = { confirm = it.filter { c -> c.isDigit() }.take(6); error = false }, modifier = Modifier.fillMaxWidth(), isError = error, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword), singleLine = true); if (error) { Spacer(Modifier.height(6.dp)); Text("Wrong code", color = AppColors.danger, fontSize = 11.sp) }; Spacer(Modifier.height(16.dp))
+                    Box(Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(if (confirm.length != 6) Color(0xFF2A2C31) else buttonColor).clickable(enabled = confirm.length == 6, onClick = {
+                        if (if (isFund) SecureLockStore.checkFundCode(confirm) else SecureLockStore.checkPin(confirm)) { confirm = ""; if (!removing) step = 0 else { if (isFund) SecureLockStore.clearFund() else SecureLockStore.clearPin(); onBack() } } else { error = true }
+                    }).padding(vertical = 13.dp), contentAlignment = Alignment.Center) { Text(if (removing) "Remove" else "Next", color = if (confirm.length == 6) Color.White else AppColors.textSecondary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold) } }
                 else -> { Icon(imageVector = FontSizes.checkIcon(), contentDescription = null, modifier = Modifier.size(0.dp), tint = AppColors.success); Text("✓", color = AppColors.success, fontSize = 40.sp); Spacer(Modifier.height(8.dp)); Text("$title set successfully", color = AppColors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.SemiBold) } } } } }
 
 @Composable

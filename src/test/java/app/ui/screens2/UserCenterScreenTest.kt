@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -15,6 +16,7 @@ import com.fenvero.app.ComposeHost
 import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.signUpAndSignIn
 import com.fenvero.app.data.BitegitSession
+import com.fenvero.app.data.SecureLockStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,6 +81,28 @@ class UserCenterScreenTest {
         compose.onNodeWithText("Unbind").performClick()
         waitFor("Two-factor authentication")
         assertFalse(BitegitApi.securityStatus(BitegitSession.accessToken!!).twoFactorEnabled)
+    }
+
+    @Test fun aFundCodeIsSetAndRemovedOnlyWithTheCurrentCode() {
+        show()
+        compose.onNodeWithText("Security").performClick()
+        compose.onNodeWithText("Fund code").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("135790")
+        compose.onNodeWithText("Next").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("135790")
+        compose.onNodeWithText("Confirm").performClick()
+        compose.onNodeWithText("Fund password set successfully").assertExists()
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.onNodeWithText("Fund code").performClick()
+        compose.onNodeWithText("Remove Fund password").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("111111")
+        compose.onNodeWithText("Remove").performClick()
+        compose.onNodeWithText("Wrong code").assertExists()
+        assertTrue(SecureLockStore.fundSet)
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("135790")
+        compose.onNodeWithText("Remove").performClick()
+        assertFalse(SecureLockStore.fundSet)
     }
 
     @Test fun aRefusedNameShowsTheServersMessage() {
