@@ -172,7 +172,7 @@ fun ChatScreen(
     amount: String,
     messages: SnapshotStateList<ChatMsg>,
     onSend: (String) -> Unit,
-    onAttachmentChosen: ((Uri) -> Unit)?,
+    onAttachmentChosen: (suspend (Uri) -> Unit)?,
     onBack: () -> Unit,
     onAppeal: () -> Unit,
     onPay: (() -> Unit)?,

@@ -51,6 +51,7 @@ import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.state.lambda.ScreenLambda
 import kotlinx.coroutines.withContext
@@ -130,14 +131,16 @@ fun P2PTradeFlow(step: MutableState<Any?>, side: OrderSide, onExit: () -> Unit) 
     if (current is ChatMessage) {
         val orderState = offerState(step)
         LaunchedEffect(orderId) { P2PChatPoller(BitegitSession.accessToken, orderId, current, messages, orderState) }
+        // The picture is read and sent on the flow's scope, so leaving the chat doesn't stop it; the chat's spinner waits for the upload.
+        val attach: suspend (android.net.Uri) -> Unit = { uri ->
+            scope.launch {
+                coroutineScope { loadUriCoroutine(context, uri, OrderContentLambda(messages, this, BitegitSession.accessToken ?: "", orderId ?: "", current, context, 3) as (String) -> Unit, placing) }
+            }.join()
+        }
         ChatScreen(
             offer, amount, messages,
             onSend = app.text.ScreenLambda(messages, BitegitSession.accessToken, orderId, scope, context, 7) as (String) -> Unit,
-            onAttachmentChosen = { uri ->
-                scope.launch {
-                    loadUriCoroutine(context, uri, OrderContentLambda(messages, scope, BitegitSession.accessToken ?: "", orderId ?: "", current, context, 3) as (String) -> Unit, placing)
-                }
-            },
+            onAttachmentChosen = attach,
             onBack = back,
             onAppeal = { step.value = Appeal(offer, amount) },
             onPay = if (offer.myRole != "seller" && offer.status == "CREATED") ModeSwitchAction(1, current, step) else null,

@@ -15,6 +15,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -241,12 +242,16 @@ class P2PTradeTest {
         compose.waitForText("Type your message")
         compose.onNodeWithContentDescription("Attach").performClick()
         compose.onNodeWithText("Select from album").performClick()
+        // The picture comes through a pipe: while it is read and sent, the spinner stands in place of Attach.
         val picture = File(compose.activity.cacheDir, "receipt.png")
-        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ProcessBuilder("mkfifo", picture.path).start().waitFor()
         val request = shadowOf(compose.activity).nextStartedActivityForResult
         shadowOf(compose.activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription("Attach").fetchSemanticsNodes().isEmpty() }
+        picture.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val orderId = BitegitApi.getMyOrders(buyer.accessToken).single().id
         compose.waitUntil(30_000) { BitegitApi.getMessages(buyer.accessToken, orderId, null, "buyer").any { it.imageBase64?.startsWith("data:image") == true } }
+        compose.waitUntil(30_000) { compose.onAllNodesWithContentDescription("Attach").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test fun eachStepOffersItsSideItsActions() {
