@@ -18,7 +18,7 @@ internal class PlaceSpotOrder(
      * form can be submitted again.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = runCatching { withContext(Dispatchers.IO) { placeSpotMarketOrder(BitegitSession.accessToken!!, side, quantity * price, price) } }
+        val result = runCatching { withContext(Dispatchers.IO) { placeSpotMarketOrder(BitegitSession.accessToken!!, symbol, side, quantity * price, price) } }
         submittingState.value = (false)
         result.onSuccess {
             // A null server message falls back to the default text; the entered message is cleared

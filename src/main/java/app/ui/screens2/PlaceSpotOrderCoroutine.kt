@@ -6,10 +6,10 @@ import java.util.Locale
 /**
  * Locale.ROOT keeps lowercasing of side independent of device locale.
  */
-internal suspend fun placeSpotMarketOrder(token: String, side: String, scaled: Double, amount: Double) =
+internal suspend fun placeSpotMarketOrder(token: String, symbol: String, side: String, scaled: Double, amount: Double) =
     BitegitApi.placeSpotOrder(
         token,
-        "BTCUSDT",
+        symbol,
         side.lowercase(Locale.ROOT),
         scaled,
         amount,
