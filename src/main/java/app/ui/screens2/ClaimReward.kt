@@ -20,7 +20,7 @@ internal class ClaimReward(
             messageState.value = ("+%.0f USDT credited to your wallet".format(it))
             // Launched on scope2, not this coroutine's scope, so the rewards reload is not a child
             // of this claim.
-            scope2.launch { RewardsLoader(token, reloadState) }
+            scope2.launch { RewardsLoader(token, reloadState, messageState) }
         }
         result.onFailure { messageState.value = ((it as? BitegitApi.ApiError)?.message ?: "Could not claim") }
     }

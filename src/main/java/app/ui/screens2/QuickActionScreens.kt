@@ -205,12 +205,12 @@ internal fun RewardsScreen(onBack: () -> Unit) {
     val token = BitegitSession.accessToken
     val scope = rememberCoroutineScope()
     val rewards = remember { mutableStateOf<BitegitApi.RewardsState?>(null) }
-    // The last claim's outcome (credited amount or the server's refusal) and the task being claimed.
+    // The last claim's outcome (credited amount or the server's refusal) or a failed load, and the task being claimed.
     val message = remember { mutableStateOf<String?>(null) }
     val claiming = remember { mutableStateOf<String?>(null) }
     // The effect re-runs whenever the token changes; a null token leaves the rewards unloaded.
     LaunchedEffect(token) {
-        if (token != null) RewardsLoader(token, rewards)
+        if (token != null) RewardsLoader(token, rewards, message)
     }
     Column(modifier = Modifier.fillMaxSize().background(AppColors.background)) {
         QuickActionHeader("Rewards Hub", onBack)

@@ -7,9 +7,11 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun RewardsLoader(
     symbol: String,
-    rewardsState: MutableState<BitegitApi.RewardsState?>
+    rewardsState: MutableState<BitegitApi.RewardsState?>,
+    errorState: MutableState<String?>
 ) {
-    // On failure nothing is written, so the earlier rewards value stays.
+    // On failure the earlier rewards value stays and errorState says that they couldn't load.
     runCatching { withContext(Dispatchers.IO) { BitegitApi.rewards(symbol) } }
         .onSuccess { rewardsState.value = it }
+        .onFailure { errorState.value = (it as? BitegitApi.ApiError)?.message ?: "Couldn't load rewards" }
 }

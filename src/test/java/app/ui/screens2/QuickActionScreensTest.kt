@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
+import java.net.ServerSocket
 
 /** The quick-action pages as the `quick:` route opens them (QuickActionScreen), signed in on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +86,13 @@ class QuickActionScreensTest {
         compose.waitForText("+10 USDT credited to your wallet")
         compose.waitForText("Claimed so far: 10.00 USDT")
         assertEquals(10.0, BitegitApi.rewards(token).claimedTotal, 1e-9)
+    }
+
+    @Test fun rewardsThatCantLoadSaySo() {
+        // The API's address is a port that nothing listens on.
+        System.setProperty("bitegit.api.url", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}")
+        compose.setContent { QuickActionScreen("Rewards", {}, {}) }
+        compose.waitForText("Couldn't load rewards")
     }
 
     @Test fun autoEarnStartsOnIdleUsdtAndTheNextTapRedeems() {
