@@ -51,7 +51,6 @@ import com.fenvero.app.data.BitegitApi
 import com.fenvero.app.data.BitegitSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.state.lambda.ScreenLambda
 import kotlinx.coroutines.withContext
@@ -133,8 +132,9 @@ fun P2PTradeFlow(step: MutableState<Any?>, side: OrderSide, onExit: () -> Unit) 
         LaunchedEffect(orderId) { P2PChatPoller(BitegitSession.accessToken, orderId, current, messages, orderState) }
         // The picture is read and sent on the flow's scope, so leaving the chat doesn't stop it; the chat's spinner waits for the upload.
         val attach: suspend (android.net.Uri) -> Unit = { uri ->
+            // The upload is launched as a child of this job, so join waits for it too.
             scope.launch {
-                coroutineScope { loadUriCoroutine(context, uri, OrderContentLambda(messages, this, BitegitSession.accessToken ?: "", orderId ?: "", current, context, 3) as (String) -> Unit, placing) }
+                loadUriCoroutine(context, uri, OrderContentLambda(messages, this, BitegitSession.accessToken ?: "", orderId ?: "", current, context, 3) as (String) -> Unit, placing)
             }.join()
         }
         ChatScreen(
